@@ -1,0 +1,32 @@
+package com.brarebex.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.iDengBao.PlaceOrder.R;
+
+/**
+ * Binds the single name view from the shared row layout.
+ */
+public final class FujlListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private FujlListAdapter.ViewHolder target;
+
+  public FujlListAdapter$ViewHolder_ViewBinding(FujlListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tv_agent_name = Utils.findRequiredViewAsType(source, R.id.tv_agent_name, "field 'tv_agent_name'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FujlListAdapter.ViewHolder target = this.target;
+    // A repeated unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_agent_name = null;
+  }
+}

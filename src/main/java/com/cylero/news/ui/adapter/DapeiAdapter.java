@@ -1,0 +1,106 @@
+package com.cylero.news.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brarebex.common.BaseDialog;
+import com.brarebex.common.MyAdapter;
+import com.example.iDengBao.PlaceOrder.R;
+import com.cylero.news.utils.StrUtils;
+import com.wuhenzhizao.sku.bean.MoreTypeProductModel;
+
+/**
+ * Single-choice list of matching products; isSelected is -1 when nothing is chosen.
+ */
+public final class DapeiAdapter extends MyAdapter<MoreTypeProductModel.TotalsBean.FitProductsBean.ProductsBean> {
+    int isSelected = -1;
+
+    public DapeiAdapter(Context context) {
+        super(context);
+    }
+
+
+    public void setIsSelected(int position) {
+        // Tapping the selected row again clears the choice; tapping another row moves it there.
+        isSelected = position == isSelected ? -1 : position;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Returns "fitId,fitNum" for the chosen item, or "" when there is no selection, for example
+     * "12,3".
+     */
+    public String getSelected() {
+        if (isSelected == -1) {
+            return "";
+        }
+        return getData().get(isSelected).getFit_id()+","+getData().get(isSelected).getFit_num();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder();
+    }
+
+    private final class ViewHolder extends MyAdapter.ViewHolder {
+        TextView tv_name = findViewById(R.id.tv_name);
+        TextView tv_price = findViewById(R.id.tv_price);
+        LinearLayout ll_item = findViewById(R.id.ll_item);
+        TextView tv_num = findViewById(R.id.tv_num);
+        LinearLayout ll_num = findViewById(R.id.ll_num);
+
+        private ViewHolder() {
+            super(R.layout.item_dapei);
+        }
+
+        @Override
+        public void onBindView(final int position) {
+            tv_name.setText(getItem(position).getProduct_name());
+            tv_num.setText(getItem(position).getFit_num());
+            tv_price.setText("¥" + StrUtils.Format(getItem(position).getFit_price()));
+
+            ll_num.setOnClickListener(view -> {
+                // Items whose isalter is "否" cannot have their quantity edited, so only a toast is
+                // shown.
+                if (getItem(position).getIsalter().equals("否")) {
+                    Toast.makeText(getContext(), "数量不支持修改", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                new BaseDialog.Builder<>((Context) getContext())
+                        .setContentView(R.layout.dialog_dapei_num)
+                        .setAnimStyle(R.style.IOSAnimStyle)
+                        .setCancelable(false)
+                        .setText(R.id.et_num, getItem(position).getFit_num())
+                        .setOnClickListener(R.id.img_close, (dialog, view1) -> {
+                            dialog.dismiss();
+                        })
+                        .setOnClickListener(R.id.btn_ok, (dialog, view1) -> {
+                            EditText et_num = dialog.findViewById(R.id.et_num);
+                            String num = et_num.getText().toString();
+                            // An empty entry keeps the current quantity. Other text is stored as
+                            // typed, because fit_num is a String here.
+                            if (num.equals("")) {
+                                num = getItem(position).getFit_num();
+                            }
+                            getData().get(position).setFit_num(num);
+                            notifyDataSetChanged();
+                            dialog.dismiss();
+                        })
+                        .show();
+            });
+
+            if (isSelected == position) {
+                // The selected and unselected rows get different background resources.
+                ll_item.setBackgroundResource(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Light_Widget_PopupMenu_Large);
+            } else {
+                ll_item.setBackgroundResource(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Light_SearchResult_Subtitle);
+            }
+            // A row tap toggles selection and redraws every row through notifyDataSetChanged.
+            itemView.setOnClickListener(view -> setIsSelected(position));
+        }
+    }
+}
