@@ -1,0 +1,35 @@
+package com.brarebex.model;
+
+import java.util.List;
+
+/**
+ * Service managers offered by the filter screen.
+ */
+public class FwjlListModel {
+
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    /**
+     * A service manager's name, as FwjlModel names it.
+     */
+    public static class RowsBean {
+
+        private String serve_man;
+
+        public String getServe_man() {
+            return serve_man;
+        }
+
+        public void setServe_man(String serve_man) {
+            this.serve_man = serve_man;
+        }
+    }
+}

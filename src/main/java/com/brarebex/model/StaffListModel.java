@@ -1,0 +1,41 @@
+package com.brarebex.model;
+
+import java.util.List;
+
+/**
+ * The dealer's staff (name yhxm, phone lxfs) who can be named as installer or repairer.
+ */
+public class StaffListModel {
+
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    public static class RowsBean {
+
+        private String yhxm;
+        private String lxfs;
+
+        public String getYhxm() {
+            return yhxm;
+        }
+
+        public void setYhxm(String yhxm) {
+            this.yhxm = yhxm;
+        }
+
+        public String getLxfs() {
+            return lxfs;
+        }
+
+        public void setLxfs(String lxfs) {
+            this.lxfs = lxfs;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.cylero.news.model.rows;
+
+import com.cylero.news.model.bean.CheckRankBean;
+
+import java.util.List;
+
+/**
+ * Reply of the dealer ranking: total count, rows and the summed totals.
+ */
+public class CheckRankRows {
+    private int total;
+    private List<CheckRankBean> rows;
+    private List<TotalsBean> totals;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public List<CheckRankBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<CheckRankBean> rows) {
+        this.rows = rows;
+    }
+
+    public List<TotalsBean> getTotals() {
+        return totals;
+    }
+
+    public void setTotals(List<TotalsBean> totals) {
+        this.totals = totals;
+    }
+
+    /**
+     * Summary entry of the query; the list screens read only the first one.
+     */
+    public static class TotalsBean {
+        private String total_num;//家数
+        private String total_amount;//进货额
+
+        public String getTotal_num() {
+            return total_num;
+        }
+
+        public void setTotal_num(String total_num) {
+            this.total_num = total_num;
+        }
+
+        public String getTotal_amount() {
+            return total_amount;
+        }
+
+        public void setTotal_amount(String total_amount) {
+            this.total_amount = total_amount;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Baidu Map SDK's PoiIndoorResult (com.baidu.mapapi.search.poi), a plain stand-in.
+package com.baidu.mapapi.search.poi;
+
+public class PoiIndoorResult {
+}
