@@ -20,6 +20,9 @@ public class OrderPeijianModel {
     public static class RowsBean {
 
         private String code;
+        private String product_name;
+        private String product_code;
+        private String product_num;
 
         public String getCode() {
             return code;
@@ -27,6 +30,30 @@ public class OrderPeijianModel {
 
         public void setCode(String code) {
             this.code = code;
+        }
+
+        public String getProduct_name() {
+            return product_name;
+        }
+
+        public void setProduct_name(String product_name) {
+            this.product_name = product_name;
+        }
+
+        public String getProduct_code() {
+            return product_code;
+        }
+
+        public void setProduct_code(String product_code) {
+            this.product_code = product_code;
+        }
+
+        public String getProduct_num() {
+            return product_num;
+        }
+
+        public void setProduct_num(String product_num) {
+            this.product_num = product_num;
         }
     }
 }

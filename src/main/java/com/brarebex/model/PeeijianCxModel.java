@@ -29,6 +29,11 @@ public class PeeijianCxModel {
     public static class RowsBean {
 
         private String product_id;
+        private String product_name;
+        private String product_code;
+        private String back_num;
+        private String product_num;
+        private String parts_num;
 
         public String getProduct_id() {
             return product_id;
@@ -36,6 +41,46 @@ public class PeeijianCxModel {
 
         public void setProduct_id(String product_id) {
             this.product_id = product_id;
+        }
+
+        public String getProduct_name() {
+            return product_name;
+        }
+
+        public void setProduct_name(String product_name) {
+            this.product_name = product_name;
+        }
+
+        public String getProduct_code() {
+            return product_code;
+        }
+
+        public void setProduct_code(String product_code) {
+            this.product_code = product_code;
+        }
+
+        public String getBack_num() {
+            return back_num;
+        }
+
+        public void setBack_num(String back_num) {
+            this.back_num = back_num;
+        }
+
+        public String getProduct_num() {
+            return product_num;
+        }
+
+        public void setProduct_num(String product_num) {
+            this.product_num = product_num;
+        }
+
+        public String getParts_num() {
+            return parts_num;
+        }
+
+        public void setParts_num(String parts_num) {
+            this.parts_num = parts_num;
         }
     }
 

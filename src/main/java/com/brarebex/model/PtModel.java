@@ -20,6 +20,7 @@ public class PtModel {
     public static class RowsBean {
 
         private String cx_type;
+        private String cx_name;
 
         public String getCx_type() {
             return cx_type;
@@ -27,6 +28,14 @@ public class PtModel {
 
         public void setCx_type(String cx_type) {
             this.cx_type = cx_type;
+        }
+
+        public String getCx_name() {
+            return cx_name;
+        }
+
+        public void setCx_name(String cx_name) {
+            this.cx_name = cx_name;
         }
     }
 }

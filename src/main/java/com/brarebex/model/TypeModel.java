@@ -20,6 +20,7 @@ public class TypeModel {
     public static class RowsBean {
 
         private String series_code;
+        private String series_name;
 
         public String getSeries_code() {
             return series_code;
@@ -27,6 +28,14 @@ public class TypeModel {
 
         public void setSeries_code(String series_code) {
             this.series_code = series_code;
+        }
+
+        public String getSeries_name() {
+            return series_name;
+        }
+
+        public void setSeries_name(String series_name) {
+            this.series_name = series_name;
         }
     }
 }

@@ -205,6 +205,33 @@ public class BaodanListModel {
          * One follow-up record of the report, shown in the folding list of the row.
          */
         public static class ChilderDTO {
+            private String ywy;
+            private String follow_date;
+            private String follow_memo;
+
+            public String getYwy() {
+                return ywy;
+            }
+
+            public void setYwy(String ywy) {
+                this.ywy = ywy;
+            }
+
+            public String getFollow_date() {
+                return follow_date;
+            }
+
+            public void setFollow_date(String follow_date) {
+                this.follow_date = follow_date;
+            }
+
+            public String getFollow_memo() {
+                return follow_memo;
+            }
+
+            public void setFollow_memo(String follow_memo) {
+                this.follow_memo = follow_memo;
+            }
         }
     }
 }

@@ -210,9 +210,9 @@ public class MiArchivesDetialActivity extends BasePresenterActivity<IArchivesDet
         adapter = new ImageBucketAdapter(this, dataList);
         mdxq_gdjlfb_tpGri.setAdapter(adapter);
 
-        adapter.setMdeClickListener(new ImageBucketAdapter.MdeClickListener() {
+        adapter.setMdeClickListener(new ImageBucketAdapter.DeClickListener() {
             @Override
-            public void click(View view, int position) {
+            public void deClickListener(View view, int position) {
                 // dataList and listFils are parallel lists: every new image is inserted at index 0
                 // of both, in compressWithLs and then setPicToView. Removing the same position
                 // from both keeps them aligned. Removing from only one would upload a different

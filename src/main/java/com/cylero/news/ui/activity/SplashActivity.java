@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.baidu.mapapi.SDKInitializer;
 import com.example.iDengBao.PlaceOrder.R;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.base.BaseDialog;
+import com.brarebex.common.BaseDialog;
 import com.cylero.news.app.Myappliaction;
 import com.cylero.news.utils.RxSPTool;
 import com.cylero.news.utils.TimeUtils;

@@ -1,0 +1,13 @@
+package com.cylero.news.model;
+
+public class CheckModel {
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,86 @@
+package com.cylero.news.ui.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.cylero.news.utils.JsonUtil;
+import com.github.nukc.stateview.StateView;
+import com.google.gson.Gson;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the presenter fragments: inflates the layout the fragment names inside a frame, binds the
+ * views, puts a StateView (loading, empty and retry pages) over getStateViewRoot, creates the
+ * presenter, then calls initView, initData, initListener and loadData.
+ */
+public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
+
+    protected T mPresenter;
+    protected Activity mActivity;
+    protected StateView mStateView;
+    protected Gson gson = JsonUtil.getCommonGson();
+    private FrameLayout mRootView;
+    private Unbinder mUnbinder;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        mActivity = getActivity();
+        mRootView = new FrameLayout(inflater.getContext());
+        View content = inflater.inflate(provideContentViewId(), mRootView, false);
+        mRootView.addView(content);
+        mUnbinder = ButterKnife.bind(this, mRootView);
+        mStateView = StateView.inject(getStateViewRoot());
+        mPresenter = createPresenter();
+        initView(mRootView);
+        initData();
+        initListener();
+        loadData();
+        return mRootView;
+    }
+
+    /** The layout the StateView covers: by default the whole fragment. */
+    public View getStateViewRoot() {
+        return mRootView;
+    }
+
+    /** The presenter of the fragment, or null for one that sends no presenter request. */
+    protected abstract T createPresenter();
+
+    protected abstract int provideContentViewId();
+
+    public void initView(View rootView) {
+    }
+
+    public void initData() {
+    }
+
+    public void initListener() {
+    }
+
+    /** Requests the fragment's data; called once its views are ready. */
+    protected void loadData() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+}

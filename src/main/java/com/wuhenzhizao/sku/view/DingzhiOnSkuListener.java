@@ -1,0 +1,25 @@
+package com.wuhenzhizao.sku.view;
+
+import com.wuhenzhizao.sku.bean.DingzhiSku;
+import com.wuhenzhizao.sku.bean.SkuAttribute;
+
+/**
+ * What a {@link DingzhiSkuSelectScrollView} reports when the user picks attribute values.
+ */
+public interface DingzhiOnSkuListener {
+
+    /**
+     * A value was cleared; the selection is no longer complete.
+     */
+    void onUnselected(SkuAttribute unselectedAttribute);
+
+    /**
+     * A value was picked, but some attribute still has none.
+     */
+    void onSelect(SkuAttribute selectAttribute);
+
+    /**
+     * Every attribute has a value, and this sku matches them all.
+     */
+    void onSkuSelected(DingzhiSku sku);
+}
