@@ -18,10 +18,10 @@ import com.brarebex.common.BaseAdapter;
 import com.brarebex.common.MyActivity;
 import com.brarebex.model.TypeListBxModelx;
 import com.brarebex.model.TypeModel;
-import com.brarebex.moretype.Product;
-import com.brarebex.moretype.ProductSkuDialog;
-import com.brarebex.moretype.bean.Sku;
-import com.brarebex.moretype.bean.SkuAttribute;
+import com.cylero.news.ui.moretype.Product;
+import com.cylero.news.ui.moretype.ProductSkuDialog;
+import com.wuhenzhizao.sku.bean.Sku;
+import com.wuhenzhizao.sku.bean.SkuAttribute;
 import com.example.iDengBao.PlaceOrder.R;
 import com.cylero.news.app.Myappliaction;
 import com.cylero.news.app.URLinterface;
@@ -237,7 +237,7 @@ public class SelectMachineActivity extends MyActivity implements BaseRecyclerVie
         //打开规格弹出框
 
         dialog = new ProductSkuDialog(this);
-        dialog.setData(product, sku -> {
+        dialog.setData(product, 0, (sku, quantity, chang, size, remark, dapei, tejia, kuan) -> {
             //返回所选规格
             Intent intent = new Intent();
             intent.putExtra("product_id", sku.getId());

@@ -31,6 +31,12 @@ public class GongdanListDataBean {
         private String sendTel;
         private String sendAddress;
         private List<ChilderDTO> childer;
+        private String factoryMan;
+        private String factoryTel;
+        private String factoryAddress;
+        private String invoiceTitle;
+        private String sendType;
+        private String shMemo;
 
         public String getAgentName() {
             return agentName;
@@ -128,6 +134,60 @@ public class GongdanListDataBean {
             this.childer = childer;
         }
 
+        /** 寄送至：工厂联系人 */
+        public String getFactoryMan() {
+            return factoryMan;
+        }
+
+        public void setFactoryMan(String factoryMan) {
+            this.factoryMan = factoryMan;
+        }
+
+        /** 寄送至：工厂电话 */
+        public String getFactoryTel() {
+            return factoryTel;
+        }
+
+        public void setFactoryTel(String factoryTel) {
+            this.factoryTel = factoryTel;
+        }
+
+        /** 寄送至：工厂地址 */
+        public String getFactoryAddress() {
+            return factoryAddress;
+        }
+
+        public void setFactoryAddress(String factoryAddress) {
+            this.factoryAddress = factoryAddress;
+        }
+
+        /** 支付账户 */
+        public String getInvoiceTitle() {
+            return invoiceTitle;
+        }
+
+        public void setInvoiceTitle(String invoiceTitle) {
+            this.invoiceTitle = invoiceTitle;
+        }
+
+        /** 回寄方式 */
+        public String getSendType() {
+            return sendType;
+        }
+
+        public void setSendType(String sendType) {
+            this.sendType = sendType;
+        }
+
+        /** 备注 */
+        public String getShMemo() {
+            return shMemo;
+        }
+
+        public void setShMemo(String shMemo) {
+            this.shMemo = shMemo;
+        }
+
         /**
          * One machine or part of the order and the state of its repair.
          */
@@ -140,6 +200,20 @@ public class GongdanListDataBean {
             private String repairSts;
             private String repairNum;
             private String faultMemo;
+            private String receiveNum;
+            private String dealType;
+            private String repairDate;
+            private String yieldDate;
+            private String maintainMan;
+            private String overWarranty;
+            private String repairMemo;
+            private String backCode;
+            private String backDate;
+            private String workHours;
+            private String laborAmount;
+            private String partsAmount;
+            private String repairAmount;
+            private List<OrderPeijianModel.RowsBean> parts;
 
             public String getProductImage() {
                 return productImage;
@@ -195,6 +269,132 @@ public class GongdanListDataBean {
 
             public void setFaultMemo(String faultMemo) {
                 this.faultMemo = faultMemo;
+            }
+
+            /** 实际收到的数量 */
+            public String getReceiveNum() {
+                return receiveNum;
+            }
+
+            public void setReceiveNum(String receiveNum) {
+                this.receiveNum = receiveNum;
+            }
+
+            /** 处理方式 */
+            public String getDealType() {
+                return dealType;
+            }
+
+            public void setDealType(String dealType) {
+                this.dealType = dealType;
+            }
+
+            /** 维修日期 */
+            public String getRepairDate() {
+                return repairDate;
+            }
+
+            public void setRepairDate(String repairDate) {
+                this.repairDate = repairDate;
+            }
+
+            /** 机器生产日期 */
+            public String getYieldDate() {
+                return yieldDate;
+            }
+
+            public void setYieldDate(String yieldDate) {
+                this.yieldDate = yieldDate;
+            }
+
+            /** 维修技师 */
+            public String getMaintainMan() {
+                return maintainMan;
+            }
+
+            public void setMaintainMan(String maintainMan) {
+                this.maintainMan = maintainMan;
+            }
+
+            /** 是否过保修期 */
+            public String getOverWarranty() {
+                return overWarranty;
+            }
+
+            public void setOverWarranty(String overWarranty) {
+                this.overWarranty = overWarranty;
+            }
+
+            /** 维修备注 */
+            public String getRepairMemo() {
+                return repairMemo;
+            }
+
+            public void setRepairMemo(String repairMemo) {
+                this.repairMemo = repairMemo;
+            }
+
+            /** 回寄单号 */
+            public String getBackCode() {
+                return backCode;
+            }
+
+            public void setBackCode(String backCode) {
+                this.backCode = backCode;
+            }
+
+            /** 回寄日期 */
+            public String getBackDate() {
+                return backDate;
+            }
+
+            public void setBackDate(String backDate) {
+                this.backDate = backDate;
+            }
+
+            /** 维修工时 */
+            public String getWorkHours() {
+                return workHours;
+            }
+
+            public void setWorkHours(String workHours) {
+                this.workHours = workHours;
+            }
+
+            /** 维修人工费 */
+            public String getLaborAmount() {
+                return laborAmount;
+            }
+
+            public void setLaborAmount(String laborAmount) {
+                this.laborAmount = laborAmount;
+            }
+
+            /** 配件费用 */
+            public String getPartsAmount() {
+                return partsAmount;
+            }
+
+            public void setPartsAmount(String partsAmount) {
+                this.partsAmount = partsAmount;
+            }
+
+            /** 维修费用合计 */
+            public String getRepairAmount() {
+                return repairAmount;
+            }
+
+            public void setRepairAmount(String repairAmount) {
+                this.repairAmount = repairAmount;
+            }
+
+            /** 维修用到的配件 */
+            public List<OrderPeijianModel.RowsBean> getParts() {
+                return parts;
+            }
+
+            public void setParts(List<OrderPeijianModel.RowsBean> parts) {
+                this.parts = parts;
             }
         }
     }

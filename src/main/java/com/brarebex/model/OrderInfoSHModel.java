@@ -52,6 +52,9 @@ public class OrderInfoSHModel {
         private String srv_memo;
         private String dxyz;
         private String srv_man;
+        private String srv_sts;
+        private String wx_amount;
+        private String isbx;
 
         public String getArr_man() {
             return arr_man;
@@ -219,6 +222,36 @@ public class OrderInfoSHModel {
 
         public void setSrv_man(String srv_man) {
             this.srv_man = srv_man;
+        }
+
+        /**
+         * The order's state as the lists show it: "待接单", "处理中" or "已完工".
+         */
+        public String getSrv_sts() {
+            return srv_sts;
+        }
+
+        public void setSrv_sts(String srv_sts) {
+            this.srv_sts = srv_sts;
+        }
+
+        public String getWx_amount() {
+            return wx_amount;
+        }
+
+        public void setWx_amount(String wx_amount) {
+            this.wx_amount = wx_amount;
+        }
+
+        /**
+         * "保内" or "保外".
+         */
+        public String getIsbx() {
+            return isbx;
+        }
+
+        public void setIsbx(String isbx) {
+            this.isbx = isbx;
         }
     }
 

@@ -39,6 +39,21 @@ public class WeixiuDanDataBean {
         private String yield_date;
         private String repair_type;
         private String repair_sts;
+        private String repair_num;
+        private String receive_num;
+        private String deal_type;
+        private String over_warranty;
+        private String repair_memo;
+        private String back_code;
+        private String back_date;
+        private String send_man;
+        private String send_tel;
+        private String send_type;
+        private String send_address;
+        private String work_hours;
+        private String labor_amount;
+        private String parts_amount;
+        private List<OrderPeijianModel.RowsBean> parts;
 
         public String getAgent_name() {
             return agent_name;
@@ -126,6 +141,141 @@ public class WeixiuDanDataBean {
 
         public void setRepair_sts(String repair_sts) {
             this.repair_sts = repair_sts;
+        }
+
+        /** 寄送数量 */
+        public String getRepair_num() {
+            return repair_num;
+        }
+
+        public void setRepair_num(String repair_num) {
+            this.repair_num = repair_num;
+        }
+
+        /** 实际收到的数量 */
+        public String getReceive_num() {
+            return receive_num;
+        }
+
+        public void setReceive_num(String receive_num) {
+            this.receive_num = receive_num;
+        }
+
+        /** 处理方式 */
+        public String getDeal_type() {
+            return deal_type;
+        }
+
+        public void setDeal_type(String deal_type) {
+            this.deal_type = deal_type;
+        }
+
+        /** 是否过保修期 */
+        public String getOver_warranty() {
+            return over_warranty;
+        }
+
+        public void setOver_warranty(String over_warranty) {
+            this.over_warranty = over_warranty;
+        }
+
+        /** 维修备注 */
+        public String getRepair_memo() {
+            return repair_memo;
+        }
+
+        public void setRepair_memo(String repair_memo) {
+            this.repair_memo = repair_memo;
+        }
+
+        /** 回寄单号 */
+        public String getBack_code() {
+            return back_code;
+        }
+
+        public void setBack_code(String back_code) {
+            this.back_code = back_code;
+        }
+
+        /** 回寄日期 */
+        public String getBack_date() {
+            return back_date;
+        }
+
+        public void setBack_date(String back_date) {
+            this.back_date = back_date;
+        }
+
+        /** 回寄收货人 */
+        public String getSend_man() {
+            return send_man;
+        }
+
+        public void setSend_man(String send_man) {
+            this.send_man = send_man;
+        }
+
+        /** 回寄联系电话 */
+        public String getSend_tel() {
+            return send_tel;
+        }
+
+        public void setSend_tel(String send_tel) {
+            this.send_tel = send_tel;
+        }
+
+        /** 回寄方式 */
+        public String getSend_type() {
+            return send_type;
+        }
+
+        public void setSend_type(String send_type) {
+            this.send_type = send_type;
+        }
+
+        /** 回寄地址 */
+        public String getSend_address() {
+            return send_address;
+        }
+
+        public void setSend_address(String send_address) {
+            this.send_address = send_address;
+        }
+
+        /** 维修工时 */
+        public String getWork_hours() {
+            return work_hours;
+        }
+
+        public void setWork_hours(String work_hours) {
+            this.work_hours = work_hours;
+        }
+
+        /** 维修人工费 */
+        public String getLabor_amount() {
+            return labor_amount;
+        }
+
+        public void setLabor_amount(String labor_amount) {
+            this.labor_amount = labor_amount;
+        }
+
+        /** 配件费用 */
+        public String getParts_amount() {
+            return parts_amount;
+        }
+
+        public void setParts_amount(String parts_amount) {
+            this.parts_amount = parts_amount;
+        }
+
+        /** 维修用到的配件 */
+        public List<OrderPeijianModel.RowsBean> getParts() {
+            return parts;
+        }
+
+        public void setParts(List<OrderPeijianModel.RowsBean> parts) {
+            this.parts = parts;
         }
     }
 

@@ -21,6 +21,17 @@ public class ShouhouModel {
         private String order_num;
         private String after_sts;
         private String after_date;
+        private String product_code;
+        private String product_size;
+        private String after_why;
+        private String after_memo;
+        private String arr_man;
+        private String arr_tel;
+        private String arr_address;
+        private String logistics_type;
+        private String logistics_code;
+        private String logistics_num;
+        private String bank_title;
 
         public String getOrder_code() {
             return order_code;
@@ -76,6 +87,94 @@ public class ShouhouModel {
 
         public void setAfter_date(String after_date) {
             this.after_date = after_date;
+        }
+
+        public String getProduct_code() {
+            return product_code;
+        }
+
+        public void setProduct_code(String product_code) {
+            this.product_code = product_code;
+        }
+
+        public String getProduct_size() {
+            return product_size;
+        }
+
+        public void setProduct_size(String product_size) {
+            this.product_size = product_size;
+        }
+
+        public String getAfter_why() {
+            return after_why;
+        }
+
+        public void setAfter_why(String after_why) {
+            this.after_why = after_why;
+        }
+
+        public String getAfter_memo() {
+            return after_memo;
+        }
+
+        public void setAfter_memo(String after_memo) {
+            this.after_memo = after_memo;
+        }
+
+        public String getArr_man() {
+            return arr_man;
+        }
+
+        public void setArr_man(String arr_man) {
+            this.arr_man = arr_man;
+        }
+
+        public String getArr_tel() {
+            return arr_tel;
+        }
+
+        public void setArr_tel(String arr_tel) {
+            this.arr_tel = arr_tel;
+        }
+
+        public String getArr_address() {
+            return arr_address;
+        }
+
+        public void setArr_address(String arr_address) {
+            this.arr_address = arr_address;
+        }
+
+        public String getLogistics_type() {
+            return logistics_type;
+        }
+
+        public void setLogistics_type(String logistics_type) {
+            this.logistics_type = logistics_type;
+        }
+
+        public String getLogistics_code() {
+            return logistics_code;
+        }
+
+        public void setLogistics_code(String logistics_code) {
+            this.logistics_code = logistics_code;
+        }
+
+        public String getLogistics_num() {
+            return logistics_num;
+        }
+
+        public void setLogistics_num(String logistics_num) {
+            this.logistics_num = logistics_num;
+        }
+
+        public String getBank_title() {
+            return bank_title;
+        }
+
+        public void setBank_title(String bank_title) {
+            this.bank_title = bank_title;
         }
     }
 }

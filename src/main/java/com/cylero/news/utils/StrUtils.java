@@ -3,6 +3,7 @@ package com.cylero.news.utils;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+
+import com.cylero.news.app.Myappliaction;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -42,6 +45,11 @@ public class StrUtils {
      * e.g. DWDM, XM, BRAND, YHZ; "" when there is no session or no such field.
      */
     public static String getUserDataXX(String key, Context context) {
+        // A field initializer of an activity (BaobeiProductListActivity's mAgentcode) runs before the
+        // activity is attached, while its base context is still null: read through the application.
+        if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null) {
+            context = Myappliaction.getContext();
+        }
         if (context == null) {
             return "";
         }

@@ -257,6 +257,7 @@ public class MoreTypeProductModel {
          */
         public static class FitProductsBean {
             private String fit_name;//配件组名称
+            private String fit_type;//"强制" = a choice is required
             private List<ProductsBean> products;
 
             public String getFit_name() {
@@ -265,6 +266,10 @@ public class MoreTypeProductModel {
 
             public void setFit_name(String fit_name) {
                 this.fit_name = fit_name;
+            }
+
+            public String getFit_type() {
+                return fit_type;
             }
 
             public List<ProductsBean> getProducts() {

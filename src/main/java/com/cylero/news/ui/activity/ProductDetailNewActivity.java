@@ -120,6 +120,8 @@ public class ProductDetailNewActivity extends BasePresenterActivity<IProductDeti
     RelativeLayout rl_share;
     @BindView(R.id.rl_tab_change)
     RelativeLayout rl_tab_change;
+    @BindView(R.id.rl_menu)
+    RelativeLayout rl_menu;
     private String product_id;
     private String yhjb;
     private Dialog clearDialog = null;

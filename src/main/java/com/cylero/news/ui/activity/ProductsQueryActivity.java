@@ -1194,65 +1194,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
             if (colours[i].equals(bean.getProduct_color())) {
                 rb.setSelected(true);
             }
-            rb.setOnClickListener(view -> {
-                for (int j = 0; j < select_produce_infoView_color.getChildCount(); j++) {
-                    if (select_produce_infoView_color.getChildAt(j).getId() == view.getId()) {
-                        select_produce_infoView_color.getChildAt(j).setSelected(true);
-                    } else {
-                        select_produce_infoView_color.getChildAt(j).setSelected(false);
-                    }
-                }
-                select_color = ((RadioButton) view).getText().toString();
-
-                productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
-                String temp = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-                if (Integer.parseInt(selectzdqdl) > 0) {
-                    temp = temp + " 最低起订:" + selectzdqdl;
-                }
-                if (selectPcs_dj.equals("PACK")) {
-                    if (packselectNum > 0) {
-                        temp = temp + " 整箱起订(" + packselectNum + ")";
-                    }
-                }
-                select_produce_info.setText(temp);
-                if (selectPcs_dj.equalsIgnoreCase("PCS")) {
-                    ll_dizhi_chang.setVisibility(View.VISIBLE);
-                    et_dzlength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi_men.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {
-                    ll_dizhi_chang.setVisibility(View.VISIBLE);
-                    et_dzlength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.VISIBLE);
-                    ll_dingzhi_men.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE") || selectPcs_dj.equalsIgnoreCase("CUBE2") || selectPcs_dj.equalsIgnoreCase("CUBE3") || selectPcs_dj.equalsIgnoreCase("CUBE4")) {  //定制门
-                    et_dzlength.setVisibility(View.GONE);
-                    ll_dizhi_chang.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi_men.setVisibility(View.VISIBLE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-                } else {
-                    ll_dizhi_chang.setVisibility(View.GONE);
-                    et_dzlength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi_men.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.GONE);
-                }
-
-                if (!StrUtils.isString(productCode)) {
-                    if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
-                        product_price_men = StrUtils.Format(calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wheelView.getSelectedItem()) * 10, Double.parseDouble(wheelViewKuan.getSelectedItem()) * 10, Double.parseDouble(wheelHou.getSelectedItem()) * 10) + "");
-                        select_produce_pice.setText("¥ " + product_price_men);
-                    }
-                    if (bean.getPcs_dj().equalsIgnoreCase("CUBE4")) {
-                        product_price_men = StrUtils.Format(calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wheelView.getSelectedItem()) * 10, Double.parseDouble(wheelViewKuan.getSelectedItem()) * 10, Double.parseDouble(wheelHou.getSelectedItem()) * 10) + "");
-                        select_produce_pice.setText("¥ " + product_price_men);
-                    }
-                }
-
-            });
+            rb.setOnClickListener(new ProductsQueryPopuClickListener12(this, select_produce_infoView_color, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, wheelView, wheelViewKuan, wheelHou, bean));
             select_produce_infoView_color.addView(rb);
         }
 
@@ -1263,65 +1205,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
             if (gasClass[i].equals(bean.getGas_type())) {
                 rb.setSelected(true);
             }
-            rb.setOnClickListener(view -> {
-                for (int j = 0; j < select_produce_infoView_gas.getChildCount(); j++) {
-                    if (select_produce_infoView_gas.getChildAt(j).getId() == view.getId()) {
-                        select_produce_infoView_gas.getChildAt(j).setSelected(true);
-                    } else {
-                        select_produce_infoView_gas.getChildAt(j).setSelected(false);
-                    }
-                }
-                select_gas = ((RadioButton) view).getText().toString();
-
-
-                productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
-                String temp = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-                if (Integer.parseInt(selectzdqdl) > 0) {
-                    temp = temp + " 最低起订:" + selectzdqdl;
-                }
-                if (selectPcs_dj.equals("PACK")) {
-                    if (packselectNum > 0) {
-                        temp = temp + " 整箱起订(" + packselectNum + ")";
-                    }
-                }
-                select_produce_info.setText(temp);
-
-                if (selectPcs_dj.equalsIgnoreCase("PCS")) {
-                    ll_dizhi_chang.setVisibility(View.VISIBLE);
-                    et_dzlength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi_men.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {
-                    ll_dizhi_chang.setVisibility(View.VISIBLE);
-                    et_dzlength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.VISIBLE);
-                    ll_dingzhi_men.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE") || selectPcs_dj.equalsIgnoreCase("CUBE2") || selectPcs_dj.equalsIgnoreCase("CUBE3") || selectPcs_dj.equalsIgnoreCase("CUBE4")) {  //定制门
-                    et_dzlength.setVisibility(View.GONE);
-                    ll_dizhi_chang.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi_men.setVisibility(View.VISIBLE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-                } else {
-                    ll_dizhi_chang.setVisibility(View.GONE);
-                    et_dzlength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi_men.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.GONE);
-                }
-                if (!StrUtils.isString(productCode)) {
-                    if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
-                        product_price_men = StrUtils.Format(calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wheelView.getSelectedItem()) * 10, Double.parseDouble(wheelViewKuan.getSelectedItem()) * 10, Double.parseDouble(wheelHou.getSelectedItem()) * 10) + "");
-                        select_produce_pice.setText("¥ " + product_price_men);
-                    }
-                    if (bean.getPcs_dj().equalsIgnoreCase("CUBE4")) {
-                        product_price_men = StrUtils.Format(calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wheelView.getSelectedItem()) * 10, Double.parseDouble(wheelViewKuan.getSelectedItem()) * 10, Double.parseDouble(wheelHou.getSelectedItem()) * 10) + "");
-                        select_produce_pice.setText("¥ " + product_price_men);
-                    }
-                }
-            });
+            rb.setOnClickListener(new ProductsQueryPopuClickListener13(this, select_produce_infoView_gas, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, wheelView, wheelViewKuan, wheelHou, bean));
             select_produce_infoView_gas.addView(rb);
 
         }
@@ -1373,6 +1257,138 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
         });
 
         clearDialog.show();
+    }
+
+    /**
+     * A colour option of showPopu's dialog was clicked (its listener is ProductsQueryPopuClickListener12): marks it
+     * selected in its group, looks up the matching product and shows its summary, size fields and price.
+     */
+    void onColorOptionClick(FlowLayout select_produce_infoView_color, ImageView select_produce_image, TextView select_produce_pice, TextView select_produce_info,
+            LinearLayout ll_dizhi_chang, EditText et_dzlength, LinearLayout ll_dizhikuan, LinearLayout ll_dingzhi_men,
+            RelativeLayout rl_chicun, WheelView wheelView, WheelView wheelViewKuan, WheelView wheelHou, ProductsBean bean, View view) {
+        for (int j = 0; j < select_produce_infoView_color.getChildCount(); j++) {
+            if (select_produce_infoView_color.getChildAt(j).getId() == view.getId()) {
+                select_produce_infoView_color.getChildAt(j).setSelected(true);
+            } else {
+                select_produce_infoView_color.getChildAt(j).setSelected(false);
+            }
+        }
+        select_color = ((RadioButton) view).getText().toString();
+
+        productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
+        String temp = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
+        if (Integer.parseInt(selectzdqdl) > 0) {
+            temp = temp + " 最低起订:" + selectzdqdl;
+        }
+        if (selectPcs_dj.equals("PACK")) {
+            if (packselectNum > 0) {
+                temp = temp + " 整箱起订(" + packselectNum + ")";
+            }
+        }
+        select_produce_info.setText(temp);
+        if (selectPcs_dj.equalsIgnoreCase("PCS")) {
+            ll_dizhi_chang.setVisibility(View.VISIBLE);
+            et_dzlength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi_men.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {
+            ll_dizhi_chang.setVisibility(View.VISIBLE);
+            et_dzlength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.VISIBLE);
+            ll_dingzhi_men.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE") || selectPcs_dj.equalsIgnoreCase("CUBE2") || selectPcs_dj.equalsIgnoreCase("CUBE3") || selectPcs_dj.equalsIgnoreCase("CUBE4")) {  //定制门
+            et_dzlength.setVisibility(View.GONE);
+            ll_dizhi_chang.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi_men.setVisibility(View.VISIBLE);
+            rl_chicun.setVisibility(View.VISIBLE);
+        } else {
+            ll_dizhi_chang.setVisibility(View.GONE);
+            et_dzlength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi_men.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.GONE);
+        }
+
+        if (!StrUtils.isString(productCode)) {
+            if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
+                product_price_men = StrUtils.Format(calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wheelView.getSelectedItem()) * 10, Double.parseDouble(wheelViewKuan.getSelectedItem()) * 10, Double.parseDouble(wheelHou.getSelectedItem()) * 10) + "");
+                select_produce_pice.setText("¥ " + product_price_men);
+            }
+            if (bean.getPcs_dj().equalsIgnoreCase("CUBE4")) {
+                product_price_men = StrUtils.Format(calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wheelView.getSelectedItem()) * 10, Double.parseDouble(wheelViewKuan.getSelectedItem()) * 10, Double.parseDouble(wheelHou.getSelectedItem()) * 10) + "");
+                select_produce_pice.setText("¥ " + product_price_men);
+            }
+        }
+
+    }
+
+    /**
+     * A gas-type option of showPopu's dialog was clicked (its listener is ProductsQueryPopuClickListener13): the same
+     * as a colour option, for the third group.
+     */
+    void onGasOptionClick(FlowLayout select_produce_infoView_gas, ImageView select_produce_image, TextView select_produce_pice, TextView select_produce_info,
+            LinearLayout ll_dizhi_chang, EditText et_dzlength, LinearLayout ll_dizhikuan, LinearLayout ll_dingzhi_men,
+            RelativeLayout rl_chicun, WheelView wheelView, WheelView wheelViewKuan, WheelView wheelHou, ProductsBean bean, View view) {
+        for (int j = 0; j < select_produce_infoView_gas.getChildCount(); j++) {
+            if (select_produce_infoView_gas.getChildAt(j).getId() == view.getId()) {
+                select_produce_infoView_gas.getChildAt(j).setSelected(true);
+            } else {
+                select_produce_infoView_gas.getChildAt(j).setSelected(false);
+            }
+        }
+        select_gas = ((RadioButton) view).getText().toString();
+
+
+        productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
+        String temp = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
+        if (Integer.parseInt(selectzdqdl) > 0) {
+            temp = temp + " 最低起订:" + selectzdqdl;
+        }
+        if (selectPcs_dj.equals("PACK")) {
+            if (packselectNum > 0) {
+                temp = temp + " 整箱起订(" + packselectNum + ")";
+            }
+        }
+        select_produce_info.setText(temp);
+
+        if (selectPcs_dj.equalsIgnoreCase("PCS")) {
+            ll_dizhi_chang.setVisibility(View.VISIBLE);
+            et_dzlength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi_men.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {
+            ll_dizhi_chang.setVisibility(View.VISIBLE);
+            et_dzlength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.VISIBLE);
+            ll_dingzhi_men.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE") || selectPcs_dj.equalsIgnoreCase("CUBE2") || selectPcs_dj.equalsIgnoreCase("CUBE3") || selectPcs_dj.equalsIgnoreCase("CUBE4")) {  //定制门
+            et_dzlength.setVisibility(View.GONE);
+            ll_dizhi_chang.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi_men.setVisibility(View.VISIBLE);
+            rl_chicun.setVisibility(View.VISIBLE);
+        } else {
+            ll_dizhi_chang.setVisibility(View.GONE);
+            et_dzlength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi_men.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.GONE);
+        }
+        if (!StrUtils.isString(productCode)) {
+            if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
+                product_price_men = StrUtils.Format(calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wheelView.getSelectedItem()) * 10, Double.parseDouble(wheelViewKuan.getSelectedItem()) * 10, Double.parseDouble(wheelHou.getSelectedItem()) * 10) + "");
+                select_produce_pice.setText("¥ " + product_price_men);
+            }
+            if (bean.getPcs_dj().equalsIgnoreCase("CUBE4")) {
+                product_price_men = StrUtils.Format(calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wheelView.getSelectedItem()) * 10, Double.parseDouble(wheelViewKuan.getSelectedItem()) * 10, Double.parseDouble(wheelHou.getSelectedItem()) * 10) + "");
+                select_produce_pice.setText("¥ " + product_price_men);
+            }
+        }
     }
 
     /**

@@ -73,6 +73,6 @@ public final class ProductsQueryPopuClickListener12 implements View.OnClickListe
   public final void onClick(View p0) {
     // Argument order must match the handler's parameters exactly. Several arguments share a type
     // (two text views, three layouts, three wheels), so a swapped pair would still compile.
-    activity._lambda$showPopu$12$ProductsQueryActivity(flowLayout, imageView, textView1, textView2, linearLayout1, editText, linearLayout2, linearLayout3, relativeLayout, wheelView1, wheelView2, wheelView3, productsBean, p0);
+    activity.onColorOptionClick(flowLayout, imageView, textView1, textView2, linearLayout1, editText, linearLayout2, linearLayout3, relativeLayout, wheelView1, wheelView2, wheelView3, productsBean, p0);
   }
 }

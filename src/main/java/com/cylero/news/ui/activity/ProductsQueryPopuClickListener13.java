@@ -73,6 +73,6 @@ public final class ProductsQueryPopuClickListener13 implements View.OnClickListe
   public final void onClick(View p0) {
     // Arguments must stay in the handler's parameter order. Same-typed views (text views, layouts,
     // wheels) could be swapped without a compile error.
-    activity._lambda$showPopu$13$ProductsQueryActivity(flowLayout, imageView, textView1, textView2, linearLayout1, editText, linearLayout2, linearLayout3, relativeLayout, wheelView1, wheelView2, wheelView3, productsBean, p0);
+    activity.onGasOptionClick(flowLayout, imageView, textView1, textView2, linearLayout1, editText, linearLayout2, linearLayout3, relativeLayout, wheelView1, wheelView2, wheelView3, productsBean, p0);
   }
 }

@@ -382,7 +382,6 @@ public class SettingActivity extends BasePresenterActivity {
                                                 .isCamera(false)
                                                 .imageFormat( ".png")
                                                 .isZoomAnim(true)
-                                                .sizeMultiplier(1f)
                                                 .setOutputCameraPath("/CustomPath")
                                                 .enableCrop(true)
                                                 .compress(true)

@@ -17,6 +17,7 @@ import com.brarebex.model.ResultModel;
 import com.aop.SingleClick;
 import com.example.iDengBao.PlaceOrder.R;
 import com.cylero.news.app.URLinterface;
+import com.cylero.news.ui.activity.BrowserActivity;
 import com.cylero.news.model.AnnexImgBean;
 import com.cylero.news.ui.adapter.AnnexImgAdapter;
 import com.cylero.news.utils.StrUtils;

@@ -1,0 +1,364 @@
+// Stand-in for the company's server, which can't be had: a JDK HttpServer on loopback that keeps its data (seeded
+// from the plain data file stubs/backend.json) and answers each endpoint the app calls from that data and the
+// request's params. Endpoints are declared as data in the same file; this class is the one generic engine.
+// The app reaches it through Java's proxy settings (http.proxyHost / http.proxyPort), whatever host it names.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Backend {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Pattern VAR = Pattern.compile("\\$\\{([^}]+)}");
+
+    private final JsonObject tables;
+    private final JsonObject endpoints;
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private final List<String> calls = new ArrayList<>();
+    private HttpServer server;
+
+    public Backend(Reader data) {
+        JsonObject seed = JsonParser.parseReader(data).getAsJsonObject();
+        tables = seed.getAsJsonObject("tables");
+        endpoints = seed.getAsJsonObject("endpoints");
+    }
+
+    /** Starts on a free loopback port with the project's data file and points Java's HTTP proxy at it. */
+    public static Backend startForApp() throws IOException {
+        Backend b;
+        try (Reader r = Files.newBufferedReader(Paths.get("stubs/backend.json"), StandardCharsets.UTF_8)) {
+            b = new Backend(r);
+        }
+        b.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(b.port()));
+        return b;
+    }
+
+    public void start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The rows of a table as they stand now. */
+    public JsonArray table(String name) {
+        if (!tables.has(name)) {
+            tables.add(name, new JsonArray());
+        }
+        return tables.getAsJsonArray(name);
+    }
+
+    /** The endpoint names called so far, in order. */
+    public synchronized List<String> calls() {
+        return new ArrayList<>(calls);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        URI uri = ex.getRequestURI();
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(uri.getRawQuery(), params);
+        byte[] body = readAll(ex.getRequestBody());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type.contains("multipart/form-data")) {
+            parseMultipart(text, type, params);
+        } else if (type.contains("json") || text.startsWith("{") || text.startsWith("[")) {
+            params.put("_json", text);
+            JsonElement json = JsonParser.parseString(text);
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            }
+        } else {
+            parseForm(text, params);
+        }
+        String name = params.containsKey("proname") ? params.get("proname") : endpointOf(uri.getPath());
+        String answer;
+        int status = 200;
+        synchronized (this) {
+            calls.add(name);
+            JsonObject spec = endpoints.has(name) ? endpoints.getAsJsonObject(name) : null;
+            if (spec == null) {
+                status = 404;
+                answer = "{\"result\":\"fail\",\"reason\":\"no such endpoint: " + name + "\"}";
+            } else {
+                answer = answer(spec, params);
+            }
+        }
+        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** "/mob/form/sendKccMsg" -> "sendKccMsg"; "/mob/form/pay/alipay" -> "pay/alipay". */
+    private static String endpointOf(String path) {
+        int i = path.indexOf("/form/");
+        return i >= 0 ? path.substring(i + 6) : path.replaceFirst("^/", "");
+    }
+
+    private String answer(JsonObject spec, Map<String, String> params) {
+        String op = str(spec, "op", "query");
+        JsonArray rows = table(str(spec, "table", "none"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : rows) {
+            if (matches(e.getAsJsonObject(), spec, params)) {
+                hits.add(e.getAsJsonObject());
+            }
+        }
+        switch (op) {
+            case "insert": {
+                JsonObject row = new JsonObject();
+                row.addProperty(str(spec, "key", "id"), String.valueOf(ids.incrementAndGet()));
+                set(row, spec, params);
+                rows.add(row);
+                return reply(spec, "reply", params, row);
+            }
+            case "update":
+                if (hits.isEmpty()) {
+                    return reply(spec, "empty", params, null);
+                }
+                for (JsonObject row : hits) {
+                    set(row, spec, params);
+                }
+                return reply(spec, "reply", params, hits.get(0));
+            case "delete":
+                if (hits.isEmpty()) {
+                    return reply(spec, "empty", params, null);
+                }
+                for (JsonObject row : hits) {
+                    rows.remove(row);
+                }
+                return reply(spec, "reply", params, hits.get(0));
+            case "reply":
+                return reply(spec, "reply", params, null);
+            default:
+                return query(spec, params, hits);
+        }
+    }
+
+    private String query(JsonObject spec, Map<String, String> params, List<JsonObject> hits) {
+        String shape = str(spec, "shape", "rows");
+        if (shape.equals("one")) {
+            if (hits.isEmpty()) {
+                return reply(spec, "empty", params, null);
+            }
+            JsonObject out = spec.has("reply") ? substitute(spec.getAsJsonObject("reply"), params, hits.get(0)).getAsJsonObject() : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : hits.get(0).entrySet()) {
+                out.add(e.getKey(), e.getValue());
+            }
+            return GSON.toJson(out);
+        }
+        int total = hits.size();
+        String pageParam = str(spec, "page", "page");
+        int size = intParam(params, str(spec, "size", "rows"), spec.has("pageSize") ? spec.get("pageSize").getAsInt() : 10);
+        if (params.containsKey(pageParam) && size > 0) {
+            int page = Math.max(1, intParam(params, pageParam, 1));
+            int from = Math.min(total, (page - 1) * size);
+            hits = hits.subList(from, Math.min(total, from + size));
+        }
+        JsonArray list = new JsonArray();
+        hits.forEach(list::add);
+        if (shape.equals("list")) {
+            return GSON.toJson(list);
+        }
+        JsonObject out = spec.has("reply") ? substitute(spec.getAsJsonObject("reply"), params, null).getAsJsonObject() : new JsonObject();
+        out.addProperty("total", total);
+        out.add("rows", list);
+        return GSON.toJson(out);
+    }
+
+    /** Equality filters ("where": param -> column) and keyword filters ("like": param -> [columns]), each applied
+     *  only when the request gives that param a value. */
+    private static boolean matches(JsonObject row, JsonObject spec, Map<String, String> params) {
+        if (spec.has("where")) {
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
+                String v = params.get(w.getKey());
+                if (v != null && !v.isEmpty() && !v.equals(str(row, w.getValue().getAsString(), null))) {
+                    return false;
+                }
+            }
+        }
+        if (spec.has("like")) {
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("like").entrySet()) {
+                String v = params.get(w.getKey());
+                if (v == null || v.isEmpty()) {
+                    continue;
+                }
+                boolean any = false;
+                for (JsonElement col : w.getValue().getAsJsonArray()) {
+                    any |= String.valueOf(str(row, col.getAsString(), "")).contains(v);
+                }
+                if (!any) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** "set": param -> column, for the params the request gives; "fixed": column -> value (with ${...}). */
+    private void set(JsonObject row, JsonObject spec, Map<String, String> params) {
+        if (spec.has("set")) {
+            for (Map.Entry<String, JsonElement> s : spec.getAsJsonObject("set").entrySet()) {
+                if (params.containsKey(s.getKey())) {
+                    row.addProperty(s.getValue().getAsString(), params.get(s.getKey()));
+                }
+            }
+        }
+        if (spec.has("fixed")) {
+            for (Map.Entry<String, JsonElement> s : substitute(spec.getAsJsonObject("fixed"), params, row).getAsJsonObject().entrySet()) {
+                row.add(s.getKey(), s.getValue());
+            }
+        }
+    }
+
+    private String reply(JsonObject spec, String which, Map<String, String> params, JsonObject row) {
+        if (!spec.has(which)) {
+            return which.equals("empty") ? "{\"result\":\"fail\",\"reason\":\"没有记录\"}" : "{\"result\":\"ok\"}";
+        }
+        return GSON.toJson(substitute(spec.get(which), params, row));
+    }
+
+    /** Copies a reply template, filling ${param}, ${row.column}, ${now} and ${today}. */
+    private JsonElement substitute(JsonElement t, Map<String, String> params, JsonObject row) {
+        if (t.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
+                o.add(e.getKey(), substitute(e.getValue(), params, row));
+            }
+            return o;
+        }
+        if (t.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            t.getAsJsonArray().forEach(e -> a.add(substitute(e, params, row)));
+            return a;
+        }
+        if (t.isJsonPrimitive() && t.getAsJsonPrimitive().isString()) {
+            Matcher m = VAR.matcher(t.getAsString());
+            StringBuffer sb = new StringBuffer();
+            while (m.find()) {
+                String k = m.group(1);
+                String v;
+                if (k.equals("now")) {
+                    v = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                } else if (k.equals("today")) {
+                    v = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                } else if (k.startsWith("row.")) {
+                    v = row == null ? "" : str(row, k.substring(4), "");
+                } else {
+                    v = params.getOrDefault(k, "");
+                }
+                m.appendReplacement(sb, Matcher.quoteReplacement(v));
+            }
+            m.appendTail(sb);
+            return new JsonPrimitive(sb.toString());
+        }
+        return t;
+    }
+
+    private static String str(JsonObject o, String key, String def) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? def : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static int intParam(Map<String, String> params, String key, int def) {
+        try {
+            return Integer.parseInt(params.get(key).trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(decode(k), decode(v));
+        }
+    }
+
+    /** The app URL-encodes some values itself before they are sent: decode until stable. */
+    private static String decode(String s) {
+        try {
+            String d = URLDecoder.decode(s, "UTF-8");
+            while (!d.equals(s) && d.contains("%")) {
+                s = d;
+                d = URLDecoder.decode(s, "UTF-8");
+            }
+            return d;
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    private static void parseMultipart(String body, String type, Map<String, String> into) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        int files = 0;
+        for (String part : body.split(Pattern.quote(boundary))) {
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"[^\"]*\")?").matcher(part);
+            int sep = part.indexOf("\r\n\r\n");
+            if (!m.find() || sep < 0) {
+                continue;
+            }
+            if (m.group(2) != null) {
+                files++;
+            } else {
+                into.put(m.group(1), part.substring(sep + 4).replaceAll("\r\n$", ""));
+            }
+        }
+        into.put("_files", String.valueOf(files));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}
