@@ -1,6 +1,6 @@
 // Stand-in for the company's server, which can't be had: a JDK HttpServer on loopback that keeps its data (seeded
-// from the plain data file stubs/backend.json) and answers each endpoint the app calls from that data and the
-// request's params. Endpoints are declared as data in the same file; this class is the one generic engine.
+// from the plain data files in stubs/backend/) and answers each endpoint the app calls from that data and the
+// request's params. Endpoints are declared as data in the same files; this class is the one generic engine.
 // The app reaches it through Java's proxy settings (http.proxyHost / http.proxyPort), whatever host it names.
 package backend;
 
@@ -47,17 +47,35 @@ public class Backend {
     private final List<String> calls = new ArrayList<>();
     private HttpServer server;
 
-    public Backend(Reader data) {
-        JsonObject seed = JsonParser.parseReader(data).getAsJsonObject();
-        tables = seed.getAsJsonObject("tables");
-        endpoints = seed.getAsJsonObject("endpoints");
+    public Backend() {
+        tables = new JsonObject();
+        endpoints = new JsonObject();
     }
 
-    /** Starts on a free loopback port with the project's data file and points Java's HTTP proxy at it. */
+    /** Adds a data file: {"tables": {name: [rows]}, "endpoints": {name: spec}}. */
+    public void load(Reader data) {
+        JsonObject seed = JsonParser.parseReader(data).getAsJsonObject();
+        if (seed.has("tables")) {
+            for (Map.Entry<String, JsonElement> t : seed.getAsJsonObject("tables").entrySet()) {
+                table(t.getKey()).addAll(t.getValue().getAsJsonArray());
+            }
+        }
+        if (seed.has("endpoints")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("endpoints").entrySet()) {
+                endpoints.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** Starts on a free loopback port with the project's data files and points Java's HTTP proxy at it. */
     public static Backend startForApp() throws IOException {
-        Backend b;
-        try (Reader r = Files.newBufferedReader(Paths.get("stubs/backend.json"), StandardCharsets.UTF_8)) {
-            b = new Backend(r);
+        Backend b = new Backend();
+        try (var files = Files.list(Paths.get("stubs/backend"))) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.sorted()::iterator) {
+                try (Reader r = Files.newBufferedReader(f, StandardCharsets.UTF_8)) {
+                    b.load(r);
+                }
+            }
         }
         b.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");

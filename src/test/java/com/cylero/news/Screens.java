@@ -24,6 +24,25 @@ public final class Screens {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ZERO);
     }
 
+    /** Runs the main looper until the condition holds (answers from the backend arrive on other threads). */
+    public static void until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     public static String text(View v) {
         StringBuilder sb = new StringBuilder();
         collect(v, sb);

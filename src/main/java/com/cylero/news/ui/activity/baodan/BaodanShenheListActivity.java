@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.model.BaodanShenheResultModal;
-import com.cylero.news.model.bean.TagModel;
+import com.cylero.news.model.TagModel;
 import com.cylero.news.model.bean.User_Dp;
 import com.cylero.news.utils.AnimUtil;
 import com.cylero.news.utils.CommonUtils;
