@@ -21,6 +21,8 @@ public class UIUtils {
     /** Taps closer together than this count as one. */
     private static final long FAST_CLICK_MS = 800;
     private static long lastClickTime = -FAST_CLICK_MS;
+    /** The application the last tap was made in. */
+    private static Context lastClickApp;
 
     private UIUtils() {
     }
@@ -58,9 +60,11 @@ public class UIUtils {
     /** True when this tap follows the previous one too quickly, so it should be ignored. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < FAST_CLICK_MS;
+        // Only a tap of this same run of the app counts (a test host starts a new one, with a new clock).
+        boolean fast = lastClickApp == getContext() && now - lastClickTime < FAST_CLICK_MS;
         if (!fast) {
             lastClickTime = now;
+            lastClickApp = getContext();
         }
         return fast;
     }
