@@ -205,9 +205,22 @@ public class Backend {
             }
             JsonObject out = spec.has("reply") ? substitute(spec.getAsJsonObject("reply"), params, hits.get(0)).getAsJsonObject() : new JsonObject();
             for (Map.Entry<String, JsonElement> e : hits.get(0).entrySet()) {
-                out.add(e.getKey(), e.getValue());
+                if (!(spec.has("hide") && spec.getAsJsonArray("hide").contains(new JsonPrimitive(e.getKey())))) {
+                    out.add(e.getKey(), e.getValue());
+                }
             }
             return GSON.toJson(out);
+        }
+        if (spec.has("order")) {
+            // "order": {"by": column (numeric), "param": request param}: descending when the param is "desc".
+            JsonObject order = spec.getAsJsonObject("order");
+            String by = order.get("by").getAsString();
+            boolean desc = "desc".equals(params.get(order.get("param").getAsString()));
+            hits = new ArrayList<>(hits);
+            hits.sort((a, b) -> Double.compare(Double.parseDouble(str(a, by, "0")), Double.parseDouble(str(b, by, "0"))));
+            if (desc) {
+                java.util.Collections.reverse(hits);
+            }
         }
         int total = hits.size();
         String pageParam = str(spec, "page", "page");
@@ -229,12 +242,13 @@ public class Backend {
     }
 
     /** Equality filters ("where": param -> column) and keyword filters ("like": param -> [columns]), each applied
-     *  only when the request gives that param a value. */
+     *  only when the request gives that param a value ("strict": true applies "where" always, e.g. a password). */
     private static boolean matches(JsonObject row, JsonObject spec, Map<String, String> params) {
+        boolean strict = spec.has("strict") && spec.get("strict").getAsBoolean();
         if (spec.has("where")) {
             for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
-                String v = params.get(w.getKey());
-                if (v != null && !v.isEmpty() && !v.equals(str(row, w.getValue().getAsString(), null))) {
+                String v = strict ? params.getOrDefault(w.getKey(), "") : params.get(w.getKey());
+                if (v != null && (strict || !v.isEmpty()) && !v.equals(str(row, w.getValue().getAsString(), null))) {
                     return false;
                 }
             }
