@@ -158,6 +158,15 @@ public class Backend {
     }
 
     private String answer(JsonObject spec, Map<String, String> params) {
+        if (spec.has("switch")) {
+            // "switch": {"param": "action", "cases": {"delete": spec, ...}}: one endpoint, several works
+            JsonObject sw = spec.getAsJsonObject("switch");
+            JsonObject cases = sw.getAsJsonObject("cases");
+            String v = params.getOrDefault(sw.get("param").getAsString(), "");
+            if (cases.has(v)) {
+                spec = cases.getAsJsonObject(v);
+            }
+        }
         String op = str(spec, "op", "query");
         JsonArray rows = table(str(spec, "table", "none"));
         List<JsonObject> hits = new ArrayList<>();
