@@ -493,7 +493,7 @@ public class MineFragment extends BaseFragment {
                 if (phones.length == 1) {
                     // The add button's background tells 1 or 2 numbers apart from the full state
                     // of 3.
-                    tv_add_wxphone.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Platform_ThemeOverlay_AppCompat_Dark);
+                    tv_add_wxphone.setBackgroundResource(R.drawable.bg_add_wxphone);
                     tv_wxphone1.setText(phones[0]);
                     rl_phone1.setVisibility(View.VISIBLE);
                     // Unused slots are made INVISIBLE rather than GONE, so the row layout keeps
