@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -13,8 +14,9 @@ import java.util.Map;
 /**
  * Opens the screen of a home menu entry. The server sends each entry with a menu_url: the simple
  * class name of its screen (a full class name is read by its last part), or a web address, which
- * opens in the app's web page screen. An entry whose screen is unknown or not in this build shows
- * a toast.
+ * opens in the app's web page screen. A screen name may be followed by "?name=value&..." : the
+ * values (URL-encoded) are passed to the screen as string extras. An entry whose screen is unknown
+ * or not in this build shows a toast.
  * <p>
  * Screens are named by class name, not by class, so that the menu builds without every screen it
  * can open.
@@ -57,6 +59,18 @@ public class StartWindow {
         add("com.cylero.news.ui.activity.CheckBalanceActivity");
         add("com.cylero.news.ui.activity.FinanReconActivity");
         add("com.cylero.news.ui.activity.ProductTypeManageActivity");
+        // old "my" page, repair, an agent's orders, and one order's shipments, logistics, delivery details,
+        // subsidy voucher and payment pages (the order and amounts come as extras in the menu_url)
+        add("com.cylero.news.ui.activity.MineActivity");
+        add("com.cylero.news.ui.activity.WeixiuActivity");
+        add("com.cylero.news.ui.activity.OrderAgentActivity");
+        add("com.cylero.news.ui.activity.WuliuActivity");
+        add("com.cylero.news.ui.activity.WuLiuDetial2");
+        add("com.cylero.news.ui.activity.LogisticsActivity");
+        add("com.cylero.news.ui.activity.ShiMingZhiDingDan");
+        add("com.cylero.news.ui.activity.BuTieDiKou_LieBiao");
+        add("com.cylero.news.ui.activity.WxQrcodePayActivity");
+        add("com.cylero.news.ui.activity.PayWebActivity");
         // after-sales service: install, repair, cleaning, factory repair, reports, learning
         add("com.brarebex.activity.InstallOkListActivity");
         add("com.brarebex.activity.RepairListActivity");
@@ -86,6 +100,11 @@ public class StartWindow {
             intent.setClassName(context, WEB_SCREEN);
             intent.putExtra("url", url);
         } else {
+            int query = url.indexOf('?');
+            if (query >= 0) {
+                putExtras(intent, url.substring(query + 1));
+                url = url.substring(0, query);
+            }
             String className = SCREENS.get(url.substring(url.lastIndexOf('.') + 1));
             if (className == null) {
                 showUnavailable(context);
@@ -104,6 +123,15 @@ public class StartWindow {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             showUnavailable(context);
+        }
+    }
+
+    private static void putExtras(Intent intent, String query) {
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), Uri.decode(pair.substring(eq + 1)));
+            }
         }
     }
 
