@@ -111,6 +111,7 @@ public class MineFragmentTest {
         form.findViewById(R.id.btn_ok).performClick();
         Screens.until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
+        assertEquals("13800001111,13700002222", backend.table("agents").get(0).getAsJsonObject().get("agent_tel").getAsString());
 
         // Signing out in the settings: the saved login is cleared and the login screen opens.
         Screens.wait(0);
