@@ -501,7 +501,7 @@ public class MineFragment extends BaseFragment {
                     rl_phone2.setVisibility(View.INVISIBLE);
                     rl_phone3.setVisibility(View.INVISIBLE);
                 } else if (phones.length == 2) {
-                    tv_add_wxphone.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Platform_ThemeOverlay_AppCompat_Dark);
+                    tv_add_wxphone.setBackgroundResource(R.drawable.bg_add_wxphone);
                     tv_wxphone1.setText(phones[0]);
                     tv_wxphone2.setText(phones[1]);
                     rl_phone1.setVisibility(View.VISIBLE);
@@ -509,7 +509,7 @@ public class MineFragment extends BaseFragment {
                     rl_phone3.setVisibility(View.INVISIBLE);
 
                 } else if (phones.length == 3) {
-                    tv_add_wxphone.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_Widget_AppCompat_PopupMenu);
+                    tv_add_wxphone.setBackgroundResource(R.drawable.bg_add_wxphone_full);
                     tv_wxphone1.setText(phones[0]);
                     tv_wxphone2.setText(phones[1]);
                     tv_wxphone3.setText(phones[2]);
