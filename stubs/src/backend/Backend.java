@@ -43,6 +43,8 @@ public class Backend {
 
     private final JsonObject tables;
     private final JsonObject endpoints;
+    /** "defaults": {table: {column: value}}: columns a table's rows lack take these values. */
+    private final JsonObject defaults = new JsonObject();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final List<String> calls = new ArrayList<>();
     private HttpServer server;
@@ -63,6 +65,11 @@ public class Backend {
         if (seed.has("endpoints")) {
             for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("endpoints").entrySet()) {
                 endpoints.add(e.getKey(), e.getValue());
+            }
+        }
+        if (seed.has("defaults")) {
+            for (Map.Entry<String, JsonElement> d : seed.getAsJsonObject("defaults").entrySet()) {
+                defaults.add(d.getKey(), d.getValue());
             }
         }
     }
@@ -130,7 +137,16 @@ public class Backend {
         } else {
             parseForm(text, params);
         }
+        // request headers as "header.<name in lower case>", e.g. the session's "header.token"
+        ex.getRequestHeaders().forEach((k, v) -> params.putIfAbsent("header." + k.toLowerCase(), v.get(0)));
         String name = params.containsKey("proname") ? params.get("proname") : endpointOf(uri.getPath());
+        // "api/order/orderSignFor/T1": with no endpoint of that name, the endpoint "api/order/orderSignFor" answers and
+        // the rest of the path comes as the param "_path"
+        int cut = name.lastIndexOf('/');
+        if (!endpoints.has(name) && cut > 0 && endpoints.has(name.substring(0, cut))) {
+            params.put("_path", name.substring(cut + 1));
+            name = name.substring(0, cut);
+        }
         String answer;
         int status = 200;
         synchronized (this) {
@@ -169,15 +185,56 @@ public class Backend {
         }
         String op = str(spec, "op", "query");
         JsonArray rows = table(str(spec, "table", "none"));
+        if (defaults.has(str(spec, "table", "none"))) {
+            for (JsonElement e : rows) {
+                for (Map.Entry<String, JsonElement> d : defaults.getAsJsonObject(str(spec, "table", "none")).entrySet()) {
+                    if (!e.getAsJsonObject().has(d.getKey())) {
+                        e.getAsJsonObject().add(d.getKey(), d.getValue().deepCopy());
+                    }
+                }
+            }
+        }
+        if (spec.has("sums")) {
+            // one "sums" object, or a list of them (totals over different filters)
+            JsonArray all = spec.get("sums").isJsonArray() ? spec.getAsJsonArray("sums") : new JsonArray();
+            if (all.isEmpty()) {
+                all.add(spec.get("sums"));
+            }
+            for (JsonElement one : all) {
+                sums(one.getAsJsonObject(), rows, params);
+            }
+        }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : rows) {
             if (matches(e.getAsJsonObject(), spec, params)) {
                 hits.add(e.getAsJsonObject());
             }
         }
+        if (op.equals("upsert")) {
+            // "upsert": update the matching rows, or insert a row when none match; "onInsert": spec fields used
+            // only for that insert (e.g. a cart line's first values)
+            op = hits.isEmpty() ? "insert" : "update";
+            if (hits.isEmpty() && spec.has("onInsert")) {
+                spec = spec.deepCopy();
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("onInsert").entrySet()) {
+                    spec.add(f.getKey(), f.getValue());
+                }
+            }
+        }
         switch (op) {
             case "insert": {
                 JsonObject row = new JsonObject();
+                if (spec.has("from")) {
+                    // "from": {"table": t, "where": {param: column}}: the new row starts as a copy of the first
+                    // matching row of another table (e.g. a cart line takes the product's columns)
+                    JsonObject from = spec.getAsJsonObject("from");
+                    for (JsonElement e : table(str(from, "table", "none"))) {
+                        if (matches(e.getAsJsonObject(), from, params)) {
+                            e.getAsJsonObject().entrySet().forEach(c -> row.add(c.getKey(), c.getValue().deepCopy()));
+                            break;
+                        }
+                    }
+                }
                 row.addProperty(str(spec, "key", "id"), String.valueOf(ids.incrementAndGet()));
                 set(row, spec, params);
                 rows.add(row);
@@ -213,6 +270,7 @@ public class Backend {
                 return reply(spec, "empty", params, null);
             }
             JsonObject out = spec.has("reply") ? substitute(spec.getAsJsonObject("reply"), params, hits.get(0)).getAsJsonObject() : new JsonObject();
+            lists(out, spec, params);
             for (Map.Entry<String, JsonElement> e : hits.get(0).entrySet()) {
                 if (!(spec.has("hide") && spec.getAsJsonArray("hide").contains(new JsonPrimitive(e.getKey())))) {
                     out.add(e.getKey(), e.getValue());
@@ -222,9 +280,12 @@ public class Backend {
         }
         if (spec.has("order")) {
             // "order": {"by": column (numeric), "param": request param}: descending when the param is "desc".
+            // Without "by", the param is an order clause "column [asc|desc]" (e.g. sort=amount desc).
             JsonObject order = spec.getAsJsonObject("order");
-            String by = order.get("by").getAsString();
-            boolean desc = "desc".equals(params.get(order.get("param").getAsString()));
+            String how = params.getOrDefault(order.get("param").getAsString(), "").trim();
+            String[] clause = how.split("\\s+");
+            String by = order.has("by") ? order.get("by").getAsString() : clause[0];
+            boolean desc = "desc".equals(order.has("by") ? how : clause[clause.length - 1]);
             hits = new ArrayList<>(hits);
             hits.sort((a, b) -> Double.compare(Double.parseDouble(str(a, by, "0")), Double.parseDouble(str(b, by, "0"))));
             if (desc) {
@@ -240,20 +301,75 @@ public class Backend {
             hits = hits.subList(from, Math.min(total, from + size));
         }
         JsonArray list = new JsonArray();
-        hits.forEach(list::add);
+        hits.forEach(h -> list.add(nest(h, spec)));
         if (shape.equals("list")) {
             return GSON.toJson(list);
         }
-        JsonObject out = spec.has("reply") ? substitute(spec.getAsJsonObject("reply"), params, null).getAsJsonObject() : new JsonObject();
+        // ${_total} in the reply template is the number of matching rows (e.g. a "totals" row's count).
+        Map<String, String> withTotal = new LinkedHashMap<>(params);
+        withTotal.put("_total", String.valueOf(total));
+        JsonObject out = spec.has("reply") ? substitute(spec.getAsJsonObject("reply"), withTotal, null).getAsJsonObject() : new JsonObject();
+        lists(out, spec, params);
         out.addProperty("total", total);
-        out.add("rows", list);
+        // "as": the key of the rows (default "rows"), e.g. a tree's "seriesData"
+        out.add(str(spec, "as", "rows"), list);
         return GSON.toJson(out);
+    }
+
+    /** "nest": {key: {"table": t, "on": {column of t: column of the row}}}: a copy of the row with, under each key,
+     *  the rows of another table that belong to it (e.g. a category's subcategories). */
+    private JsonObject nest(JsonObject row, JsonObject spec) {
+        if (!spec.has("nest")) {
+            return row;
+        }
+        JsonObject copy = row.deepCopy();
+        for (Map.Entry<String, JsonElement> n : spec.getAsJsonObject("nest").entrySet()) {
+            JsonObject sub = n.getValue().getAsJsonObject();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : table(str(sub, "table", "none"))) {
+                boolean all = true;
+                for (Map.Entry<String, JsonElement> on : sub.getAsJsonObject("on").entrySet()) {
+                    all &= String.valueOf(str(e.getAsJsonObject(), on.getKey(), "")).equals(str(row, on.getValue().getAsString(), null));
+                }
+                if (all) {
+                    found.add(e);
+                }
+            }
+            copy.add(n.getKey(), found);
+        }
+        return copy;
+    }
+
+    /** "lists": {key: {"table": t, "where": {...}, "like": {...}}}: adds under each key the rows of another table that
+     *  match the request (e.g. an order's pictures beside the order). */
+    private void lists(JsonObject out, JsonObject spec, Map<String, String> params) {
+        if (!spec.has("lists")) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> l : spec.getAsJsonObject("lists").entrySet()) {
+            JsonObject sub = l.getValue().getAsJsonObject();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : table(str(sub, "table", "none"))) {
+                if (matches(e.getAsJsonObject(), sub, params)) {
+                    found.add(e);
+                }
+            }
+            out.add(l.getKey(), found);
+        }
     }
 
     /** Equality filters ("where": param -> column) and keyword filters ("like": param -> [columns]), each applied
      *  only when the request gives that param a value ("strict": true applies "where" always, e.g. a password). */
     private static boolean matches(JsonObject row, JsonObject spec, Map<String, String> params) {
         boolean strict = spec.has("strict") && spec.get("strict").getAsBoolean();
+        if (spec.has("match")) {
+            // "match": {column: value}: fixed filters, e.g. one kind of row of a shared table
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("match").entrySet()) {
+                if (!w.getValue().getAsString().equals(str(row, w.getKey(), null))) {
+                    return false;
+                }
+            }
+        }
         if (spec.has("where")) {
             for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
                 String v = strict ? params.getOrDefault(w.getKey(), "") : params.get(w.getKey());
@@ -277,10 +393,99 @@ public class Backend {
                 }
             }
         }
+        if (spec.has("range")) {
+            // "range": {param: [column, ">=" or "<="]}: the column's text (e.g. a yyyy-MM-dd date) is at or after / at
+            // or before the param's value, applied only when the param has a value
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("range").entrySet()) {
+                String v = params.get(w.getKey());
+                JsonArray r = w.getValue().getAsJsonArray();
+                if (v != null && !v.isEmpty()) {
+                    int c = str(row, r.get(0).getAsString(), "").compareTo(v);
+                    if (r.get(1).getAsString().equals(">=") ? c < 0 : c > 0) {
+                        return false;
+                    }
+                }
+            }
+        }
+        if (spec.has("not")) {
+            // "not": {param: column}: leaves out the row whose column holds the param's value (e.g. the record itself
+            // when looking for others like it), applied only when the param has a value
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("not").entrySet()) {
+                String v = params.get(w.getKey());
+                if (v != null && !v.isEmpty() && v.equals(str(row, w.getValue().getAsString(), null))) {
+                    return false;
+                }
+            }
+        }
+        if (spec.has("in")) {
+            // "in": {param: column}: the column's value is one of the param's comma-separated values (always applied)
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("in").entrySet()) {
+                String v = params.getOrDefault(w.getKey(), "");
+                if (v.isEmpty() || !java.util.Arrays.asList(v.split(",")).contains(str(row, w.getValue().getAsString(), ""))) {
+                    return false;
+                }
+            }
+        }
         return true;
     }
 
-    /** "set": param -> column, for the params the request gives; "fixed": column -> value (with ${...}). */
+    /** "sums": {"where": {param: column}, "match"/"like"/"range" as below, "of": {name: "column" or "column*column"}}: totals over the matching rows
+     *  of the table ("table": another table), given to the templates as ${sum.name} (e.g. a cart's count and amount). */
+    private void sums(JsonObject sums, JsonArray rows, Map<String, String> params) {
+        if (sums.has("table")) {
+            rows = table(sums.get("table").getAsString());
+        }
+        JsonObject filter = new JsonObject();
+        if (sums.has("where")) {
+            filter.add("where", sums.get("where"));
+        }
+        for (String f : new String[]{"match", "like", "range"}) {
+            if (sums.has(f)) {
+                filter.add(f, sums.get(f));
+            }
+        }
+        for (Map.Entry<String, JsonElement> of : sums.getAsJsonObject("of").entrySet()) {
+            double total = 0;
+            for (JsonElement e : rows) {
+                if (matches(e.getAsJsonObject(), filter, params)) {
+                    double v = 1;
+                    for (String col : of.getValue().getAsString().split("\\*")) {
+                        // a number stands for itself: "of": {"count": "1"} counts the rows
+                        v *= Double.parseDouble(col.trim().matches("[0-9.]+") ? col.trim() : str(e.getAsJsonObject(), col.trim(), "0"));
+                    }
+                    total += v;
+                }
+            }
+            params.put("sum." + of.getKey(), number(total));
+        }
+        if (sums.has("rates")) {
+            // "rates": {name: "a/b"}: 100 * sum.a / sum.b with two decimals (0 when sum.b is 0), e.g. a rate in %
+            for (Map.Entry<String, JsonElement> r : sums.getAsJsonObject("rates").entrySet()) {
+                String[] ab = r.getValue().getAsString().split("/");
+                double a = Double.parseDouble(params.getOrDefault("sum." + ab[0].trim(), "0"));
+                double b = Double.parseDouble(params.getOrDefault("sum." + ab[1].trim(), "0"));
+                params.put("sum." + r.getKey(), number(b == 0 ? 0 : Math.round(10000 * a / b) / 100.0));
+            }
+        }
+    }
+
+    /** A template string "=a-b+c" (after ${...} are filled) is worked out as a sum of numbers. */
+    private static String calc(String expr) {
+        double total = 0;
+        Matcher m = Pattern.compile("([+-]?)\\s*([0-9.]+)").matcher(expr);
+        while (m.find()) {
+            double v = Double.parseDouble(m.group(2));
+            total += m.group(1).equals("-") ? -v : v;
+        }
+        return number(total);
+    }
+
+    private static String number(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
+    }
+
+    /** "set": param -> column, for the params the request gives; "fixed": column -> value (with ${...});
+     *  "add": param -> column adds the param's number to the column's. */
     private void set(JsonObject row, JsonObject spec, Map<String, String> params) {
         if (spec.has("set")) {
             for (Map.Entry<String, JsonElement> s : spec.getAsJsonObject("set").entrySet()) {
@@ -289,9 +494,32 @@ public class Backend {
                 }
             }
         }
+        if (spec.has("copy")) {
+            // "copy": {"table": t, "where": {param: column}, "columns": {from: to}}: copies columns of the first
+            // matching row of another table (e.g. the product's name into a new order)
+            JsonObject copy = spec.getAsJsonObject("copy");
+            for (JsonElement e : table(str(copy, "table", "none"))) {
+                if (matches(e.getAsJsonObject(), copy, params)) {
+                    for (Map.Entry<String, JsonElement> c : copy.getAsJsonObject("columns").entrySet()) {
+                        if (e.getAsJsonObject().has(c.getKey())) {
+                            row.add(c.getValue().getAsString(), e.getAsJsonObject().get(c.getKey()));
+                        }
+                    }
+                    break;
+                }
+            }
+        }
         if (spec.has("fixed")) {
             for (Map.Entry<String, JsonElement> s : substitute(spec.getAsJsonObject("fixed"), params, row).getAsJsonObject().entrySet()) {
                 row.add(s.getKey(), s.getValue());
+            }
+        }
+        if (spec.has("add")) {
+            for (Map.Entry<String, JsonElement> s : spec.getAsJsonObject("add").entrySet()) {
+                if (params.containsKey(s.getKey())) {
+                    String col = s.getValue().getAsString();
+                    row.addProperty(col, number(Double.parseDouble(str(row, col, "0")) + Double.parseDouble(params.get(s.getKey()).trim())));
+                }
             }
         }
     }
@@ -303,7 +531,7 @@ public class Backend {
         return GSON.toJson(substitute(spec.get(which), params, row));
     }
 
-    /** Copies a reply template, filling ${param}, ${row.column}, ${now} and ${today}. */
+    /** Copies a reply template, filling ${param}, ${row.column}, ${now}, ${today}, ${this_year} and ${this_month}. */
     private JsonElement substitute(JsonElement t, Map<String, String> params, JsonObject row) {
         if (t.isJsonObject()) {
             JsonObject o = new JsonObject();
@@ -327,6 +555,9 @@ public class Backend {
                     v = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 } else if (k.equals("today")) {
                     v = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                } else if (k.equals("this_year") || k.equals("this_month")) {
+                    // this year ("2026") and month ("03"), for rows kept by month
+                    v = new SimpleDateFormat(k.equals("this_year") ? "yyyy" : "MM").format(new Date());
                 } else if (k.startsWith("row.")) {
                     v = row == null ? "" : str(row, k.substring(4), "");
                 } else {
@@ -335,7 +566,7 @@ public class Backend {
                 m.appendReplacement(sb, Matcher.quoteReplacement(v));
             }
             m.appendTail(sb);
-            return new JsonPrimitive(sb.toString());
+            return new JsonPrimitive(sb.toString().startsWith("=") ? calc(sb.substring(1)) : sb.toString());
         }
         return t;
     }
@@ -391,7 +622,7 @@ public class Backend {
             if (m.group(2) != null) {
                 files++;
             } else {
-                into.put(m.group(1), part.substring(sep + 4).replaceAll("\r\n$", ""));
+                into.put(m.group(1), decode(part.substring(sep + 4).replaceAll("\r\n$", "")));
             }
         }
         into.put("_files", String.valueOf(files));

@@ -37,6 +37,8 @@ public class StartWindow {
         add("com.cylero.news.ui.aclook.CheckSubsidyActivity");
         add("com.cylero.news.ui.aclook.MiArchivesActivity");
         add("com.cylero.news.ui.aclook.ReturnMoneyActivity");
+        // 畅销详情: who bought one product (the product and period come as extras in the menu_url)
+        add("com.cylero.news.ui.aclook.CheckDetialActivity");
         // 报单, 报单审核
         add("com.cylero.news.ui.activity.baodan.BaodanListActivity");
         add("com.cylero.news.ui.activity.baodan.BaodanShenheListActivity");
@@ -59,9 +61,10 @@ public class StartWindow {
         add("com.cylero.news.ui.activity.CheckBalanceActivity");
         add("com.cylero.news.ui.activity.FinanReconActivity");
         add("com.cylero.news.ui.activity.ProductTypeManageActivity");
-        // old "my" page, repair, an agent's orders, and one order's shipments, logistics, delivery details,
-        // subsidy voucher and payment pages (the order and amounts come as extras in the menu_url)
+        // old "my" page, the signed-out notice, repair, an agent's orders, and one order's shipments, logistics,
+        // delivery details, subsidy voucher and payment pages (the order and amounts come as extras in the menu_url)
         add("com.cylero.news.ui.activity.MineActivity");
+        add("com.cylero.news.ui.activity.WindowDialogActivity");
         add("com.cylero.news.ui.activity.WeixiuActivity");
         add("com.cylero.news.ui.activity.OrderAgentActivity");
         add("com.cylero.news.ui.activity.WuliuActivity");
@@ -84,6 +87,8 @@ public class StartWindow {
         add("com.brarebex.activity.PeijianHzActivity");
         add("com.brarebex.activity.ZhuangJiBuTieActivity");
         add("com.brarebex.activity.LearnListActivity");
+        add("com.brarebex.activity.FuwuScoreActivity");
+        add("com.brarebex.activity.AZlistActivity");
     }
 
     private static void add(String className) {

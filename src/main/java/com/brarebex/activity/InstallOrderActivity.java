@@ -318,27 +318,27 @@ public class InstallOrderActivity extends MyActivity implements BaseRecyclerView
                 // Each hose choice stores its label in rqgtype, which is sent as tube_type. It
                 // also swaps the two backgrounds so that only the chosen option looks selected.
                 rqgtype = "橡胶软管";
-                tv_xjrg.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_Theme_AppCompat_Light_Dialog);
-                tv_bxg.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_ThemeOverlay_AppCompat_Dialog);
+                tv_xjrg.setBackgroundResource(R.drawable.bg_option_selected);
+                tv_bxg.setBackgroundResource(R.drawable.bg_option_normal);
                 break;
             case R.id.tv_bxg:
                 rqgtype = "不锈钢金属波纹管";
-                tv_xjrg.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_ThemeOverlay_AppCompat_Dialog);
-                tv_bxg.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_Theme_AppCompat_Light_Dialog);
+                tv_xjrg.setBackgroundResource(R.drawable.bg_option_normal);
+                tv_bxg.setBackgroundResource(R.drawable.bg_option_selected);
                 break;
 
             case R.id.tv_wtq:
                 // isTq holds "是" or "否" once chosen and stays "" until then. onRightClick treats
                 // "" as unanswered.
                 isTq = "否";
-                tv_ytq.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_ThemeOverlay_AppCompat_Dialog);
-                tv_wtq.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_Theme_AppCompat_Light_Dialog);
+                tv_ytq.setBackgroundResource(R.drawable.bg_option_normal);
+                tv_wtq.setBackgroundResource(R.drawable.bg_option_selected);
 
                 break;
             case R.id.tv_ytq:
                 isTq = "是";
-                tv_ytq.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_Theme_AppCompat_Light_Dialog);
-                tv_wtq.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_ThemeOverlay_AppCompat_Dialog);
+                tv_ytq.setBackgroundResource(R.drawable.bg_option_selected);
+                tv_wtq.setBackgroundResource(R.drawable.bg_option_normal);
                 break;
 
             case R.id.img_sl_zm:

@@ -144,6 +144,7 @@ public class MusecVideoActivity extends MyActivity {
                                 .setRecyclerView(rc_music)
                                 .build();
                         rc_music.addItemDecoration(topStickyHeadersItemDecoration);
+                        rc_music.setAdapter(musicViewAdapterWithHeader);
                     }
                 });
     }

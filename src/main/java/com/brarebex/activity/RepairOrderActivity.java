@@ -519,8 +519,7 @@ public class RepairOrderActivity extends MyActivity implements KeyboardWatcher.S
     }
     
     private void getFwjl() {
-        // Unlike the other calls, this URL is not prefixed with URLinterface.getURL().
-        OkGo.<String>post(Api.GET_AGENT_FWJL)
+        OkGo.<String>post(URLinterface.getURL() + Api.GET_AGENT_FWJL)
                 .params("agent_code", agentCode).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -748,12 +747,12 @@ public class RepairOrderActivity extends MyActivity implements KeyboardWatcher.S
                 if (isItemChecked(i)) {
                     setItemChecked(i, false);
                     ListItemViewHolder listItem = (ListItemViewHolder) holder;
-                    listItem.tv_guzhang.setBackgroundResource(R.style.Platform_V25_AppCompat);
+                    listItem.tv_guzhang.setBackgroundResource(R.drawable.bg_tag_normal);
                     listItem.tv_guzhang.setTextColor(getResources().getColor(R.color.c333333));
                 } else {
                     setItemChecked(i, true);
                     ListItemViewHolder listItem = (ListItemViewHolder) holder;
-                    listItem.tv_guzhang.setBackgroundResource(R.style.Platform_V25_AppCompat_Light);
+                    listItem.tv_guzhang.setBackgroundResource(R.drawable.bg_tag_selected);
                     listItem.tv_guzhang.setTextColor(getResources().getColor(R.color.white));
                 }
             });

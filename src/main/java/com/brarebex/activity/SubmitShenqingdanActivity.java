@@ -177,7 +177,7 @@ public class SubmitShenqingdanActivity extends MyActivity {
         });
 
         ll_saoma.setOnClickListener(v->{
-            intent.setClass(this,QrcodeActivity.class);
+            Intent intent = new Intent(this, QrcodeActivity.class);
             intent.putExtra("type","获取物流单号");
             // Request code 10004 must match the scan branch in onActivityResult.
             startActivityForResult(intent,10004);

@@ -50,10 +50,10 @@ public final class FuwuTypeListAdapter extends MyAdapter<String> {
             // Both branches set background and text color, so recycled rows never keep a stale
             // highlight.
             if (isSelect == position) {
-                tv_type_name.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_Theme_AppCompat_Light);
+                tv_type_name.setBackgroundResource(R.drawable.bg_tag_selected);
                 tv_type_name.setTextColor(Color.WHITE);
             } else {
-                tv_type_name.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_V7_Theme_AppCompat_Dialog);
+                tv_type_name.setBackgroundResource(R.drawable.bg_tag_normal);
                 tv_type_name.setTextColor(getContext().getResources().getColor(R.color.c999));
             }
         }

@@ -35,7 +35,8 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
     }
 
     public R addFileParams(String key, List<File> files) {
-        if (key != null && files != null) {
+        // an empty list adds nothing (OkGo then sends a plain form; a multipart body needs a part)
+        if (key != null && files != null && !files.isEmpty()) {
             List<File> list = fileList(key);
             for (File file : files) {
                 if (file != null) {

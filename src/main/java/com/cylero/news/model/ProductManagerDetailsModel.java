@@ -77,8 +77,9 @@ public class ProductManagerDetailsModel {
             this.product_id = product_id;
         }
 
+        /** The product JSON carries no id of its own: the row's number is its product_id. */
         public Integer getId() {
-            return id;
+            return id != null || product_id == null ? id : Integer.valueOf(product_id);
         }
 
         public void setId(Integer id) {

@@ -6,7 +6,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import java.util.List;
 
 /**
- * The result of a city or nearby search; without a map service it holds no POIs (null, as the SDK gives on a failed search).
+ * The result of a city or nearby search: the POIs found, or null after a failed search (as the SDK gives).
  */
 public class PoiResult {
 

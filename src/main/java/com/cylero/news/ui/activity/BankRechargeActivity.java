@@ -84,12 +84,12 @@ public class BankRechargeActivity extends BasePresenterActivity {
                 if (StrUtils.isString(bankInput.getText().toString().trim())) {
                     bankBtn.setClickable(false);
                     bankBtn.setEnabled(false);
-                    bankBtn.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_Widget_AppCompat_PopupMenu);
+                    bankBtn.setBackgroundResource(R.drawable.recharge_button_off_bg);
                 } else {
 
                     bankBtn.setClickable(true);
                     bankBtn.setEnabled(true);
-                    bankBtn.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Platform_ThemeOverlay_AppCompat_Dark);
+                    bankBtn.setBackgroundResource(R.drawable.recharge_button_on_bg);
 
                 }
 

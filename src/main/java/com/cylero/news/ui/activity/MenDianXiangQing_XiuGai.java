@@ -87,19 +87,19 @@ public class MenDianXiangQing_XiuGai extends BasePresenterActivity<IBianGengPres
             // colours and backgrounds between the tabs.
             dpxz = "专卖店";
             dpsz_zmdTxt.setTextColor(res.getColor(R.color.status_color_greey));
-            dpsz_zmdTxt.setBackgroundDrawable(res.getDrawable(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Notification_Title_Media));
+            dpsz_zmdTxt.setBackgroundDrawable(res.getDrawable(R.drawable.store_type_tab_selected));
 
             dpsz_dzdTxt.setTextColor(res.getColor(R.color.cbfbfbf));
-            dpsz_dzdTxt.setBackgroundDrawable(res.getDrawable(com.qd.testcodeobfuscation.R.style.Widget_AppCompat_NotificationActionContainer));
+            dpsz_dzdTxt.setBackgroundDrawable(res.getDrawable(R.drawable.store_type_tab_unselected));
         });
         dpsz_dzdTxt.setOnClickListener(v -> {
             dpxz = "店中店";
 
             dpsz_zmdTxt.setTextColor(res.getColor(R.color.cbfbfbf));
-            dpsz_zmdTxt.setBackgroundDrawable(res.getDrawable(com.qd.testcodeobfuscation.R.style.Widget_AppCompat_NotificationActionContainer));
+            dpsz_zmdTxt.setBackgroundDrawable(res.getDrawable(R.drawable.store_type_tab_unselected));
 
             dpsz_dzdTxt.setTextColor(res.getColor(R.color.status_color_greey));
-            dpsz_dzdTxt.setBackgroundDrawable(res.getDrawable(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Notification_Title_Media));
+            dpsz_dzdTxt.setBackgroundDrawable(res.getDrawable(R.drawable.store_type_tab_selected));
         });
 
         dpsz_htqdrqLin.setOnClickListener(v -> {

@@ -1686,13 +1686,13 @@ public class OrderDetailsActivity extends MyActivity {
                 // both open the same upload screen with the row id.
                 if (list.get(position).get("fq_image").equals("")) {
                     tv_isfq.setText("上传发票");
-                    tv_isfq.setBackgroundResource(R.style.Base_Widget_AppCompat_ListView);
+                    tv_isfq.setBackgroundResource(R.drawable.invoice_upload_bg);
                     tv_isfq.setTextColor(getResources().getColor(R.color.white));
 
 
                 } else {
                     tv_isfq.setText("查看发票");
-                    tv_isfq.setBackgroundResource(R.style.TextAppearance_AppCompat_Inverse);
+                    tv_isfq.setBackgroundResource(R.drawable.invoice_view_bg);
                     tv_isfq.setTextColor(getResources().getColor(R.color.status_color_greey));
 
                 }

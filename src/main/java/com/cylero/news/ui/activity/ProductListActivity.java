@@ -863,9 +863,9 @@ public class ProductListActivity extends BasePresenterActivity<IProductsPresente
                 // The first row gets its own selected background, separate from the other selected
                 // rows.
                 if (position == 0) {
-                    holder.rl_bg.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_Theme_AppCompat_Light_DarkActionBar);
+                    holder.rl_bg.setBackgroundResource(R.drawable.bg_product_class_selected_first);
                 } else {
-                    holder.rl_bg.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_Theme_AppCompat_Dialog_FixedSize);
+                    holder.rl_bg.setBackgroundResource(R.drawable.bg_product_class_selected);
                 }
                 holder.view_line.setVisibility(View.VISIBLE);
 
@@ -873,7 +873,7 @@ public class ProductListActivity extends BasePresenterActivity<IProductsPresente
                 holder.tv_txt.setTextSize(13f);
                 holder.tv_txt.setTypeface(Typeface.DEFAULT);
                 holder.tv_txt.setTextColor(getResources().getColor(com.jttj.texts.jt_tool.R.color.c333333));
-                holder.rl_bg.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_Theme_AppCompat_CompactMenu);
+                holder.rl_bg.setBackgroundResource(R.drawable.bg_product_class_normal);
 
                 holder.view_line.setVisibility(View.GONE);
 
@@ -1038,10 +1038,10 @@ public class ProductListActivity extends BasePresenterActivity<IProductsPresente
             holder.refreshView();
 
             if (selPosition == position) {
-                holder.tv_txt.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_Widget_AppCompat_Toolbar);
+                holder.tv_txt.setBackgroundResource(R.drawable.bg_product_type_selected);
                 holder.tv_txt.setTextColor(getResources().getColor(com.hjq.base.R.color.white));
             } else {
-                holder.tv_txt.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_Widget_AppCompat_SeekBar_Discrete);
+                holder.tv_txt.setBackgroundResource(R.drawable.bg_product_type_normal);
                 holder.tv_txt.setTextColor(getResources().getColor(R.color.c999));
             }
 

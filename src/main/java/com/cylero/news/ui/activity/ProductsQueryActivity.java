@@ -1680,10 +1680,10 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
             holder.refreshView();
 
             if (selPosition == position) {
-                holder.tv_txt.setBackgroundResource(R.style.Base_Widget_AppCompat_Toolbar);
+                holder.tv_txt.setBackgroundResource(R.drawable.bg_product_type_selected);
                 holder.tv_txt.setTextColor(getResources().getColor(com.hjq.base.R.color.white));
             } else {
-                holder.tv_txt.setBackgroundResource(R.style.Base_Widget_AppCompat_SeekBar_Discrete);
+                holder.tv_txt.setBackgroundResource(R.drawable.bg_product_type_normal);
                 holder.tv_txt.setTextColor(getResources().getColor(R.color.c999));
             }
             holder.itemView.setOnClickListener(v -> {
@@ -1786,9 +1786,9 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
                 // The selected row at position 0 gets a different background from any other
                 // selected row.
                 if (position == 0) {
-                    holder.rl_bg.setBackgroundResource(R.style.Base_Theme_AppCompat_Light_DarkActionBar);
+                    holder.rl_bg.setBackgroundResource(R.drawable.bg_product_class_selected_first);
                 } else {
-                    holder.rl_bg.setBackgroundResource(R.style.Base_Theme_AppCompat_Dialog_FixedSize);
+                    holder.rl_bg.setBackgroundResource(R.drawable.bg_product_class_selected);
                 }
 
                 holder.view_line.setVisibility(View.VISIBLE);
@@ -1796,7 +1796,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
                 holder.tv_txt.setTextSize(13);
                 holder.tv_txt.setTypeface(Typeface.DEFAULT);
                 holder.tv_txt.setTextColor(getResources().getColor(com.jttj.texts.jt_tool.R.color.c333333));
-                holder.rl_bg.setBackgroundResource(R.style.Base_Theme_AppCompat_CompactMenu);
+                holder.rl_bg.setBackgroundResource(R.drawable.bg_product_class_normal);
                 holder.view_line.setVisibility(View.GONE);
             }
             holder.itemView.setOnClickListener(v -> {

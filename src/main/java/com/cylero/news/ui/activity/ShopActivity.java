@@ -903,6 +903,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
 
     @Override
     public void onError(String msg) {
+        System.out.println("DEBUGSHOP " + msg);
         if (msg.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
         }

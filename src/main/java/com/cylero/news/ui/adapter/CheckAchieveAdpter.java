@@ -86,7 +86,7 @@ public class CheckAchieveAdpter extends BaseQuickAdapter<CheckAchieveBean, BaseV
         // colours or background.
         if (sts.equals("未完成")) {
             helper.getView(R.id.item_jrts_wczt).setBackground(ContextCompat
-                    .getDrawable(mContext, com.qd.testcodeobfuscation.R.style.Base_V22_Theme_AppCompat_Light));       //完成状态
+                    .getDrawable(mContext, R.drawable.achieve_sts_unfinished));       //完成状态
 
             helper.setTextColor(R.id.item_jrts_wczt, Color.parseColor("#ff5e5e"));      //状态
             helper.setTextColor(R.id.item_jrts_wcl, Color.parseColor("#ff5e5e"));      //完成率
@@ -95,7 +95,7 @@ public class CheckAchieveAdpter extends BaseQuickAdapter<CheckAchieveBean, BaseV
         } else if (sts.equals("初步完成")) {
 
             helper.getView(R.id.item_jrts_wczt).setBackground(ContextCompat
-                    .getDrawable(mContext, com.qd.testcodeobfuscation.R.style.Base_V22_Theme_AppCompat));   //完成状态
+                    .getDrawable(mContext, R.drawable.achieve_sts_preliminary));   //完成状态
 
             helper.setTextColor(R.id.item_jrts_wczt, Color.parseColor("#ff7d49"));      //状态
             helper.setTextColor(R.id.item_jrts_wcl, Color.parseColor("#ff7d49"));      //完成率
@@ -103,7 +103,7 @@ public class CheckAchieveAdpter extends BaseQuickAdapter<CheckAchieveBean, BaseV
             helper.setText(R.id.item_jrts_wczt, "初步完成");//完成状态
         } else if (sts.equals("超额完成")) {
             helper.getView(R.id.item_jrts_wczt).setBackground(ContextCompat
-                    .getDrawable(mContext, com.qd.testcodeobfuscation.R.style.Widget_AppCompat_NotificationActionText));      //完成状态
+                    .getDrawable(mContext, R.drawable.achieve_sts_exceeded));      //完成状态
 
             helper.setTextColor(R.id.item_jrts_wczt, Color.parseColor("#34c150"));   //状态
             helper.setTextColor(R.id.item_jrts_wcl, Color.parseColor("#34c150"));   //完成率

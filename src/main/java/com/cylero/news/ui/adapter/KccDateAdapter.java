@@ -31,7 +31,7 @@ public class KccDateAdapter extends BaseRecyclerViewAdapter<KccDate.daterows, Kc
         // Both branches set background and text colour, since reused holders would keep the
         // highlight otherwise.
         if (isCheck == position) {
-            holder.tv_time.setBackgroundResource(R.style.Base_Widget_AppCompat_Light_ActionBar_Solid);
+            holder.tv_time.setBackgroundResource(R.drawable.month_selected_bg);
             holder.tv_time.setTextColor(getColor(R.color.txt_green00));
         } else {
             holder.tv_time.setBackgroundResource(R.color.app_bg);

@@ -17,7 +17,7 @@ import com.aop.SingleClick;
 import com.example.iDengBao.PlaceOrder.R;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.model.ShouhouProjuctModel;
-import com.cylero.news.ui.activity.TuihuoActivity;
+import com.cylero.news.ui.activity.ShouhouTypeActivity;
 import com.cylero.news.ui.adapter.ShouhouProductAdapter;
 import com.cylero.news.utils.JsonUtil;
 import com.cylero.news.utils.StrUtils;
@@ -148,11 +148,11 @@ public class ShouHouProductFragment extends MyFragment implements BaseAdapter.On
     @Override
     public void onChildClick(RecyclerView recyclerView, View childView, int position) {
         Intent mIntent = new Intent();
-        mIntent.setClass(getAttachActivity(), TuihuoActivity.class);
+        mIntent.setClass(getAttachActivity(), ShouhouTypeActivity.class);
         mIntent.putExtra("product", shouhouProductAdapter.getItem(position));
         startActivity(mIntent);
-        // The fragment's screen is closed once the return screen is started, so going back does
-        // not land on this list.
+        // The product's after-sales types come next (ShouhouTypeActivity, which opens the
+        // request form); this list's screen is closed, so going back does not land on it.
         finish();
     }
 

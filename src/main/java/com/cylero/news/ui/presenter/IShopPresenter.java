@@ -36,7 +36,7 @@ public class IShopPresenter extends BasePresenter<IShopView> {
 
             @Override
             public void onError(Throwable e) {
-                mView.onError(e.getLocalizedMessage());
+                e.printStackTrace(System.out); mView.onError(e.getLocalizedMessage());
             }
 
             @Override

@@ -52,7 +52,7 @@ public class HomeMenuTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h8000dp")
     public void theGridAndTheMoreScreenOpenEveryMenuEntry() {
         Activity main = home();
         RecyclerView grid = main.findViewById(R.id.home_recy);

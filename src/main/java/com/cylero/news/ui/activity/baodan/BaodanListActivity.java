@@ -172,9 +172,9 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
         date2 = TimeUtils.getNowTime();
         popWindow = new PopupWindow(this);
         animUtil = new AnimUtil();
-        animation = AnimationUtils.loadAnimation(this, com.qd.testcodeobfuscation.R.attr.windowNoTitle);//文件动画
+        animation = AnimationUtils.loadAnimation(this, R.anim.arrow_turn_down);//文件动画
         animation.setFillAfter(true);// 设置保持动画最后的状态
-        animation_fan = AnimationUtils.loadAnimation(this, com.qd.testcodeobfuscation.R.attr.windowActionBarOverlay);//文件动画反向
+        animation_fan = AnimationUtils.loadAnimation(this, R.anim.arrow_turn_back);//文件动画反向
         animation_fan.setFillAfter(true);// 设置保持动画最后的状态
         //时间选择器
         pvTime_date = new TimePickerBuilder(BaodanListActivity.this, (date, v) -> {

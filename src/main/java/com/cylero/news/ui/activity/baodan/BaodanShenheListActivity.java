@@ -197,9 +197,9 @@ public class BaodanShenheListActivity extends MyActivity {
         date2 = TimeUtils.getNowTime();
         popWindow = new PopupWindow(this);
         animUtil = new AnimUtil();
-        animation = AnimationUtils.loadAnimation(BaodanShenheListActivity.this, com.qd.testcodeobfuscation.R.attr.windowNoTitle);
+        animation = AnimationUtils.loadAnimation(BaodanShenheListActivity.this, R.anim.arrow_turn_down);
         animation.setFillAfter(true);
-        animation_fan = AnimationUtils.loadAnimation(this, com.qd.testcodeobfuscation.R.attr.windowActionBarOverlay);
+        animation_fan = AnimationUtils.loadAnimation(this, R.anim.arrow_turn_back);
         animation_fan.setFillAfter(true);
         pvTime_date = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override

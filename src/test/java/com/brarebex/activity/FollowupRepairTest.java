@@ -1,0 +1,219 @@
+package com.brarebex.activity;
+
+import static com.brarebex.activity.FollowupScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.cylero.news.ui.activity.QrcodeActivity;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import backend.Backend;
+
+/** After-sales follow-up with the factory: apply for a repair, track the applications, work and repair orders. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowupRepairTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        Session.store(backend);
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    /** A fault photo from the gallery, through the picture grid's add cell. */
+    private static void addPhoto(Activity screen) throws Exception {
+        RecyclerView grid = screen.findViewById(R.id.rv_banner);
+        Screens.wait(0);
+        grid.getChildAt(0).performClick();
+        Screens.wait(0);
+        find(Screens.dialog().getWindow().getDecorView(), "从相册选择").performClick();
+        File photo = Files.createTempFile("fault", ".jpg").toFile();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        Screens.wait(0);
+    }
+
+    private static JsonObject last(com.google.gson.JsonArray rows) {
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void aFaultIsListedAndTheApplicationIsSentToTheFactory() throws Exception {
+        ActivityController<GongdanApplyListActivity> list = Robolectric.buildActivity(GongdanApplyListActivity.class,
+                menu(backend, "GongdanApplyListActivity")).setup();
+        Intent next = openFirstRow(list.get(), R.id.rv_list, "燃气热水器JSQ24 16升");
+
+        // The fault of one machine, with a photo.
+        GuzhangInfoAppyActivity fault = open(GuzhangInfoAppyActivity.class, next);
+        assertEquals("燃气热水器JSQ24 16升", text(fault, R.id.tv_jiqi_mingcheng));
+        fault.findViewById(R.id.ll_guzhang_type).performClick();
+        pick(1);
+        type(fault, R.id.et_peijian_name, "点火针");
+        type(fault, R.id.et_guzhang_miaosu, "无法点火");
+        fault.findViewById(R.id.tv_jia).performClick();
+        addPhoto(fault);
+        fault.findViewById(R.id.tv_sure_add).performClick();
+        Screens.until(fault::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject item = last(backend.table("sh_cart"));
+        assertEquals("旧件换新", item.get("repair_type").getAsString());
+        assertEquals("点火针", item.get("parts_name").getAsString());
+        assertEquals("2", item.get("repair_num").getAsString());
+
+        // Back on the list the basket counts it; on to the application.
+        list.pause().resume();
+        Screens.until(() -> "1".equals(text(list.get(), R.id.tv_apply_readponit)));
+        list.get().findViewById(R.id.tv_goapply).performClick();
+        SubmitShenqingdanActivity submit = open(SubmitShenqingdanActivity.class,
+                Shadows.shadowOf(list.get()).getNextStartedActivity());
+        Screens.until(() -> text(submit, R.id.tv_factory_address).length() > 0);
+        assertTrue(Screens.text(submit.findViewById(R.id.ll_product_info_list)).contains("点火针"));
+
+        submit.findViewById(R.id.rl_select_tuoyun_way).performClick();
+        pick(0);
+        submit.findViewById(R.id.ll_saoma).performClick();
+        Intent scan = Shadows.shadowOf(submit).getNextStartedActivity();
+        QrcodeActivity scanner = open(QrcodeActivity.class, scan);
+        type(scanner, R.id.et_code, "DB5550099");
+        scanner.findViewById(R.id.btn_ok).performClick();
+        Shadows.shadowOf(submit).receiveResult(scan, Activity.RESULT_OK, Shadows.shadowOf(scanner).getResultIntent());
+        assertEquals("DB5550099", text(submit, R.id.et_tuoyun_danhao));
+        submit.findViewById(R.id.ll_select_zhifu_zhanghu).performClick();
+        pick(1);
+        submit.findViewById(R.id.rl_select_huiji_way).performClick();
+        pick(1);
+
+        // A new return address.
+        submit.findViewById(R.id.rl_huiji_address).performClick();
+        Intent addressIntent = Shadows.shadowOf(submit).getNextStartedActivity();
+        AddHuijiAddressActivity address = open(AddHuijiAddressActivity.class, addressIntent);
+        assertEquals("王明", text(address, R.id.et_name));
+        type(address, R.id.et_address, "中山北路99号");
+        Screens.wait(0);
+        address.findViewById(R.id.btn_ok).performClick();
+        Shadows.shadowOf(submit).receiveResult(addressIntent, 100, Shadows.shadowOf(address).getResultIntent());
+        assertEquals("中山北路99号", text(submit, R.id.tv_huiji_address));
+
+        submit.findViewById(R.id.tv_submit_apply).performClick();
+        Screens.until(submit::isFinishing);
+        JsonObject order = last(backend.table("sh_orders"));
+        assertEquals("SH20261214001", order.get("shCode").getAsString());
+        assertEquals("物流", order.get("logisticsType").getAsString());
+        assertEquals("DB5550099", order.get("logisticsCode").getAsString());
+        assertEquals("王明个人账户", order.get("invoiceTitle").getAsString());
+        assertEquals("快递", order.get("sendType").getAsString());
+        assertEquals("中山北路99号", order.get("sendAddress").getAsString());
+    }
+
+    @Test
+    public void anIncompleteFaultOrApplicationIsNotSent() throws Exception {
+        GongdanApplyListActivity list = open(GongdanApplyListActivity.class, menu(backend, "GongdanApplyListActivity"));
+        Screens.until(() -> Screens.text(list.findViewById(R.id.rv_list)).contains("燃气热水器JSQ24"));
+        list.findViewById(R.id.tv_goapply).performClick();
+        assertEquals("当前还没有选择货品", ShadowToast.getTextOfLatestToast());
+
+        GuzhangInfoAppyActivity fault = open(GuzhangInfoAppyActivity.class, openFirstRow(list, R.id.rv_list, "JSQ24"));
+        fault.findViewById(R.id.tv_sure_add).performClick();
+        assertEquals("请选择维修类型", ShadowToast.getTextOfLatestToast());
+        fault.findViewById(R.id.ll_guzhang_type).performClick();
+        pick(0);
+        fault.findViewById(R.id.tv_sure_add).performClick();
+        assertEquals("请输入配件名称", ShadowToast.getTextOfLatestToast());
+        type(fault, R.id.et_peijian_name, "点火针");
+        fault.findViewById(R.id.tv_sure_add).performClick();
+        assertEquals("请输入故障描述", ShadowToast.getTextOfLatestToast());
+        type(fault, R.id.et_guzhang_miaosu, "无法点火");
+        fault.findViewById(R.id.tv_sure_add).performClick();
+        assertEquals("请选择故障图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.table("sh_cart").size());
+    }
+
+    @Test
+    public void anApplicationIsTrackedDownToOneProductsRepair() {
+        GongdanApplyListActivity apply = open(GongdanApplyListActivity.class, menu(backend, "GongdanApplyListActivity"));
+        apply.findViewById(R.id.ll_shenqing_dan).performClick();
+        ShenqingDanQueryListActivity list = open(ShenqingDanQueryListActivity.class,
+                Shadows.shadowOf(apply).getNextStartedActivity());
+        ShenqigndanDetailActivity detail = open(ShenqigndanDetailActivity.class,
+                openFirstRow(list, R.id.rv_list, "SH20261120002"));
+        assertEquals("SH20261201003", text(detail, R.id.tv_huiji_bianhao));
+        assertEquals("SF1234567890", text(detail, R.id.tv_tuoyun_danhao));
+        assertEquals("王明门窗店对公账户", text(detail, R.id.tv_zhifu_zhanghu));
+        View product = ((android.view.ViewGroup) detail.findViewById(R.id.ll_chirdren)).getChildAt(0);
+        assertTrue(Screens.text(product).contains("点火针"));
+        product.performClick();
+        ShenqingdanMoreDetailActivity repair = open(ShenqingdanMoreDetailActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity());
+        assertEquals("无法点火", text(repair, R.id.tv_guzhang_miaoshu));
+        assertTrue(text(repair, R.id.tv_totle_fee).contains("50"));
+    }
+
+    @Test
+    public void workOrdersAreFilteredByStatusAndOneIsOpened() {
+        GongdanDanChaxunActivity list = open(GongdanDanChaxunActivity.class, menu(backend, "GongdanDanChaxunActivity"));
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        Screens.until(() -> Screens.text(rows).contains("SH20261201003"));
+        list.findViewById(R.id.ll_select_zhuangtai).performClick();
+        pick(3);
+        Screens.until(() -> !Screens.text(rows).contains("SH20261201003"));
+        GongdanChaxunDetailActivity detail = open(GongdanChaxunDetailActivity.class,
+                openFirstRow(list, R.id.rv_list, "SH20261120002"));
+        assertEquals("已结算", text(detail, R.id.tv_repai_status));
+        assertEquals("DB5550001", text(detail, R.id.tv_tuoyun_danhao));
+        Screens.wait(0);
+        assertTrue(Screens.text(detail.findViewById(R.id.recyclerview)).contains("吸油烟机CXW-200"));
+    }
+
+    @Test
+    public void repairOrdersShowTheirFeesAndOneIsOpened() {
+        WeixiuDanChaxunActivity list = open(WeixiuDanChaxunActivity.class, menu(backend, "WeixiuDanChaxunActivity"));
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        Screens.until(() -> Screens.text(rows).contains("WX20261205001"));
+        assertTrue(text(list, R.id.tv_totle_fee), text(list, R.id.tv_totle_fee).contains("250"));
+        list.findViewById(R.id.ll_select_fenlei).performClick();
+        pick(2);
+        Screens.until(() -> !Screens.text(rows).contains("WX20261205001"));
+        assertTrue(text(list, R.id.tv_totle_fee), text(list, R.id.tv_totle_fee).contains("200"));
+        WeixiudanDetailActivity detail = open(WeixiudanDetailActivity.class,
+                openFirstRow(list, R.id.rv_list, "WX20261125002"));
+        assertEquals("赵工", text(detail, R.id.tv_weixiu_jishi));
+        assertTrue(text(detail, R.id.tv_peijian_feiyong).contains("120"));
+        assertTrue(text(detail, R.id.tv_totle_fee).contains("200"));
+    }
+}

@@ -1,0 +1,231 @@
+package com.cylero.news.ui.aclook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.cylero.news.ui.activity.Quickly_Search;
+import com.cylero.news.ui.activity.XiaoliangMxActivity;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.menu.StartWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The brand's reports, opened from the home menu by the brand's director (总监). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ReportsTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        // The reports are the managers' screens: the account signs in with the director's role.
+        for (JsonElement user : backend.table("users")) {
+            user.getAsJsonObject().getAsJsonArray("session").get(0).getAsJsonObject().addProperty("YHZ", "总监");
+        }
+        Session.store(backend);
+        // The screens read the month from the device clock: the reports are of December 2026.
+        SystemClock.setCurrentTimeMillis(java.time.Instant.parse("2026-12-10T02:00:00Z").toEpochMilli());
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    /** The screen that the menu row with this gnid opens. */
+    private <T extends Activity> T menu(String gnid, Class<T> screen) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        for (JsonElement e : backend.table("menus")) {
+            JsonObject row = e.getAsJsonObject();
+            if (gnid.equals(row.get("gnid").getAsString())) {
+                StartWindow.getMenuName(gnid, row.get("menu_url").getAsString(), home);
+            }
+        }
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps the search button, types the keyword into Quickly_Search and hands its answer back. */
+    private void search(Activity screen, int button, String keyword) {
+        screen.findViewById(button).performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Quickly_Search search = Robolectric.buildActivity(Quickly_Search.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
+        search.findViewById(R.id.tv_search).performClick();
+        Shadows.shadowOf(screen).receiveResult(next, Shadows.shadowOf(search).getResultCode(),
+                Shadows.shadowOf(search).getResultIntent());
+    }
+
+    /** Picks a row of a list in the filter popup that is showing. */
+    private static void pick(int list, int position) {
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AdapterView<?> rows = popup.findViewById(list);
+        rows.performItemClick(null, position, position);
+    }
+
+    private static void popupTap(int id) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String list(Activity screen) {
+        return Screens.text(screen.findViewById(R.id.finan_rv_news));
+    }
+
+    @Test
+    public void achievementIsFilteredByStatusAndSearchedByKeyword() {
+        CheckAchievementActivity screen = menu("123", CheckAchievementActivity.class);
+        Screens.until(() -> list(screen).contains("城西家电门市"));
+        assertTrue(list(screen), list(screen).contains("王明门窗店") && list(screen).contains("排名: 1/3"));
+
+        screen.findViewById(R.id.jrts_zhuangtai).performClick();
+        pick(R.id.dialog_lis_xsqkZT, 2);
+        popupTap(R.id.dialog_xsqk_quedingTxt);
+        Screens.until(() -> list(screen).contains("城东五金商行"));
+        assertFalse(list(screen), list(screen).contains("王明门窗店"));
+        assertTrue(list(screen), list(screen).contains("超额完成"));
+
+        search(screen, R.id.jrts_search, "王明");
+        Screens.until(() -> list(screen).contains("王明门窗店"));
+        assertFalse(list(screen), list(screen).contains("城东五金商行"));
+        assertTrue(list(screen), list(screen).contains("本月任务: ¥80000.00"));
+    }
+
+    @Test
+    public void bestSellersOpenTheirBuyers() {
+        CheckBestActivity best = menu("124", CheckBestActivity.class);
+        Screens.until(() -> list(best).contains("不锈钢水槽") && text(best, R.id.cxh_all).startsWith("共计3款"));
+        assertTrue(list(best), list(best).indexOf("智能马桶盖") < list(best).indexOf("恒温淋浴花洒"));
+        assertTrue(list(best), list(best).contains("数量 : 86,实发: 80"));
+
+        RecyclerView rows = best.findViewById(R.id.finan_rv_news);
+        rows.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(best).getNextStartedActivity();
+        assertEquals("P1001", next.getStringExtra("product_Id"));
+        XiaoliangMxActivity buyers = Robolectric.buildActivity(XiaoliangMxActivity.class, next).setup().get();
+        Screens.until(() -> Screens.text(buyers.findViewById(R.id.view_pager)).contains("城东五金商行"));
+
+        CheckDetialActivity detail = menu("303", CheckDetialActivity.class);
+        Screens.until(() -> list(detail).contains("城东五金商行"));
+        assertTrue(list(detail), list(detail).contains("数量: 50") && list(detail).contains("销售额: ¥64950.00"));
+        assertFalse(list(detail), list(detail).contains("37746.00"));
+    }
+
+    @Test
+    public void dealersAreRankedByPurchasesOrRemittances() {
+        CheckRankActivity rank = menu("125", CheckRankActivity.class);
+        Screens.until(() -> list(rank).contains("城西家电门市") && text(rank, R.id.cxl_all).startsWith("共计3家"));
+        assertTrue(list(rank), list(rank).indexOf("王明门窗店") < list(rank).indexOf("城东五金商行"));
+        assertTrue(text(rank, R.id.cxl_all), text(rank, R.id.cxl_all).contains("进货额132550.00元"));
+
+        rank.findViewById(R.id.cxl_paixu).performClick();
+        pick(R.id.dialog_cxl_px, 3);
+        popupTap(R.id.dialog_cxl_quedingTxt);
+        Screens.until(() -> list(rank).indexOf("城西家电门市") >= 0 && list(rank).indexOf("城西家电门市") < list(rank).indexOf("王明门窗店"));
+        assertTrue(list(rank), list(rank).indexOf("王明门窗店") < list(rank).indexOf("城东五金商行"));
+        assertEquals("回款额从低到高", text(rank, R.id.cxl_paiXu_txt));
+    }
+
+    @Test
+    public void remittancesAndTheirTotalAreSearchedByKeyword() {
+        CheckReturnActivity remittances = menu("126", CheckReturnActivity.class);
+        Screens.until(() -> list(remittances).contains("城东五金商行") && text(remittances, R.id.cxl_all).startsWith("共计2笔"));
+        assertFalse(list(remittances), list(remittances).contains("城西家电门市"));
+
+        search(remittances, R.id.chk_search, "王明");
+        Screens.until(() -> !list(remittances).contains("城东五金商行") && text(remittances, R.id.cxl_all).startsWith("共计1笔"));
+        assertTrue(list(remittances), list(remittances).contains("王明门窗店") && list(remittances).contains("区域经理: 张经理"));
+    }
+
+    @Test
+    public void subsidiesArePickedByType() {
+        CheckSubsidyActivity subsidies = menu("127", CheckSubsidyActivity.class);
+        Screens.until(() -> list(subsidies).contains("代金券") && text(subsidies, R.id.cxl_all).startsWith("共计2笔"));
+        assertTrue(list(subsidies), list(subsidies).contains("年度返利"));
+
+        subsidies.findViewById(R.id.cbt_btlx).performClick();
+        pick(R.id.dialog_cbt_btlx, 1);
+        popupTap(R.id.dialog_cbt_quedingTxt);
+        Screens.until(() -> !list(subsidies).contains("年度返利") && text(subsidies, R.id.cxl_all).startsWith("共计1笔"));
+        assertTrue(list(subsidies), list(subsidies).contains("城东五金商行") && list(subsidies).contains("返还规则: 进货满2万送800元代金券"));
+    }
+
+    @Test
+    public void aRemittanceIsConfirmedAndTheListSearched() {
+        ReturnMoneyActivity confirm = menu("129", ReturnMoneyActivity.class);
+        Screens.until(() -> list(confirm).contains("城西家电门市") && text(confirm, R.id.hkqr_txt_dqrNum).equals("2笔"));
+        assertEquals("2笔", text(confirm, R.id.hkqr_txt_yqrNum));
+
+        RecyclerView rows = confirm.findViewById(R.id.finan_rv_news);
+        rows.getChildAt(0).findViewById(R.id.item_hkqrD_queren).performClick();
+        tap(Screens.dialog().getWindow().getDecorView(), "确认");
+        Screens.until(() -> !list(confirm).contains("王明门窗店"));
+        assertEquals("已确认", remittance("HK20261208001").get("state").getAsString());
+        assertEquals("待确认", remittance("HK20261209001").get("state").getAsString());
+
+        confirm.findViewById(R.id.public_ewm).performClick();
+        Intent next = Shadows.shadowOf(confirm).getNextStartedActivityForResult().intent;
+        Search_HKQR search = Robolectric.buildActivity(Search_HKQR.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("王明");
+        search.findViewById(R.id.tv_sure).performClick();
+        Shadows.shadowOf(confirm).receiveResult(next, Shadows.shadowOf(search).getResultCode(),
+                Shadows.shadowOf(search).getResultIntent());
+        Screens.until(() -> !list(confirm).contains("城西家电门市"));
+    }
+
+    private JsonObject remittance(String code) {
+        for (JsonElement e : backend.table("remittance_checks")) {
+            if (code.equals(e.getAsJsonObject().get("back_code").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(code);
+    }
+
+    /** Clicks the view that shows this text. */
+    private static boolean tap(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (tap(((android.view.ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,133 @@
+package com.cylero.news.ui.aclook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.cylero.news.ui.activity.BianGengQuGuang;
+import com.cylero.news.ui.activity.DingDanTuPianJiHe;
+import com.cylero.news.ui.activity.MenDianXiangQing_XiuGai;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.menu.StartWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** The store archives, opened from the home menu by the brand's director (总监): a store, its visits and its record. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class StoreArchivesTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        // The archives are the managers' screens: the account signs in with the director's role.
+        for (JsonElement user : backend.table("users")) {
+            user.getAsJsonObject().getAsJsonArray("session").get(0).getAsJsonObject().addProperty("YHZ", "总监");
+        }
+        Session.store(backend);
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    private JsonObject store(String code) {
+        for (JsonElement e : backend.table("store_archives")) {
+            if (code.equals(e.getAsJsonObject().get("agent_code").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(code);
+    }
+
+    private static String shown(Activity screen) {
+        return Screens.text(screen.getWindow().getDecorView());
+    }
+
+    /** Opens the detail screen's more menu and taps one of its entries. */
+    private static Intent more(MiArchivesDetialActivity detail, int entry) {
+        detail.findViewById(R.id.mdxq_head_more).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(entry).performClick();
+        return Shadows.shadowOf(detail).getNextStartedActivity();
+    }
+
+    @Test
+    public void aStoreIsVisitedGivenAnotherManagerAndEdited() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        StartWindow.getMenuName("128", "MiArchivesActivity", home);
+        MiArchivesActivity archives = Robolectric.buildActivity(MiArchivesActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rows = archives.findViewById(R.id.finan_rv_news);
+        Screens.until(() -> Screens.text(rows).contains("城西家电门市"));
+        assertTrue(Screens.text(rows), Screens.text(rows).indexOf("王明门窗店") < Screens.text(rows).indexOf("城东五金商行"));
+
+        rows.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(archives).getNextStartedActivity();
+        assertEquals("JXS0001", next.getStringExtra("agent_code"));
+        MiArchivesDetialActivity detail = Robolectric.buildActivity(MiArchivesDetialActivity.class, next).setup().get();
+        Screens.until(() -> shown(detail).contains("城中路1号") && shown(detail).contains("样品窗已更新"));
+
+        // A visit note is posted and shown in the visit log.
+        detail.findViewById(R.id.mdxq_gdjl_fblin).performClick();
+        ((EditText) detail.findViewById(R.id.mdxq_gdjlfb_Edi)).setText("补货20樘，新样品已上墙");
+        detail.findViewById(R.id.mdxq_gdjlfb_tjRel).performClick();
+        Screens.until(() -> shown(detail).contains("补货20樘，新样品已上墙"));
+        assertEquals(2, backend.table("visit_logs").size());
+
+        // The store is given to another area manager.
+        BianGengQuGuang change = Robolectric.buildActivity(BianGengQuGuang.class, more(detail, R.id.diaolg_ddxq_cdTwo)).setup().get();
+        AdapterView<?> managers = change.findViewById(R.id.bgqg_listV);
+        Screens.until(() -> managers.getAdapter() != null && managers.getAdapter().getCount() == 2);
+        change.findViewById(R.id.bgqg_queding).performClick();
+        assertEquals("请选择区域经理!", ShadowToast.getTextOfLatestToast());
+        managers.performItemClick(null, 1, 1);
+        change.findViewById(R.id.bgqg_queding).performClick();
+        Screens.until(() -> "变更区管成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("李经理", store("JXS0001").get("domain_man").getAsString());
+
+        // The store's record is edited.
+        MenDianXiangQing_XiuGai edit = Robolectric.buildActivity(MenDianXiangQing_XiuGai.class, more(detail, R.id.diaolg_ddxq_cdzero)).setup().get();
+        ((EditText) edit.findViewById(R.id.dpsz_lxrEdi)).setText("王小明");
+        edit.findViewById(R.id.dpsz_dzdTxt).performClick();
+        edit.findViewById(R.id.dpsz_baocun).performClick();
+        Screens.until(() -> "修改成功.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("王小明", store("JXS0001").get("contact_man").getAsString());
+        assertEquals("店中店", store("JXS0001").get("is330kh").getAsString());
+
+        // The store's photos, all and by kind.
+        detail.findViewById(R.id.mdxq_head_Bgimg).performClick();
+        DingDanTuPianJiHe photos = Robolectric.buildActivity(DingDanTuPianJiHe.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+        AdapterView<?> grid = photos.findViewById(R.id.ddtpjh_gridView);
+        Screens.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        photos.findViewById(R.id.ddtpjh_aztTxt).performClick();
+        Screens.until(() -> grid.getAdapter().getCount() == 1 && Screens.text(grid).contains("门脸图"));
+    }
+}

@@ -1,0 +1,111 @@
+package com.cylero.news.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.menu.StartWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+
+/** The dealer's subsidy balance (查补贴) and monthly statement (对账单), both from the home menu. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutFinanceTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        Session.store(backend);
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    /** The screen that the home menu row with this menu_url opens. */
+    private <T extends Activity> T menu(String menuUrl, Class<T> screen) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        for (JsonElement e : backend.table("menus")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("menu_url").getAsString().equals(menuUrl)) {
+                StartWindow.getMenuName(row.get("gnid").getAsString(), menuUrl, home);
+            }
+        }
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that holds the view. */
+    private static View row(RecyclerView list, View inside) {
+        while (inside.getParent() != list) {
+            inside = (View) inside.getParent();
+        }
+        return inside;
+    }
+
+    @Test
+    public void theDealerSeesTheSubsidiesAndLastMonthsStatement() {
+        CheckBalanceActivity balance = menu("CheckBalanceActivity", CheckBalanceActivity.class);
+        TextView all = balance.findViewById(R.id.cbt_all);
+        Screens.until(() -> all.getText().length() > 0 && Screens.text(balance.findViewById(R.id.payment_rv_news)).contains("年度返利"));
+        assertTrue(all.getText().toString().matches("共计\\d+笔, [0-9.]+元 ,已使用[0-9.]+元"));
+
+        FinanReconActivity statement = menu("FinanReconActivity", FinanReconActivity.class);
+        TextView end = statement.findViewById(R.id.finan_end);
+        Screens.until(() -> end.getText().length() > 0);
+        RecyclerView months = statement.findViewById(R.id.rc_date);
+        Screens.until(() -> find(months, "11月") != null);
+        row(months, find(months, "11月")).performClick();
+        Screens.until(() -> end.getText().toString().equals("结余：¥14720.00"));
+        assertEquals("上期结余：¥12000.00", Screens.text(statement.findViewById(R.id.finan_left)));
+        assertEquals("¥2280.00", Screens.text(statement.findViewById(R.id.tv_kk)));
+        assertEquals("¥5000.00", Screens.text(statement.findViewById(R.id.tv_hk)));
+
+        RecyclerView lines = statement.findViewById(R.id.finan_rv_news);
+        Screens.until(() -> find(lines, "发货扣款") != null);
+        row(lines, find(lines, "发货扣款")).performClick();
+        Intent detail = Shadows.shadowOf(statement).getNextStartedActivity();
+        assertEquals(SeeQueckActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("XS20261105", detail.getStringExtra("back_code"));
+        assertTrue(detail.getStringExtra("type").isEmpty());
+    }
+}

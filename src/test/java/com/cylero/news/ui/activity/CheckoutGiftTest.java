@@ -1,0 +1,103 @@
+package com.cylero.news.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.cylero.news.app.URLinterface;
+import com.cylero.news.utils.TusSharedPreference;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.Backend;
+
+/** Picking gifts for the order the cart hands on, then going on to the order's details. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutGiftTest {
+
+    private Backend backend;
+    private GiftActivity screen;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        Session.store(backend);
+        // What ShopActivity.onShopGiftSuccess does with the cart's gift offer: store it, open the gift list.
+        new TusSharedPreference(RuntimeEnvironment.getApplication()).setGiftInfo(post(URLinterface.URL + URLinterface.ISGIFT,
+                "LS.BRAND=CYL&Back_Code=XSJXS0001"));
+        Intent intent = new Intent().putExtra("productMoney", 1360d).putExtra("agentCode", "XSJXS0001")
+                .putExtra("zz", "购物车");
+        screen = Robolectric.buildActivity(GiftActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            return body.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void theDealerPicksAGiftAndGoesOnToTheOrder() {
+        ListView list = screen.findViewById(R.id.gift_listview);
+        TextView left = screen.findViewById(R.id.gift_botton_money2);
+        Screens.until(() -> list.getChildCount() > 0 && left.getText().length() > 0);
+        assertEquals("500元", Screens.text(screen.findViewById(R.id.gift_topmoney_number)));
+        list.getChildAt(0).findViewById(R.id.gift_listview_right).performClick();
+        Screens.until(() -> left.getText().toString().equals("您还可选380.00元的礼品"));
+        assertEquals("¥ 120", Screens.text(screen.findViewById(R.id.gift_botton_money)));
+        JsonObject gift = backend.table("gifts").get(0).getAsJsonObject();
+        assertEquals("1", gift.get("sl").getAsString());
+
+        screen.findViewById(R.id.submit_gift).performClick();
+        Screens.until(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("礼品", next.getStringExtra("lp"));
+        assertEquals("XSJXS0001", backend.table("gift_settlements").get(0).getAsJsonObject().get("back_code").getAsString());
+    }
+
+    @Test
+    public void nothingPickedIsRefused() {
+        TextView left = screen.findViewById(R.id.gift_botton_money2);
+        Screens.until(() -> left.getText().length() > 0);
+        screen.findViewById(R.id.submit_gift).performClick();
+        assertEquals("请先选择礼品", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.table("gift_settlements").size());
+    }
+}

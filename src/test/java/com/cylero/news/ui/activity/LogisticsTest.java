@@ -1,0 +1,260 @@
+package com.cylero.news.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.menu.MenuModel;
+import com.menu.StartWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Tracking an order, consignments and signing for them, confirming a shipment, applying for a shipment. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LogisticsTest {
+
+    private static final String ORDER = "DD20261201001";
+
+    private Backend backend;
+    private Activity home;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        Session.store(backend);
+        home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    @Test
+    public void anOrderIsTrackedToItsWaybillAndPackingList() {
+        // the home page's message button lists the messages; a shipping message opens the order's tracking
+        NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class).setup().get();
+        Screens.until(() -> Screens.text(news.getWindow().getDecorView()).contains("您的订单DD20261201001已发货"));
+        news.findViewById(R.id.rl_lookxq).performClick();
+        WuliuTrackActivity track = Robolectric.buildActivity(WuliuTrackActivity.class,
+                Shadows.shadowOf(news).getNextStartedActivity()).setup().get();
+        View page = track.getWindow().getDecorView();
+        Screens.until(() -> Screens.text(page).contains("仓库已备货出库"));
+        assertTrue(Screens.text(page), Screens.text(page).contains("【顺丰速运】已交承运商发出"));
+        ((ViewPager2) track.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        Screens.until(() -> Screens.text(page).contains("南京转运中心已发出"));
+        assertTrue(Screens.text(page).contains("SF1234567890"));
+
+        // the menu's 订单物流: the order's shipments, and one's packing list
+        Activity shipments = open("订单物流");
+        Screens.until(() -> Screens.text(shipments.getWindow().getDecorView()).contains("SF1234567890"));
+        shipments.findViewById(R.id.wuLiuXinXi_zhuangxiang).performClick();
+        Activity boxes = Robolectric.buildActivity(WuLiu_ZhuangXiang_Detial.class,
+                Shadows.shadowOf(shipments).getNextStartedActivity()).setup().get();
+        Screens.until(() -> Screens.text(boxes.getWindow().getDecorView()).contains("共计:3(件)"));
+        assertTrue(Screens.text(boxes.getWindow().getDecorView()).contains("五金配件"));
+    }
+
+    @Test
+    public void aConsignmentIsSignedForWithAPhoto() throws Exception {
+        JsonObject menu = new JsonObject();
+        menu.add("rows", backend.table("menus"));
+        MenuModel model = new Gson().fromJson(menu, MenuModel.class);
+        MoreMenuActivity more = Robolectric.buildActivity(MoreMenuActivity.class,
+                new Intent(home, MoreMenuActivity.class).putExtra("data", model)).setup().get();
+        more.onRightClick(null);
+        TuoYunActivity list = Robolectric.buildActivity(TuoYunActivity.class,
+                Shadows.shadowOf(more).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        Screens.until(() -> rows.getChildCount() == 1);
+        assertTrue(Screens.text(rows).contains("未签收"));
+        rows.getChildAt(0).performClick();
+
+        TuoyunInfoActivity info = Robolectric.buildActivity(TuoyunInfoActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        View page = info.getWindow().getDecorView();
+        Screens.until(() -> Screens.text(page).contains("已到达南京玄武营业部，派送中"));
+        Screens.until(() -> Screens.text(page).contains("执手五金包"));
+        ((RecyclerView) info.findViewById(R.id.rv_navigation)).getChildAt(2).performClick();
+        Screens.until(() -> Screens.text(page).contains("共计：2箱"));
+        click(page, "共2件");
+        Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("P1001"));
+        Screens.dialog().findViewById(R.id.tv_sure).performClick();
+
+        info.findViewById(R.id.tv_qianshou_takephoto).performClick();
+        Dialog sign = Screens.dialog();
+        // the user has let the app use the camera and the pictures
+        Shadows.shadowOf(info.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        sign.findViewById(R.id.iv_one).performClick();
+        Screens.wait(0);
+        assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("从相册选择"));
+        Screens.dialog().dismiss();
+        File photo = File.createTempFile("sign", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(photo.getPath());
+        info.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        assertEquals("已添加1张照片", ((TextView) sign.findViewById(R.id.tv_had_add_text)).getText().toString());
+        sign.findViewById(R.id.tv_upload).performClick();
+        Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", row("consignments", "id", "TY0001").get("signphoto_num").getAsString());
+    }
+
+    @Test
+    public void aPickListIsShippedWithAScannedWaybill() {
+        Activity list = open("发货确认");
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        Screens.until(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performClick();
+        FhqrDetailActivity detail = Robolectric.buildActivity(FhqrDetailActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        View page = detail.getWindow().getDecorView();
+        Screens.until(() -> Screens.text(page).contains("推拉门 80系列") && Screens.text(page).contains("PH0101"));
+
+        detail.findViewById(R.id.btn_fahuo).performClick();
+        Dialog ship = Screens.dialog();
+        ship.findViewById(R.id.ll_wuliu).performClick();
+        Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("德邦物流"));
+        click(Screens.dialog().getWindow().getDecorView(), "德邦物流");
+        ship.findViewById(R.id.img_saoma).performClick();
+        Intent scan = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        QrcodeActivity scanner = Robolectric.buildActivity(QrcodeActivity.class, scan).setup().get();
+        ((EditText) scanner.findViewById(R.id.et_code)).setText("DB556677");
+        scanner.findViewById(R.id.btn_ok).performClick();
+        detail.onActivityResult(10004, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
+        ((EditText) ship.findViewById(R.id.et_count)).setText("1");
+        ship.findViewById(R.id.btn_ok).performClick();
+
+        Screens.until(() -> "确认发货成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject shipped = row("pick_lists", "id", "PH0101");
+        assertEquals("T", shipped.get("sh_sts").getAsString());
+        assertEquals("德邦物流", shipped.get("taf_company").getAsString());
+        assertEquals("DB556677", shipped.get("taf_code").getAsString());
+        assertEquals("F", row("pick_lists", "id", "PH0102").get("sh_sts").getAsString());
+    }
+
+    @Test
+    public void shippingNeedsAPickListAndACarrier() {
+        Activity list = open("发货确认");
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        Screens.until(() -> rows.getChildCount() == 2);
+        list.findViewById(R.id.btn_ok).performClick();
+        assertEquals("还没有选择", ShadowToast.getTextOfLatestToast());
+        Screens.wait(0);
+        list.findViewById(R.id.ll_selectall).performClick();
+        Screens.wait(0);
+        assertEquals("确认发货(2)", ((TextView) list.findViewById(R.id.btn_ok)).getText().toString());
+        list.findViewById(R.id.btn_ok).performClick();
+        Screens.dialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
+        assertEquals("F", row("pick_lists", "id", "PH0101").get("sh_sts").getAsString());
+    }
+
+    @Test
+    public void aShipmentIsAppliedForWithItsReceipt() {
+        Activity tabs = open("发货申请");
+        RecyclerView rows = tabs.findViewById(R.id.rc_list);
+        Screens.until(() -> rows.getChildCount() == 1);
+        assertTrue(Screens.text(tabs.getWindow().getDecorView()).contains("共计1台"));
+        rows.getChildAt(0).performClick();
+        FhsqPostedActivity posted = Robolectric.buildActivity(FhsqPostedActivity.class,
+                Shadows.shadowOf(tabs).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.text(posted.getWindow().getDecorView()).contains("平开窗 60系列"));
+
+        LocalMedia receipt = new LocalMedia();
+        receipt.setCompressPath("/sdcard/DCIM/receipt.jpg");
+        posted.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(receipt))));
+        posted.findViewById(R.id.btn_ok).performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(posted::isFinishing);
+        assertEquals("T", row("ship_applications", "code", "SQ0001").get("applyoff_state").getAsString());
+    }
+
+    /** The screen of the menu entry with this name, opened as the home menu opens it. */
+    private Activity open(String name) {
+        for (JsonElement e : backend.table("menus")) {
+            JsonObject m = e.getAsJsonObject();
+            if (name.equals(m.get("gnmc").getAsString())) {
+                StartWindow.getMenuName(m.get("gnid").getAsString(), m.get("menu_url").getAsString(), home);
+                Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+                try {
+                    return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                            .setup().get();
+                } catch (ClassNotFoundException ex) {
+                    throw new AssertionError(ex);
+                }
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    private JsonObject row(String table, String column, String value) {
+        for (JsonElement e : backend.table(table)) {
+            if (value.equals(e.getAsJsonObject().get(column).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + table + " row " + value);
+    }
+
+    /** Taps the view that shows this text (or its nearest clickable parent). */
+    private static void click(View root, String text) {
+        View found = find(root, text);
+        assertTrue("no " + text + " in " + Screens.text(root), found != null);
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

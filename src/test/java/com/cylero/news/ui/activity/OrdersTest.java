@@ -1,0 +1,182 @@
+package com.cylero.news.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarebex.activity.SearchActivity;
+import com.chaychan.library.BottomBarLayout;
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.cylero.news.ui.fragment.MineFragment;
+import com.cylero.news.utils.TusSharedPreference;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.menu.StartWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** The dealer's orders: by state and one order's lines, those awaiting review, distribution orders, sent-back ones. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class OrdersTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        Session.store(backend);
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    /** The screen that the home menu row with this menu_url (and its extras) opens. */
+    private <T extends Activity> T menu(String menuUrl, Class<T> screen) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        for (JsonElement e : backend.table("menus")) {
+            JsonObject row = e.getAsJsonObject();
+            String url = row.get("menu_url").getAsString();
+            if (url.equals(menuUrl) || url.startsWith(menuUrl + "?")) {
+                StartWindow.getMenuName(row.get("gnid").getAsString(), url, home);
+            }
+        }
+        return next(home, screen);
+    }
+
+    /** The screen that the previous one started. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String shown(Activity a) {
+        return Screens.text(a.getWindow().getDecorView());
+    }
+
+    /** Hands the screen what the screen it started for a result gave back. */
+    private static void answer(Activity caller, Activity called) {
+        Intent asked = Shadows.shadowOf(caller).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(caller).receiveResult(asked, Shadows.shadowOf(called).getResultCode(),
+                Shadows.shadowOf(called).getResultIntent());
+    }
+
+    @Test
+    public void theDealerQueriesOrdersByStateAndOpensOne() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.until(() -> new TusSharedPreference(main).getInfo() != null);
+        BottomBarLayout bar = main.findViewById(R.id.bottom_bar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        View mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                mine = f.getView();
+            }
+        }
+        mine.findViewById(R.id.ll_daishenhe).performClick();
+        OrderQueryActivity orders = next(main, OrderQueryActivity.class);
+        Screens.until(() -> text(orders, R.id.payment_mouth).equals("共计 1 单，合计1360.00元"));
+        RecyclerView list = orders.findViewById(R.id.payment_rv_news);
+        assertTrue(Screens.text(list), Screens.text(list).contains("平开窗60系列"));
+
+        Screens.wait(0);
+        orders.findViewById(R.id.payment_sel_qb).performClick();
+        Screens.until(() -> text(orders, R.id.payment_mouth).equals("共计 5 单，合计11400.00元"));
+        Screens.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        SeeQueckActivity order = next(orders, SeeQueckActivity.class);
+        Screens.until(() -> text(order, R.id.see_sfkTxt).equals("实付款：\u00a5 1360.00"));
+        assertTrue(shown(order), shown(order).contains("订单编号:DD20261201001")
+                && shown(order).contains("平开窗 60系列 1200*1500") && shown(order).contains("江苏省南京市玄武区中山路18号"));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.see_botton_rel).getVisibility());
+
+        // The menu's 已回款订单: one state of the dealer's orders
+        OrderAgentActivity paid = menu("OrderAgentActivity", OrderAgentActivity.class);
+        Screens.until(() -> shown(paid).contains("DD20261205004"));
+        assertTrue(shown(paid), !shown(paid).contains("DD20261201001"));
+    }
+
+    @Test
+    public void ordersAwaitingReviewAreListedAndSearched() {
+        OrderShActivity screen = menu("OrderShActivity", OrderShActivity.class);
+        Screens.until(() -> text(screen, R.id.tv_count).equals("共计2单，合计3320.00元"));
+        assertTrue(shown(screen), shown(screen).contains("王明门窗店") && shown(screen).contains("李华建材"));
+
+        Screens.wait(0);
+        screen.findViewById(R.id.ll_search).performClick();
+        Intent asked = Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked).setup().get();
+        EditText field = search.findViewById(R.id.et_seatch);
+        field.setText("李华");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        answer(screen, search);
+        Screens.until(() -> text(screen, R.id.tv_count).equals("共计1单，合计1960.00元"));
+        assertTrue(shown(screen), !shown(screen).contains("王明门窗店"));
+    }
+
+    @Test
+    public void distributionOrdersAreFilteredBySubAgent() {
+        FenxiaoActivity screen = menu("FenxiaoActivity", FenxiaoActivity.class);
+        Screens.until(() -> text(screen, R.id.payment_mouth).equals("共计 2 单，合计6040.00元"));
+        assertTrue(shown(screen), shown(screen).contains("李华建材") && shown(screen).contains("赵刚门业"));
+
+        Screens.wait(0);
+        screen.findViewById(R.id.ll_filter).performClick();
+        Intent asked = Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent;
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, asked).setup().get();
+        RecyclerView agents = filter.findViewById(R.id.rc_fenxiao);
+        Screens.until(() -> agents.getChildCount() == 3);
+        Screens.wait(0);
+        agents.getChildAt(2).performClick();
+        Screens.wait(0);
+        filter.findViewById(R.id.tv_ok).performClick();
+        answer(screen, filter);
+        assertEquals("赵刚门业", text(screen, R.id.tv_agent_name));
+        Screens.until(() -> text(screen, R.id.payment_mouth).equals("共计 1 单，合计4080.00元"));
+        assertTrue(shown(screen), !shown(screen).contains("李华建材"));
+    }
+
+    @Test
+    public void aSentBackOrderOpensInTheCartToBeModified() {
+        OrderXiugaiListActivity screen = menu("OrderXiugaiListActivity", OrderXiugaiListActivity.class);
+        Screens.until(() -> text(screen, R.id.tv_name).equals("共计1单，合计3400.00元"));
+        RecyclerView list = screen.findViewById(R.id.rc_list);
+        Screens.until(() -> list.getChildCount() == 1);
+        assertTrue(Screens.text(list), Screens.text(list).contains("平开窗60系列"));
+
+        Screens.wait(600);
+        list.getChildAt(0).findViewById(R.id.tv_xiugai).performClick();
+        ShopActivity cart = next(screen, ShopActivity.class);
+        assertEquals("订单号: DD20261206005", text(cart, R.id.tv_order_code));
+        assertEquals("打回原因: 数量有误，请改为4樘后重新提交", text(cart, R.id.tv_dahui_model));
+        Screens.until(() -> shown(cart).contains("平开窗 60系列 1200*1500"));
+    }
+}

@@ -1,0 +1,249 @@
+package com.cylero.news.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.menu.StartWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** The dealer's product catalogue: browse by type and series, search by keyword, see a product, add it to the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        Session.store(backend);
+        homeOpened();
+        // The double-tap guard keeps the last tap's time across tests, whose clocks start again.
+        java.lang.reflect.Field last = com.cylero.news.utils.CommonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    /** The screen that the home menu row with this menu_url opens. */
+    private <T extends Activity> T menu(String menuUrl, Class<T> screen) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        for (JsonElement e : backend.table("menus")) {
+            JsonObject row = e.getAsJsonObject();
+            if (menuUrl.equals(row.get("menu_url").getAsString())) {
+                StartWindow.getMenuName(row.get("gnid").getAsString(), menuUrl, home);
+            }
+        }
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** What the home page stores when it opens: the dealer's level and discounts (HomeFragment). */
+    private void homeOpened() throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
+                com.cylero.news.app.URLinterface.getURL() + "query?proname=AGENT_LEVEL").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write("agent_code=JXS0001".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        new com.cylero.news.utils.TusSharedPreference(RuntimeEnvironment.getApplication()).setInfo(answer);
+    }
+
+    /** The dealer's cart lines. */
+    private java.util.List<JsonObject> cart() {
+        java.util.List<JsonObject> lines = new java.util.ArrayList<>();
+        for (JsonElement e : backend.table("cart")) {
+            if ("XSJXS0001".equals(e.getAsJsonObject().get("Back_Code").getAsString())) {
+                lines.add(e.getAsJsonObject());
+            }
+        }
+        return lines;
+    }
+
+    /** Taps a row of a list, after the double-tap guard's time. */
+    private static void tap(RecyclerView list, int row) {
+        Screens.wait(600);
+        list.getChildAt(row).performClick();
+    }
+
+    @Test
+    public void theDealerBrowsesTypesAndSeriesAndSearches() {
+        ProductsQueryActivity screen = menu("ProductsQueryActivity", ProductsQueryActivity.class);
+        RecyclerView products = screen.findViewById(R.id.quickly_rv_news);
+        RecyclerView types = screen.findViewById(R.id.rc_type);
+        RecyclerView series = screen.findViewById(R.id.rc_class);
+        Screens.until(() -> Screens.text(products).contains("平开窗 60系列"));
+        assertEquals("门窗\n五金配件", Screens.text(types));
+        assertFalse(Screens.text(products).contains("推拉门 80系列"));
+
+        tap(series, 1);
+        Screens.until(() -> Screens.text(products).contains("推拉门 80系列"));
+        assertFalse(Screens.text(products).contains("平开窗"));
+
+        tap(types, 1);
+        Screens.until(() -> Screens.text(products).contains("铝合金执手"));
+        assertEquals("执手锁具", Screens.text(series));
+
+        screen.findViewById(R.id.ll_search).performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        SearchNewActivity search = Robolectric.buildActivity(SearchNewActivity.class, next).setup().get();
+        EditText input = search.findViewById(R.id.order_edittext_seatch);
+        input.setText("断桥");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Shadows.shadowOf(screen).receiveResult(next, Shadows.shadowOf(search).getResultCode(),
+                Shadows.shadowOf(search).getResultIntent());
+        Screens.until(() -> Screens.text(products).contains("平开窗 70系列 断桥"));
+        assertFalse(Screens.text(products).contains("执手"));
+    }
+
+    /** The detail page of the product in this row of the catalogue (after choosing the type in that tab). */
+    private ProductDetailNewActivity detail(int type, int row, String name) {
+        ProductsQueryActivity screen = menu("ProductsQueryActivity", ProductsQueryActivity.class);
+        RecyclerView products = screen.findViewById(R.id.quickly_rv_news);
+        Screens.until(() -> Screens.text(products).contains("平开窗 60系列"));
+        if (type > 0) {
+            tap(screen.findViewById(R.id.rc_type), type);
+            Screens.until(() -> Screens.text(products).contains(name));
+        }
+        tap(products, row);
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProductDetailNewActivity.class.getName(), next.getComponent().getClassName());
+        ProductDetailNewActivity detail = Robolectric.buildActivity(ProductDetailNewActivity.class, next).setup().get();
+        Screens.until(() -> Screens.text(detail.findViewById(R.id.pd_name)).startsWith(name));
+        return detail;
+    }
+
+    /** Opens the add-to-cart dialog of the product page, types the quantity and confirms. */
+    private static void addToCart(ProductDetailNewActivity detail, String quantity) {
+        Screens.wait(600);
+        detail.findViewById(R.id.btn_add_shop).performClick();
+        Dialog dialog = Screens.dialog();
+        ((EditText) dialog.findViewById(R.id.check_product_input)).setText(quantity);
+        dialog.findViewById(R.id.check_product_sure).performClick();
+    }
+
+    @Test
+    public void theDealerSeesAProduct() {
+        ProductDetailNewActivity detail = detail(0, 0, "平开窗 60系列");
+        assertEquals("平开窗 60系列/1200*1500", Screens.text(detail.findViewById(R.id.pd_name)));
+        assertEquals("680.00", Screens.text(detail.findViewById(R.id.pd_money)).replace("¥", "").trim());
+    }
+
+    @Test
+    public void theDealerAddsAProductToTheCart() {
+        ProductDetailNewActivity detail = detail(1, 0, "铝合金执手");
+        addToCart(detail, "30");
+        TextView count = detail.findViewById(R.id.tv_shop_count);
+        Screens.until(() -> "3".equals(Screens.text(count)));
+        JsonObject line = cart().get(2);
+        assertEquals("P2001", line.get("product_id").getAsString());
+        assertEquals("30", line.get("back_num").getAsString());
+    }
+
+    @Test
+    public void wrongQuantitiesAreShownAndNothingIsAdded() {
+        ProductDetailNewActivity detail = detail(1, 0, "铝合金执手");
+        String[][] cases = {
+                {"0", "请输入商品数量且不能为0,如果要删除请在购物车中侧滑删除"},
+                {"15", "数量应该是10的倍数，请重新输入！"},
+                {"10", "数量不能低于该产品的最低起订量:20，请重新输入！"},
+                {"210", "添加失败：该产品库存不足！"},
+        };
+        for (String[] c : cases) {
+            addToCart(detail, c[0]);
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            Screens.dialog().dismiss();
+        }
+        assertEquals(2, cart().size());
+    }
+
+    /** Changes the quantity of a cart line in the cart's quantity dialog. */
+    private static void changeQuantity(RecyclerView lines, int row, String quantity) {
+        lines.getChildAt(row).findViewById(R.id.ll_input).performClick();
+        Dialog dialog = Screens.dialog();
+        ((EditText) dialog.findViewById(R.id.check_product_input)).setText(quantity);
+        dialog.findViewById(R.id.check_product_sure).performClick();
+    }
+
+    /** The cart page opened from a product page's cart button, once its lines are shown. */
+    private ShopActivity openCart(ProductDetailNewActivity detail) {
+        detail.findViewById(R.id.rl_shop).performClick();
+        Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, next).setup().get();
+        try { Screens.until(() -> Screens.text(shop.findViewById(R.id.shop_rv_show)).contains("铝合金执手")); } catch (AssertionError e) { throw new AssertionError(backend.calls() + " " + ShadowToast.getTextOfLatestToast() + Screens.describe(shop)); }
+        return shop;
+    }
+
+    @Test
+    public void theDealerChangesAndDeletesCartLinesAndGoesToCheckout() {
+        ProductDetailNewActivity detail = detail(1, 0, "铝合金执手");
+        addToCart(detail, "30");
+        Screens.until(() -> cart().size() == 3);
+        ShopActivity shop = openCart(detail);
+        RecyclerView lines = shop.findViewById(R.id.shop_rv_show);
+
+        changeQuantity(lines, 2, "40");
+        Screens.until(() -> "40".equals(Screens.text(lines.getChildAt(2).findViewById(R.id.shop_number))));
+        assertEquals("40", cart().get(2).get("back_num").getAsString());
+
+        shop.findViewById(R.id.shop_settlement).performClick();
+        Intent[] next = new Intent[1];
+        Screens.until(() -> (next[0] = Shadows.shadowOf(shop).getNextStartedActivity()) != null);
+        assertEquals(GiftActivity.class.getName(), next[0].getComponent().getClassName());
+
+        lines.getChildAt(2).findViewById(R.id.shop_item).performLongClick();
+        Screens.wait(0);
+        lines.getChildAt(2).findViewById(R.id.tv_delete).performClick();
+        Screens.until(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, cart().size());
+        Screens.until(() -> !Screens.text(lines).contains("铝合金执手"));
+    }
+
+    @Test
+    public void wrongCartQuantitiesAreShownAndNotSent() {
+        ProductDetailNewActivity detail = detail(1, 0, "铝合金执手");
+        addToCart(detail, "30");
+        Screens.until(() -> cart().size() == 3);
+        RecyclerView lines = openCart(detail).findViewById(R.id.shop_rv_show);
+        String[][] cases = {
+                {"", "请输入商品数量且不能为0,如果要删除请在购物车中长按删除"},
+                {"25", "数量应该是10的倍数，请重新输入！"},
+                {"10", "数量不能低于该产品的最低起订量:20，请重新输入！"},
+        };
+        for (String[] c : cases) {
+            changeQuantity(lines, 2, c[0]);
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            Screens.dialog().dismiss();
+        }
+        assertEquals("30", cart().get(2).get("back_num").getAsString());
+    }
+}

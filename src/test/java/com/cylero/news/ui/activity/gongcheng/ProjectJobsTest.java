@@ -1,0 +1,359 @@
+package com.cylero.news.ui.activity.gongcheng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.menu.StartWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Projects (工程): filing one, working one, reviewing them, their orders and totals. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        Session.store(backend);
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    @Test
+    public void aProjectIsFiledWithANewBuilder() {
+        AddProjectActivity add = openNewProject();
+        type(add, R.id.et_ghname, "滨江花园二期");
+        type(add, R.id.et_gc_dj_name, "陈工");
+        type(add, R.id.et_gc_dj_phone, "13855556666");
+        add.findViewById(R.id.ll_province).performClick();
+        for (String place : new String[]{"广东省", "广州市", "天河区"}) {
+            click(Screens.dialog().getWindow().getDecorView(), place);
+        }
+        type(add, R.id.et_address, "体育西路1号");
+        type(add, R.id.et_yz_name, "珠江置业");
+
+        add.findViewById(R.id.add_sgf).performClick();
+        View builders = Screens.dialog().getWindow().getDecorView();
+        Screens.until(() -> shows(builders, "南京建工"));
+        builders.findViewById(R.id.tv_add_sgf).performClick();
+        AddSGFActivity builder = next(add, AddSGFActivity.class);
+        type(builder, R.id.et_sgf_name, "广州华建");
+        type(builder, R.id.et_user_name, "陈工");
+        type(builder, R.id.et_phone, "13855556666");
+        builder.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> shows(builders, "广州华建"));
+        row(builders, "广州华建").findViewById(R.id.checkbox).performClick();
+        builders.findViewById(R.id.btn_ok).performClick();
+        assertTrue(shows(add.getWindow().getDecorView(), "广州华建"));
+
+        type(add, R.id.et_xxz_number, "80");
+        add.getTitleBar().getRightView().performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(add::isFinishing);
+
+        JsonObject project = row("projects", "project", "滨江花园二期");
+        assertEquals("广东省广州市天河区", project.get("arr_address_city").getAsString());
+        assertEquals("广州华建", project.get("sgf_name").getAsString());
+        assertEquals(row("builders", "name", "广州华建").get("code").getAsString(), project.get("d_code").getAsString());
+        assertEquals("80", project.get("faith").getAsString());
+        assertEquals(Session.PHONE, project.get("add_tel").getAsString());
+    }
+
+    @Test
+    public void anIncompleteProjectIsNotSent() {
+        AddProjectActivity add = openNewProject();
+        int projects = backend.table("projects").size();
+        String[][] cases = {
+                {"", "", "", "请输入工程名称"},
+                {"滨江花园二期", "", "", "请输入工程联系人"},
+                {"滨江花园二期", "陈工", "138555", "工程联系人手机号码填写错误"},
+                {"滨江花园二期", "陈工", "13855556666", "请选择省/市/区（县）"},
+        };
+        for (String[] c : cases) {
+            type(add, R.id.et_ghname, c[0]);
+            type(add, R.id.et_gc_dj_name, c[1]);
+            type(add, R.id.et_gc_dj_phone, c[2]);
+            add.getTitleBar().getRightView().performClick();
+            Dialog shown = Screens.dialog();
+            assertTrue(c[3], shows(shown.getWindow().getDecorView(), c[3]));
+            shown.dismiss();
+        }
+        assertEquals(projects, backend.table("projects").size());
+    }
+
+    @Test
+    public void aFollowUpAnExpenseAnAddressAndADocumentFolderAreAdded() {
+        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
+        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
+        click(list.getWindow().getDecorView(), "滨江花园一期");
+        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        View page = details.getWindow().getDecorView();
+        Screens.until(() -> shows(page, "周工 13822223333"));
+
+        details.findViewById(R.id.img_xiegendan).performClick();
+        GendanTxtActivity follow = next(details, GendanTxtActivity.class);
+        type(follow, R.id.et_memo, "已送样品给项目部");
+        follow.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> shows(page, "已送样品给项目部"));
+
+        details.findViewById(R.id.btn_huafei).performClick();
+        OrderSpendActivity spends = next(details, OrderSpendActivity.class);
+        spends.findViewById(R.id.tv_add).performClick();
+        SelectOrderSpendActivity spend = next(spends, SelectOrderSpendActivity.class);
+        type(spend, R.id.et_fee_name, "招待费");
+        type(spend, R.id.et_amount, "350");
+        spend.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> shows(spends.getWindow().getDecorView(), "招待费"));
+        Screens.until(() -> shows(page, "￥350.00"));
+        assertEquals("GC0001", row("project_spends", "fee_name", "招待费").get("order_code").getAsString());
+
+        details.findViewById(R.id.rl_project_address).performClick();
+        ProjectAddressActivity address = next(details, ProjectAddressActivity.class);
+        type(address, R.id.et_name, "周工");
+        type(address, R.id.et_phone, "13822223333");
+        address.findViewById(R.id.tv_city).performClick();
+        for (String place : new String[]{"江苏省", "南京市", "鼓楼区"}) {
+            click(Screens.dialog().getWindow().getDecorView(), place);
+        }
+        type(address, R.id.et_address, "江东中路99号工地");
+        address.findViewById(R.id.btn_update).performClick();
+        Screens.until(() -> shows(page, "江东中路99号工地"));
+        assertEquals("GC0001", row("project_addresses", "shdz", "江东中路99号工地").get("order_code").getAsString());
+
+        Screens.wait(0);
+        details.findViewById(R.id.stb_file).performClick();
+        NewAnnexActivity folder = next(details, NewAnnexActivity.class);
+        type(folder, R.id.et_name, "施工图纸");
+        folder.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> shows(page, "施工图纸"));
+    }
+
+    @Test
+    public void anEmptyFollowUpOrExpenseIsNotSent() {
+        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
+        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
+        click(list.getWindow().getDecorView(), "滨江花园一期");
+        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        details.findViewById(R.id.img_xiegendan).performClick();
+        GendanTxtActivity follow = next(details, GendanTxtActivity.class);
+        follow.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请填写跟单内容", ShadowToast.getTextOfLatestToast());
+        Screens.wait(0);
+
+        details.findViewById(R.id.btn_huafei).performClick();
+        OrderSpendActivity spends = next(details, OrderSpendActivity.class);
+        spends.findViewById(R.id.tv_add).performClick();
+        SelectOrderSpendActivity spend = next(spends, SelectOrderSpendActivity.class);
+        spend.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请输入费用名称", ShadowToast.getTextOfLatestToast());
+        type(spend, R.id.et_fee_name, "招待费");
+        spend.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请输入正确的费用金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.table("project_follows").size() + backend.table("project_spends").size());
+    }
+
+    @Test
+    public void aProjectIsPublishedAndAnotherAwarded() {
+        ProjectReviewActivity review = fromMenu("ProjectReviewActivity", ProjectReviewActivity.class);
+        View list = review.getWindow().getDecorView();
+        Screens.until(() -> shows(list, "鼓楼医院新楼") && shows(list, "河西商务中心"));
+        click(list, "鼓楼医院新楼");
+        ProjectDetailsActivity first = next(review, ProjectDetailsActivity.class);
+        Screens.until(() -> shows(first.getWindow().getDecorView(), "冯主任 13877778888"));
+        first.findViewById(R.id.tv_shenhe).performClick();
+        Dialog publish = Screens.dialog();
+        ((EditText) publish.findViewById(R.id.et_end_time)).setText("15");
+        publish.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> "已公示该工程单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", row("projects", "order_code", "GC0004").get("order_sts").getAsString());
+        assertEquals("15", row("projects", "order_code", "GC0004").get("count_date").getAsString());
+
+        click(list, "河西商务中心");
+        ProjectDetailsActivity second = next(review, ProjectDetailsActivity.class);
+        Screens.until(() -> shows(second.getWindow().getDecorView(), "吴经理 13844445555"));
+        second.findViewById(R.id.tv_zhongbiao).performClick();
+        Dialog award = Screens.dialog();
+        award.findViewById(R.id.tv_zb_name).performClick();
+        Screens.until(() -> Screens.dialog() != award);
+        click(Screens.dialog().getWindow().getDecorView(), "李华");
+        ((EditText) award.findViewById(R.id.et_xxz)).setText("95");
+        ((EditText) award.findViewById(R.id.et_day)).setText("30");
+        award.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject won = row("projects", "order_code", "GC0002");
+        assertEquals("4", won.get("order_sts").getAsString());
+        assertEquals("李华", won.get("ywy").getAsString());
+        assertEquals("95", won.get("faith").getAsString());
+
+        ProjectPublicActivity published = fromMenu("ProjectPublicActivity", ProjectPublicActivity.class);
+        View shown = published.getWindow().getDecorView();
+        Screens.until(() -> shows(shown, "鼓楼医院新楼") && !shows(shown, "河西商务中心"));
+    }
+
+    @Test
+    public void publishingOrAwardingNeedsItsFigures() {
+        ProjectReviewActivity review = fromMenu("ProjectReviewActivity", ProjectReviewActivity.class);
+        View list = review.getWindow().getDecorView();
+        Screens.until(() -> shows(list, "河西商务中心"));
+        click(list, "河西商务中心");
+        ProjectDetailsActivity details = next(review, ProjectDetailsActivity.class);
+        details.findViewById(R.id.tv_shenhe).performClick();
+        Dialog publish = Screens.dialog();
+        publish.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请输入公示时间", ShadowToast.getTextOfLatestToast());
+        publish.dismiss();
+        Screens.wait(0);
+
+        details.findViewById(R.id.tv_zhongbiao).performClick();
+        Dialog award = Screens.dialog();
+        String[][] cases = {{"", "30", "请输入信心值"}, {"101", "30", "请输入0~100信心值"}, {"95", "", "请输入天数"}};
+        for (String[] c : cases) {
+            ((EditText) award.findViewById(R.id.et_xxz)).setText(c[0]);
+            ((EditText) award.findViewById(R.id.et_day)).setText(c[1]);
+            award.findViewById(R.id.btn_ok).performClick();
+            Dialog shown = Screens.dialog();
+            assertTrue(c[2], shows(shown.getWindow().getDecorView(), c[2]));
+            shown.dismiss();
+        }
+        assertEquals("2", row("projects", "order_code", "GC0002").get("order_sts").getAsString());
+    }
+
+    @Test
+    public void projectOrdersAndEachSalespersonsTotals() {
+        ProjectOrderActivity orders = fromMenu("ProjectOrderActivity", ProjectOrderActivity.class);
+        View list = orders.getWindow().getDecorView();
+        Screens.until(() -> shows(list, "河西商务中心") && shows(list, "仙林学府苑"));
+        assertTrue(!shows(list, "滨江花园一期"));
+
+        ProjectHzActivity totals = fromMenu("ProjectHzActivity", ProjectHzActivity.class);
+        View sums = totals.getWindow().getDecorView();
+        Screens.until(() -> shows(sums, "共计报备:3单，跟进中2单，签约1单"));
+        click(sums, "李华  13700002222");
+        MyOrderActivity own = next(totals, MyOrderActivity.class);
+        View projects = own.getWindow().getDecorView();
+        Screens.until(() -> shows(projects, "仙林学府苑"));
+        assertTrue(!shows(projects, "河西商务中心"));
+    }
+
+    /** The project list from the home menu, then its add button. */
+    private AddProjectActivity openNewProject() {
+        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
+        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
+        list.findViewById(R.id.tv_add).performClick();
+        return next(list, AddProjectActivity.class);
+    }
+
+    /** The screen that the home menu's row with this menu_url opens. */
+    private <T extends Activity> T fromMenu(String menuUrl, Class<T> screen) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        JsonObject menu = row("menus", "menu_url", menuUrl);
+        StartWindow.getMenuName(menu.get("gnid").getAsString(), menuUrl, home);
+        return next(home, screen);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Whether the text is shown (lists in a dialog are laid out first, as drawing the dialog would). */
+    private static boolean shows(View root, String text) {
+        layOutLists(root);
+        return Screens.text(root).contains(text);
+    }
+
+    /** Taps the shown text: the nearest clickable view that holds it. */
+    private static void click(View root, String text) {
+        Screens.wait(0);
+        layOutLists(root);
+        View v = find(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Screens.wait(0);
+    }
+
+    /** The list row that shows the text. */
+    private static View row(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static void layOutLists(View v) {
+        if (v instanceof RecyclerView && v.getHeight() == 0) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 1920);
+        } else if (v instanceof RecyclerView) {
+            v.requestLayout();
+            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                layOutLists(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject row(String table, String column, String value) {
+        for (JsonElement e : backend.table(table)) {
+            if (e.getAsJsonObject().has(column) && value.equals(e.getAsJsonObject().get(column).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + table + " row with " + column + "=" + value);
+    }
+}
