@@ -194,6 +194,23 @@ public class Backend {
                 }
             }
         }
+        if (spec.has("lookup")) {
+            // "lookup": {"param": name, "table": t, "where": {param: column}, "column": c, "split": s}: the column c of
+            // the first matching row of another table becomes the param (its parts, split at s, joined by ","),
+            // e.g. for "in": a record's list of codes
+            JsonObject lk = spec.getAsJsonObject("lookup");
+            String value = "";
+            for (JsonElement e : table(lk.get("table").getAsString())) {
+                if (matches(e.getAsJsonObject(), lk, params)) {
+                    value = str(e.getAsJsonObject(), lk.get("column").getAsString(), "");
+                    break;
+                }
+            }
+            if (lk.has("split")) {
+                value = String.join(",", value.split(Pattern.quote(lk.get("split").getAsString())));
+            }
+            params.put(lk.get("param").getAsString(), value);
+        }
         if (spec.has("sums")) {
             // one "sums" object, or a list of them (totals over different filters)
             JsonArray all = spec.get("sums").isJsonArray() ? spec.getAsJsonArray("sums") : new JsonArray();

@@ -92,8 +92,9 @@ public class RepairJobsTest {
         ServiceSteps.pick(Screens.dialog().findViewById(R.id.rc_list), "孙师傅");
         repairer.findViewById(R.id.btn_ok).performClick();
         form.findViewById(R.id.tv_select_guzhang).performClick();
-        Screens.until(() -> Screens.dialog() != null && ServiceSteps.rows(Screens.dialog().findViewById(R.id.rc_guzhang_list)).contains("无法点火"));
-        Dialog faults = Screens.dialog();
+        Screens.until(() -> ServiceSteps.dialogWith(R.id.rc_guzhang_list) != null
+                && ServiceSteps.rows(ServiceSteps.dialogWith(R.id.rc_guzhang_list).findViewById(R.id.rc_guzhang_list)).contains("无法点火"));
+        Dialog faults = ServiceSteps.dialogWith(R.id.rc_guzhang_list);
         ServiceSteps.pick(faults.findViewById(R.id.rc_guzhang_list), "点火后熄火");
         faults.findViewById(R.id.btn_submit).performClick();
 

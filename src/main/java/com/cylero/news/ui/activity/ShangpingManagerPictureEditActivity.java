@@ -174,6 +174,7 @@ public class ShangpingManagerPictureEditActivity extends MyActivity{
         public void onBindViewHolder(imgViewHolder holder, final int position) {
             holder.setItem(mlist.get(position));
             holder.refreshView();
+            holder.refreshView();
             holder.img_icon.setOnClickListener(view -> {
                 Intent intent = new Intent(ShangpingManagerPictureEditActivity.this, ImagePreviewActivity.class);
                 // The preview uses hadUploadPictureList, the same list object as mlist, so

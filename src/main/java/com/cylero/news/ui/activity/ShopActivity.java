@@ -150,7 +150,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
             // Outside edit mode, the code gets an "XS" prefix unless it already contains "XS".
             // Example: "123" becomes "XS123", and "XS123" stays unchanged.
             agentCode = StrUtils.getUserDataXX("DWDM", this);
-            if (!agentCode.contains("XS"))
+            if (!agentCode.startsWith("XS"))
                 agentCode = "XS" + agentCode;
         }
     }
@@ -903,7 +903,6 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
 
     @Override
     public void onError(String msg) {
-        System.out.println("DEBUGSHOP " + msg);
         if (msg.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
         }

@@ -36,7 +36,7 @@ public class IShopPresenter extends BasePresenter<IShopView> {
 
             @Override
             public void onError(Throwable e) {
-                e.printStackTrace(System.out); mView.onError(e.getLocalizedMessage());
+                mView.onError(e.getLocalizedMessage());
             }
 
             @Override

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
@@ -159,6 +162,30 @@ public class ReportsTest {
     }
 
     @Test
+    public void aRankPeriodThatEndsBeforeItStartsIsRefused() {
+        CheckRankActivity rank = menu("125", CheckRankActivity.class);
+        Screens.until(() -> list(rank).contains("城西家电门市"));
+        int queries = java.util.Collections.frequency(backend.calls(), "ChaXiaoLiang");
+        rank.findViewById(R.id.cxl_riqi).performClick();
+        pickDate(R.id.dialog_cxl_start, 2026, 11, 20);
+        pickDate(R.id.dialog_cxl_end, 2026, 11, 5);
+        popupTap(R.id.dialog_cxl_quedingTxt);
+        Screens.wait(0);
+        System.out.println("DEBUG " + Screens.dialog() + "\n" + Screens.describe(rank) + "\n" + Screens.text(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
+        assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("开始的日期不能大于结束的日期"));
+        Screens.wait(500);
+        assertEquals(queries, java.util.Collections.frequency(backend.calls(), "ChaXiaoLiang"));
+    }
+
+    /** Taps a date field of the filter popup and sets that day in the date picker it opens. */
+    private static void pickDate(int field, int year, int month, int day) {
+        popupTap(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
     public void remittancesAndTheirTotalAreSearchedByKeyword() {
         CheckReturnActivity remittances = menu("126", CheckReturnActivity.class);
         Screens.until(() -> list(remittances).contains("城东五金商行") && text(remittances, R.id.cxl_all).startsWith("共计2笔"));
@@ -195,14 +222,17 @@ public class ReportsTest {
         assertEquals("已确认", remittance("HK20261208001").get("state").getAsString());
         assertEquals("待确认", remittance("HK20261209001").get("state").getAsString());
 
+        // The confirmed tab now lists it; a search keeps one dealer's remittances.
+        confirm.findViewById(R.id.hkqr_rel_yqr).performClick();
+        Screens.until(() -> list(confirm).contains("王明门窗店") && list(confirm).contains("城东五金商行"));
         confirm.findViewById(R.id.public_ewm).performClick();
         Intent next = Shadows.shadowOf(confirm).getNextStartedActivityForResult().intent;
         Search_HKQR search = Robolectric.buildActivity(Search_HKQR.class, next).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).setText("王明");
+        ((EditText) search.findViewById(R.id.et_search)).setText("城东");
         search.findViewById(R.id.tv_sure).performClick();
         Shadows.shadowOf(confirm).receiveResult(next, Shadows.shadowOf(search).getResultCode(),
                 Shadows.shadowOf(search).getResultIntent());
-        Screens.until(() -> !list(confirm).contains("城西家电门市"));
+        Screens.until(() -> list(confirm).contains("城东五金商行") && !list(confirm).contains("王明门窗店"));
     }
 
     private JsonObject remittance(String code) {

@@ -3,6 +3,7 @@ package com.cylero.news.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -78,10 +79,20 @@ public class CheckoutGiftTest {
         TextView left = screen.findViewById(R.id.gift_botton_money2);
         Screens.until(() -> list.getChildCount() > 0 && left.getText().length() > 0);
         assertEquals("500元", Screens.text(screen.findViewById(R.id.gift_topmoney_number)));
+
+        screen.findViewById(R.id.gift_seatch).performClick();
+        Intent searchIntent = Shadows.shadowOf(screen).getNextStartedActivity();
+        GiftSeatchActivity search = Robolectric.buildActivity(GiftSeatchActivity.class, searchIntent).setup().get();
+        ((EditText) search.findViewById(R.id.giftseatch_input)).setText("工具");
+        search.findViewById(R.id.giftseatch_seatch).performClick();
+        Shadows.shadowOf(screen).receiveResult(searchIntent, Shadows.shadowOf(search).getResultCode(),
+                Shadows.shadowOf(search).getResultIntent());
+        Screens.until(() -> Screens.text(list).contains("五金工具套装") && !Screens.text(list).contains("纱窗清洁刷"));
+
         list.getChildAt(0).findViewById(R.id.gift_listview_right).performClick();
-        Screens.until(() -> left.getText().toString().equals("您还可选380.00元的礼品"));
-        assertEquals("¥ 120", Screens.text(screen.findViewById(R.id.gift_botton_money)));
-        JsonObject gift = backend.table("gifts").get(0).getAsJsonObject();
+        Screens.until(() -> left.getText().toString().equals("您还可选240.00元的礼品"));
+        assertEquals("¥ 260", Screens.text(screen.findViewById(R.id.gift_botton_money)));
+        JsonObject gift = backend.table("gifts").get(1).getAsJsonObject();
         assertEquals("1", gift.get("sl").getAsString());
 
         screen.findViewById(R.id.submit_gift).performClick();

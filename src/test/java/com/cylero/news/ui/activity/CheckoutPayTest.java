@@ -3,12 +3,17 @@ package com.cylero.news.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
@@ -25,7 +30,7 @@ import org.robolectric.Shadows;
 
 import backend.Backend;
 
-/** Paying a submitted order at the cashier: Alipay (the stand-in leaves it unpaid), or offline by bank transfer. */
+/** Paying a submitted order at the cashier: Alipay (the stand-in leaves it unpaid), a transfer, or offline by bank. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutPayTest {
 
@@ -84,6 +89,17 @@ public class CheckoutPayTest {
         Screens.wait(1000);
         assertTrue(dialogText().contains("支付结果"));
         Screens.dialog().dismiss();
+
+        // 转账支付: the maker's accounts, one tap copies the account number for the bank app
+        screen.findViewById(R.id.rl_aipay).performClick();
+        Screens.wait(0);
+        Intent transfer = Shadows.shadowOf(screen).getNextStartedActivity();
+        Activity accounts = Robolectric.buildActivity(AiPayHaveActivity.class, transfer).setup().get();
+        RecyclerView rows = accounts.findViewById(R.id.rc_list);
+        Screens.until(() -> Screens.text(rows).contains("中国农业银行南京分行"));
+        rows.getChildAt(0).performClick();
+        ClipboardManager clipboard = (ClipboardManager) accounts.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("4301 0123 4567 8901", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         screen.findViewById(R.id.settlement_payment).performClick();
         ListView banks = screen.findViewById(R.id.settlement_list);

@@ -118,12 +118,24 @@ public class ShopManageTest {
         assertEquals("L2", stored.get("xl_code").getAsString());
         assertEquals("JXS0001", stored.get("agent_code").getAsString());
 
-        // the list's product opens its page, whose 编辑 opens the filled form; its right title deletes the product
+        // the list's product opens its page: its pictures are edited there, and its 编辑 opens the filled form,
+        // whose right title deletes the product
         Screens.wait(0);
         RecyclerView rows = products.findViewById(R.id.rc_list);
         rows.getLayoutManager().findViewByPosition(0).performClick();
         ShangpingManageXQActivity page = Robolectric.buildActivity(ShangpingManageXQActivity.class,
                 Shadows.shadowOf(products).getNextStartedActivity()).setup().get();
+        // the carousel pictures are saved again as the editor shows them
+        page.findViewById(R.id.tv_upload_banner_picture).performClick();
+        ShangpingManagerPictureEditActivity pictures = Robolectric.buildActivity(ShangpingManagerPictureEditActivity.class,
+                Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView shown = pictures.findViewById(R.id.rc_img);
+        Screens.until(() -> shown.getChildCount() == 2);
+        JsonObject product = row("products", "product_id", "9001");
+        pictures.getTitleBar().getRightView().performClick();
+        Screens.until(() -> product.has("turn_images"));
+        assertEquals("2", product.get("turn_images").getAsString());
+
         page.onRightClick(null);
         AddProductNewActivity edit = Robolectric.buildActivity(AddProductNewActivity.class,
                 Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
@@ -234,7 +246,7 @@ public class ShopManageTest {
 
     private JsonObject row(String table, String column, String value) {
         for (JsonElement e : backend.table(table)) {
-            if (value.equals(e.getAsJsonObject().get(column).getAsString())) {
+            if (e.getAsJsonObject().has(column) && value.equals(e.getAsJsonObject().get(column).getAsString())) {
                 return e.getAsJsonObject();
             }
         }

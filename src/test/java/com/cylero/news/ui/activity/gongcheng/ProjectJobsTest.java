@@ -3,6 +3,7 @@ package com.cylero.news.ui.activity.gongcheng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import com.cylero.news.Session;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.menu.StartWindow;
 
 import org.junit.After;
@@ -26,8 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -41,6 +52,8 @@ public class ProjectJobsTest {
     public void start() throws Exception {
         backend = Backend.startForApp();
         Session.store(backend);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -112,7 +125,7 @@ public class ProjectJobsTest {
     }
 
     @Test
-    public void aFollowUpAnExpenseAnAddressAndADocumentFolderAreAdded() {
+    public void aProjectIsWorkedOn() {
         ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
         Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
         click(list.getWindow().getDecorView(), "滨江花园一期");
@@ -156,6 +169,37 @@ public class ProjectJobsTest {
         type(folder, R.id.et_name, "施工图纸");
         folder.findViewById(R.id.btn_ok).performClick();
         Screens.until(() -> shows(page, "施工图纸"));
+        click(page, "施工图纸");
+        AnnexDetailsActivity folderPage = next(details, AnnexDetailsActivity.class);
+        folderPage.findViewById(R.id.img_select).performClick();
+        click(Screens.dialog().getWindow().getDecorView(), "从相册选择");
+        Intent picker = Shadows.shadowOf(folderPage).getNextStartedActivity();
+        Shadows.shadowOf(folderPage).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photo()));
+        Screens.until(() -> shows(folderPage.getWindow().getDecorView(), "1张"));
+        assertEquals(1, backend.table("project_images").size());
+
+        click(page, "+ 贴标签");
+        TagManageActivity tags = next(details, TagManageActivity.class);
+        Screens.until(() -> shows(tags.getWindow().getDecorView(), "重点客户"));
+        click(tags.getWindow().getDecorView(), "重点客户");
+        tags.getTitleBar().getRightView().performClick();
+        Screens.until(() -> shows(page, "重点客户"));
+        assertEquals("T1", row("projects", "order_code", "GC0001").get("label_code").getAsString());
+
+        Screens.wait(0);
+        details.findViewById(R.id.btn_qht).performClick();
+        QianHtActivity contract = next(details, QianHtActivity.class);
+        type(contract, R.id.et_money, "50000");
+        Screens.wait(1000); // the picker ignores a second opening within a moment of the first
+        contract.findViewById(R.id.img_add).performClick();
+        click(Screens.dialog().getWindow().getDecorView(), "从相册选择");
+        Intent gallery = Shadows.shadowOf(contract).getNextStartedActivity();
+        Shadows.shadowOf(contract).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(photo()));
+        contract.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> "修改金额".contentEquals(((TextView) details.findViewById(R.id.btn_qht)).getText()));
+        JsonObject signed = row("projects", "order_code", "GC0001");
+        assertEquals("50000", signed.get("order_amount").getAsString());
+        assertEquals("1", signed.get("ht_files").getAsString());
     }
 
     @Test
@@ -263,6 +307,20 @@ public class ProjectJobsTest {
         View projects = own.getWindow().getDecorView();
         Screens.until(() -> shows(projects, "仙林学府苑"));
         assertTrue(!shows(projects, "河西商务中心"));
+    }
+
+    /** A photo as the gallery picker hands it back (compressed, as the app asks). */
+    private static List<LocalMedia> photo() {
+        try {
+            File file = File.createTempFile("contract", ".jpg");
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            return new ArrayList<>(List.of(media));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The project list from the home menu, then its add button. */
