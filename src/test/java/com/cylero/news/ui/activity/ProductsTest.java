@@ -2,6 +2,7 @@ package com.cylero.news.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -199,7 +200,7 @@ public class ProductsTest {
         detail.findViewById(R.id.rl_shop).performClick();
         Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, next).setup().get();
-        try { Screens.until(() -> Screens.text(shop.findViewById(R.id.shop_rv_show)).contains("铝合金执手")); } catch (AssertionError e) { throw new AssertionError(backend.calls() + " " + ShadowToast.getTextOfLatestToast() + Screens.describe(shop)); }
+        Screens.until(() -> Screens.text(shop.findViewById(R.id.shop_rv_show)).contains("铝合金执手"));
         return shop;
     }
 
@@ -245,5 +246,84 @@ public class ProductsTest {
             Screens.dialog().dismiss();
         }
         assertEquals("30", cart().get(2).get("back_num").getAsString());
+    }
+
+    /** The parts of the product in the first row of the parts mall, with the quantity dialog of its first part. */
+    private PeijianActivity parts() {
+        PeijianJxActivity mall = menu("PeijianJxActivity", PeijianJxActivity.class);
+        RecyclerView products = mall.findViewById(R.id.rc_list);
+        Screens.until(() -> Screens.text(products).contains("平开窗 60系列"));
+        products.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(mall).getNextStartedActivity();
+        PeijianActivity parts = Robolectric.buildActivity(PeijianActivity.class, next).setup().get();
+        RecyclerView list = parts.findViewById(R.id.rc_list);
+        Screens.until(() -> Screens.text(list).contains("传动器"));
+        assertFalse(Screens.text(list).contains("推拉滑轮"));
+        list.getChildAt(0).performClick();
+        return parts;
+    }
+
+    @Test
+    public void theDealerBuysASparePart() {
+        PeijianActivity parts = parts();
+        Dialog dialog = Screens.dialog();
+        ((EditText) dialog.findViewById(R.id.check_product_input)).setText("4");
+        dialog.findViewById(R.id.check_product_sure).performClick();
+        Screens.until(() -> "3".equals(Screens.text(parts.findViewById(R.id.already_number))));
+        JsonObject line = cart().get(2);
+        assertEquals("PJ101", line.get("product_id").getAsString());
+        assertEquals("4", line.get("back_num").getAsString());
+    }
+
+    @Test
+    public void aPartNeedsAQuantity() {
+        parts();
+        Dialog dialog = Screens.dialog();
+        for (String quantity : new String[]{"", "0"}) {
+            ((EditText) dialog.findViewById(R.id.check_product_input)).setText(quantity);
+            dialog.findViewById(R.id.check_product_sure).performClick();
+            assertEquals("请输入商品数量且不能为0", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(2, cart().size());
+    }
+
+    /** The screen that a tap on this part of the main shell's 我的 tab opens. */
+    private static Intent fromMine(int button) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.chaychan.library.BottomBarLayout bar = main.findViewById(R.id.bottom_bar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        Screens.wait(0);
+        main.findViewById(button).performClick();
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void theDealerSeesHisPoints() {
+        IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class, fromMine(R.id.ll_jifen)).setup().get();
+        RecyclerView list = points.findViewById(R.id.rc_list);
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertTrue(Screens.text(list).contains("订单DD20261008001奖励"));
+    }
+
+    @Test
+    public void theDealerSeesVouchersAndWhatTheyBuy() {
+        Intent next = fromMine(R.id.ll_djq);
+        DjqListActivity vouchers = Robolectric.buildActivity(DjqListActivity.class, next).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = vouchers.findViewById(R.id.tab_layout);
+        Screens.until(() -> "未使用(3)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        assertEquals("已使用(1)", String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals("已过期(1)", String.valueOf(tabs.getTabAt(2).getText()));
+        RecyclerView list = vouchers.findViewById(R.id.rc_list);
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertTrue(Screens.text(list).contains("¥300"));
+
+        list.getChildAt(0).performClick();
+        next = Shadows.shadowOf(vouchers).getNextStartedActivity();
+        assertEquals("DJQ2026001", next.getStringExtra("order_code"));
+        DjqProductActivity products = Robolectric.buildActivity(DjqProductActivity.class, next).setup().get();
+        RecyclerView rows = products.findViewById(R.id.rc_list);
+        Screens.until(() -> Screens.text(rows).contains("铝合金执手"));
+        assertTrue(Screens.text(rows).contains("平开窗 60系列"));
+        assertFalse(Screens.text(rows).contains("推拉门"));
     }
 }

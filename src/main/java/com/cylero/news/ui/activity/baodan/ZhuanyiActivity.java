@@ -139,6 +139,7 @@ public class ZhuanyiActivity extends MyActivity {
                             }
                         }
                 );
+                rc_phone.setAdapter(recyclerViewAdapterWithHeader);
                 // The sticky headers are built from the adapter, so this must run after the
                 // adapter exists. Each reload adds another decoration to the RecyclerView.
                 topStickyHeadersItemDecoration = new StickyHeadersBuilder().setAdapter(recyclerViewAdapterWithHeader).setRecyclerView(rc_phone).build();

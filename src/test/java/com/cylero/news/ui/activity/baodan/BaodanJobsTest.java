@@ -19,6 +19,7 @@ import com.cylero.news.Session;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.cylero.news.utils.RxSPTool;
 import com.menu.StartWindow;
 
 import org.junit.After;
@@ -175,6 +176,24 @@ public class BaodanJobsTest {
         JsonObject report = row("baodan", "order_code", "BD0002");
         assertEquals("5", report.get("order_sts").getAsString());
         assertEquals("已进货", report.get("order_name").getAsString());
+    }
+
+    @Test
+    public void theOwnerHandsAReportToAnotherSalesperson() {
+        // the role that the home menu's answer gives this user (HomeFragment stores it under "yhz")
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "yhz", "老板");
+        BaodanShenheListActivity review = fromMenu("BaodanShenheListActivity", BaodanShenheListActivity.class);
+        Screens.until(() -> shows(review, "钱伟"));
+        click(review.getWindow().getDecorView(), "钱伟");
+        BaodanDetailsActivity details = next(review, BaodanDetailsActivity.class);
+        details.findViewById(R.id.tv_gendan).performClick();
+        click(Screens.dialog().getWindow().getDecorView(), "确定");
+        ZhuanyiActivity staff = next(details, ZhuanyiActivity.class);
+        Screens.until(() -> ((RecyclerView) staff.findViewById(R.id.rc_phone)).getAdapter() != null);
+        click(staff.getWindow().getDecorView(), "李华   13700002222");
+        click(Screens.dialog().getWindow().getDecorView(), "确定");
+        Screens.until(() -> "转移成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13700002222", row("baodan", "order_code", "BD0002").get("ywy_tel").getAsString());
     }
 
     /** The test dealer's unsubmitted report, opened from the report list. */

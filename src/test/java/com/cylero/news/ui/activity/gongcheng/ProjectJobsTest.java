@@ -190,7 +190,7 @@ public class ProjectJobsTest {
         details.findViewById(R.id.btn_qht).performClick();
         QianHtActivity contract = next(details, QianHtActivity.class);
         type(contract, R.id.et_money, "50000");
-        Screens.wait(1000); // the picker ignores a second opening within a moment of the first
+        pause(); // the picker ignores an opening within 800 ms (of real time) of the one before
         contract.findViewById(R.id.img_add).performClick();
         click(Screens.dialog().getWindow().getDecorView(), "从相册选择");
         Intent gallery = Shadows.shadowOf(contract).getNextStartedActivity();
@@ -307,6 +307,14 @@ public class ProjectJobsTest {
         View projects = own.getWindow().getDecorView();
         Screens.until(() -> shows(projects, "仙林学府苑"));
         assertTrue(!shows(projects, "河西商务中心"));
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A photo as the gallery picker hands it back (compressed, as the app asks). */
