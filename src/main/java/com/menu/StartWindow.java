@@ -48,6 +48,8 @@ public class StartWindow {
         add("com.cylero.news.ui.activity.gongcheng.ProjectReviewActivity");
         add("com.cylero.news.ui.activity.gongcheng.ProjectPublicActivity");
         add("com.cylero.news.ui.activity.gongcheng.ProjectHzActivity");
+        // the tags themselves (a project opens the same screen to pick its tags)
+        add("com.cylero.news.ui.activity.gongcheng.TagManageActivity");
         // 查产品, 打款充值, orders, shipping, after-sales, parts, finance, shop categories
         add("com.cylero.news.ui.activity.ProductsQueryActivity");
         add("com.cylero.news.ui.activity.BankRechargeActivity");
@@ -91,6 +93,14 @@ public class StartWindow {
         add("com.brarebex.activity.AZlistActivity");
     }
 
+    /** menu_url -> class of its page, for pages that are fragments with no screen of their own. */
+    private static final Map<String, String> PAGES = new HashMap<>();
+
+    static {
+        // 商学院
+        PAGES.put("ShangXueyuanFragment", "com.cylero.news.ui.fragment.ShangXueyuanFragment");
+    }
+
     private static void add(String className) {
         SCREENS.put(className.substring(className.lastIndexOf('.') + 1), className);
     }
@@ -110,7 +120,12 @@ public class StartWindow {
                 putExtras(intent, url.substring(query + 1));
                 url = url.substring(0, query);
             }
-            String className = SCREENS.get(url.substring(url.lastIndexOf('.') + 1));
+            String name = url.substring(url.lastIndexOf('.') + 1);
+            String className = SCREENS.get(name);
+            if (PAGES.containsKey(name)) {
+                intent.putExtra("fragment", PAGES.get(name));
+                className = FragmentScreen.class.getName();
+            }
             if (className == null) {
                 showUnavailable(context);
                 return;

@@ -105,7 +105,7 @@ public class FollowupReportsTest {
         Screens.until(() -> "共计2笔".equals(text(subsidies, R.id.tv_count)));
         ButieDetailedActivity installs = open(ButieDetailedActivity.class,
                 openFirstRow(subsidies, R.id.rc_list, "2026-12-01"));
-        Screens.until(() -> text(installs, R.id.tv_count).length() > 0);
+        Screens.until(() -> text(installs, R.id.tv_count).startsWith("共计"));
         assertEquals("共计2台，补贴金额100.00元", text(installs, R.id.tv_count));
         assertTrue(Screens.text(installs.findViewById(R.id.rc_list)).contains("SN2026110001"));
     }

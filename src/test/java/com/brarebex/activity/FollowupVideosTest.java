@@ -15,9 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
-import com.cylero.news.ui.fragment.ShangXueyuanFragment;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonObject;
+import com.menu.FragmentScreen;
+import com.menu.StartWindow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,12 +92,11 @@ public class FollowupVideosTest {
         return false;
     }
 
-    /** 商学院, where nothing in the app hosts it yet: its tabs in a plain screen. */
+    /** 商学院, opened from the home menu. */
     private static AppCompatActivity businessSchool() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ShangXueyuanFragment()).commitNow();
-        return host;
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StartWindow.getMenuName("152", "ShangXueyuanFragment", home);
+        return Robolectric.buildActivity(FragmentScreen.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     @Test

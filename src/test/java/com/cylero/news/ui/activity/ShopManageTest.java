@@ -141,7 +141,8 @@ public class ShopManageTest {
                 Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
         assertEquals("橡木实木门", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         edit.getTitleBar().getRightView().performClick();
-        Screens.until(() -> backend.table("products").toString().indexOf("橡木实木门") < 0);
+        Screens.until(edit::isFinishing);
+        assertTrue(backend.table("products").toString().indexOf("橡木实木门") < 0);
     }
 
     @Test

@@ -227,6 +227,20 @@ public class ProjectJobsTest {
     }
 
     @Test
+    public void aTagIsAddedFromTheTagList() {
+        TagManageActivity tags = fromMenu("TagManageActivity", TagManageActivity.class);
+        tags.findViewById(R.id.ll_add_tag).performClick();
+        AddTagActivity add = next(tags, AddTagActivity.class);
+        add.findViewById(R.id.btn_ok).performClick();
+        assertEquals("标签名称不能为空", ShadowToast.getTextOfLatestToast());
+        Screens.wait(0);
+        ((EditText) add.findViewById(R.id.et_tagtxt)).setText("样板客户");
+        add.findViewById(R.id.btn_ok).performClick();
+        Screens.until(add::isFinishing);
+        assertEquals("#63A494", row("tags", "label_title", "样板客户").get("label_color").getAsString());
+    }
+
+    @Test
     public void aProjectIsPublishedAndAnotherAwarded() {
         ProjectReviewActivity review = fromMenu("ProjectReviewActivity", ProjectReviewActivity.class);
         View list = review.getWindow().getDecorView();
