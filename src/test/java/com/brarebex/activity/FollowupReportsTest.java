@@ -40,7 +40,7 @@ public class FollowupReportsTest {
     @Test
     public void shipmentCleaningAndRepairRatesLeadToTheMachines() {
         CclAgentActivity shipped = open(CclAgentActivity.class, menu(backend, "CclAgentActivity"));
-        Screens.until(() -> text(shipped, R.id.tv_count).length() > 0);
+        Screens.until(() -> text(shipped, R.id.tv_count).startsWith("共计"));
         assertEquals("共计出厂3台，已安装2台,装机率66.67%", text(shipped, R.id.tv_count));
         ChuChangActivity machines = open(ChuChangActivity.class, openFirstRow(shipped, R.id.rc_list, "王明门窗店"));
         ProductDanganActivity archive = open(ProductDanganActivity.class,
@@ -51,14 +51,14 @@ public class FollowupReportsTest {
         assertEquals("安装规范，试机正常", text(archive, R.id.tv_memo));
 
         BylAgentListActivity cleaning = open(BylAgentListActivity.class, menu(backend, "BylAgentListActivity"));
-        Screens.until(() -> text(cleaning, R.id.tv_count).length() > 0);
+        Screens.until(() -> text(cleaning, R.id.tv_count).startsWith("共计"));
         assertEquals("共计应清洗1台,已清洗0台,清洗率0%", text(cleaning, R.id.tv_count));
         BYlistActivity cleanings = open(BYlistActivity.class, openFirstRow(cleaning, R.id.rc_list, "王明门窗店"));
         Screens.until(() -> text(cleanings, R.id.tv_count).startsWith("共计"));
         assertEquals("共计：" + cleaningOrders() + "台", text(cleanings, R.id.tv_count));
 
         WxlAgentActivity repairs = open(WxlAgentActivity.class, menu(backend, "WxlAgentActivity"));
-        Screens.until(() -> text(repairs, R.id.tv_count).length() > 0);
+        Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计"));
         assertEquals("共计报修2次,已处理1次，维修率50%", text(repairs, R.id.tv_count));
         WXlistActivity orders = open(WXlistActivity.class, openFirstRow(repairs, R.id.rc_list, "王明门窗店"));
         Screens.until(() -> Screens.text(orders.findViewById(R.id.rc_repair)).contains("燃气热水器JSQ24"));
@@ -66,7 +66,7 @@ public class FollowupReportsTest {
 
         // One dealer's install visits, as a menu entry names it with the dealer.
         AZlistActivity visits = open(AZlistActivity.class, menuUrl("AZlistActivity?agent_code=JXS0001"));
-        Screens.until(() -> text(visits, R.id.tv_count).length() > 0);
+        Screens.until(() -> text(visits, R.id.tv_count).startsWith("共计"));
         assertEquals("共计：2台", text(visits, R.id.tv_count));
         find(visits.getWindow().getDecorView(), "未回访").performClick();
         Screens.until(() -> "共计：1台".equals(text(visits, R.id.tv_count)));
@@ -86,10 +86,10 @@ public class FollowupReportsTest {
     @Test
     public void partsBoughtAreFollowedToTheirUse() {
         PeijianHzActivity dealers = open(PeijianHzActivity.class, menu(backend, "PeijianHzActivity"));
-        Screens.until(() -> text(dealers, R.id.tv_count).length() > 0);
+        Screens.until(() -> text(dealers, R.id.tv_count).startsWith("共计"));
         assertEquals("共计购买10件，已使用6件,已核销4", text(dealers, R.id.tv_count));
         PeijianCxActivity parts = open(PeijianCxActivity.class, openFirstRow(dealers, R.id.rc_list, "王明门窗店"));
-        Screens.until(() -> text(parts, R.id.tv_count).length() > 0);
+        Screens.until(() -> text(parts, R.id.tv_count).startsWith("共计"));
         assertTrue(text(parts, R.id.tv_count), text(parts, R.id.tv_count).startsWith("共计购买10件，合计：260"));
         PeijianDetailedActivity uses = open(PeijianDetailedActivity.class, openFirstRow(parts, R.id.rc_list, "点火针"));
         View rows = uses.findViewById(R.id.rc_list);
@@ -113,7 +113,7 @@ public class FollowupReportsTest {
     @Test
     public void serviceSatisfactionIsListedPerDealer() {
         FuwuScoreActivity scores = open(FuwuScoreActivity.class, menuUrl("FuwuScoreActivity"));
-        Screens.until(() -> text(scores, R.id.tv_count).length() > 0);
+        Screens.until(() -> text(scores, R.id.tv_count).startsWith("共计"));
         assertEquals("共计1家经销商", text(scores, R.id.tv_count));
         String shown = Screens.text(scores.findViewById(R.id.rc_list));
         assertTrue(shown, shown.contains("王明门窗店") && shown.contains("96"));

@@ -70,7 +70,10 @@ public class InstallJobsTest {
         Screens.wait(0);
         form.findViewById(R.id.stb_haocai).performClick();
         FittingListActivity parts = ServiceSteps.next(form, FittingListActivity.class);
-        Screens.until(() -> ServiceSteps.rows(parts.findViewById(R.id.rc_type)).contains("配件耗材"));
+        // the first category's parts come first; then the user picks another category
+        RecyclerView partList = parts.findViewById(R.id.rc_list);
+        Screens.until(() -> ServiceSteps.rows(parts.findViewById(R.id.rc_type)).contains("配件耗材")
+                && partList.getAdapter().getItemCount() > 0);
         ServiceSteps.pick(parts.findViewById(R.id.rc_type), "配件耗材");
         Screens.until(() -> ServiceSteps.rows(parts.findViewById(R.id.rc_list)).contains("燃气软管"));
         ServiceSteps.pick(parts.findViewById(R.id.rc_list), "燃气软管");

@@ -86,8 +86,8 @@ public class CheckoutFinanceTest {
     public void theDealerSeesTheSubsidiesAndLastMonthsStatement() {
         CheckBalanceActivity balance = menu("CheckBalanceActivity", CheckBalanceActivity.class);
         TextView all = balance.findViewById(R.id.cbt_all);
-        Screens.until(() -> all.getText().length() > 0 && Screens.text(balance.findViewById(R.id.payment_rv_news)).contains("年度返利"));
-        assertTrue(all.getText().toString().matches("共计\\d+笔, [0-9.]+元 ,已使用[0-9.]+元"));
+        Screens.until(() -> all.getText().toString().matches("共计\\d+笔, [0-9.]+元 ,已使用[0-9.]+元")
+                && Screens.text(balance.findViewById(R.id.payment_rv_news)).contains("年度返利"));
 
         FinanReconActivity statement = menu("FinanReconActivity", FinanReconActivity.class);
         TextView end = statement.findViewById(R.id.finan_end);

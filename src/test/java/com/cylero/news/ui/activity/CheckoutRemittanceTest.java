@@ -116,8 +116,8 @@ public class CheckoutRemittanceTest {
 
         Activity query = Robolectric.buildActivity(RemittanceQueryActivity.class, next).setup().get();
         TextView month = query.findViewById(R.id.micr_mouths);
-        Screens.until(() -> Screens.text(query.getWindow().getDecorView()).contains("待确认") && month.getText().length() > 0);
-        assertTrue(Screens.text(month).contains("2280"));
+        Screens.until(() -> Screens.text(query.getWindow().getDecorView()).contains("待确认")
+                && Screens.text(month).contains("2280"));
     }
 
     @Test
