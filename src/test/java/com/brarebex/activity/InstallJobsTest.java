@@ -62,8 +62,8 @@ public class InstallJobsTest {
         sn.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.until(() -> Shadows.shadowOf(scan).peekNextStartedActivity() != null);
         InstallOrderActivity form = ServiceSteps.next(scan, InstallOrderActivity.class);
-        Screens.until(() -> backend.calls().stream().filter("GET_ORDER_PeiJIAN"::equals).count() == 2);
-        assertEquals("城东分销店", ((TextView) form.findViewById(R.id.tv_fenxiao_name)).getText().toString());
+        Screens.until(() -> backend.calls().stream().filter("GET_ORDER_PeiJIAN"::equals).count() == 2
+                && "城东分销店".equals(((TextView) form.findViewById(R.id.tv_fenxiao_name)).getText().toString()));
         form.findViewById(R.id.tv_azbz).performClick();
         assertEquals(AzStandardActivity.class.getName(),
                 Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());

@@ -86,8 +86,11 @@ public class CheckoutPayTest {
         Intent alipay = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, alipay.getAction());
         assertTrue(alipay.getDataString().startsWith("alipays://"));
-        Screens.wait(1000);
-        assertTrue(dialogText().contains("支付结果"));
+        // the cashier asks for the result a second after handing the payment to Alipay
+        Screens.until(() -> {
+            Screens.wait(100);
+            return Screens.dialog() != null && dialogText().contains("支付结果");
+        });
         Screens.dialog().dismiss();
 
         // 转账支付: the maker's accounts, one tap copies the account number for the bank app

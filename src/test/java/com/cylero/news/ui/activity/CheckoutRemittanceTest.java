@@ -87,9 +87,17 @@ public class CheckoutRemittanceTest {
     @Test
     public void theDealerSendsTheNoticeWithAVoucherAndSeesItThisMonth() throws Exception {
         assertEquals("2280.00", ((EditText) screen.findViewById(R.id.xjhkd_sjMoney)).getText().toString());
-        Screens.until(() -> backend.calls().contains("URLBank"));
-        Screens.wait(0);
-        screen.findViewById(R.id.xjhkd_bankSelect).performClick();
+        // the bank list is offered once the server has answered (until then the picker opens empty)
+        Screens.until(() -> {
+            screen.findViewById(R.id.xjhkd_bankSelect).performClick();
+            Dialog shown = Screens.dialog();
+            boolean loaded = shown != null && ((ListView) shown.findViewById(R.id.checkbank_listview)).getCount() > 0;
+            if (!loaded && shown != null) {
+                shown.dismiss();
+            }
+            Screens.wait(0);
+            return loaded;
+        });
         Dialog banks = Screens.dialog();
         ListView list = banks.findViewById(R.id.checkbank_listview);
         list.performItemClick(null, 0, 0);

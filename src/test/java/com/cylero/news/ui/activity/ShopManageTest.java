@@ -100,14 +100,21 @@ public class ShopManageTest {
         products.onRightClick(null);
         AddProductNewActivity add = Robolectric.buildActivity(AddProductNewActivity.class,
                 Shadows.shadowOf(products).getNextStartedActivity()).setup().get();
-        Screens.until(() -> backend.calls().contains("queryTreeSeries"));
-        Screens.wait(100);
         type(add, R.id.et_name, "静音推拉门");
         type(add, R.id.et_type, "TL-08");
         type(add, R.id.et_size, "2000*800");
         type(add, R.id.et_price, "980");
         type(add, R.id.et_product_untl, "扇");
-        add.findViewById(R.id.tv_class).performClick();
+        // the categories are offered once the server has answered (until then the sheet opens empty)
+        Screens.until(() -> {
+            add.findViewById(R.id.tv_class).performClick();
+            boolean loaded = entries().getAdapter().getItemCount() > 0;
+            if (!loaded) {
+                Screens.dialog().dismiss();
+            }
+            Screens.wait(0);
+            return loaded;
+        });
         pick("木门");
         pick("复合门");
         assertEquals("木门 复合门", ((TextView) add.findViewById(R.id.tv_class)).getText().toString());
@@ -208,6 +215,11 @@ public class ShopManageTest {
         assertTrue(!backend.calls().contains("IN0203"));
     }
 
+    /** The list of the open bottom sheet. */
+    private static RecyclerView entries() {
+        return find(Screens.dialog().getWindow().getDecorView(), RecyclerView.class);
+    }
+
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
@@ -233,7 +245,7 @@ public class ShopManageTest {
     /** Taps the entry of the open bottom sheet that shows this text. */
     private static void pick(String text) {
         // the sheet slides in, so its list is laid out here at its full size
-        RecyclerView entries = find(Screens.dialog().getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView entries = entries();
         entries.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         entries.layout(0, 0, 320, 800);
