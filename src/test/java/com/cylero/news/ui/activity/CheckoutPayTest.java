@@ -7,11 +7,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,21 +56,6 @@ public class CheckoutPayTest {
         return Screens.dialog() == null ? "" : Screens.text(Screens.dialog().getWindow().getDecorView());
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theDealerPaysByAlipayOrByBankTransfer() {
         assertTrue(Screens.text(screen.findViewById(R.id.tv_paytxt)).contains("12580.50"));
@@ -109,7 +91,7 @@ public class CheckoutPayTest {
         Screens.until(() -> Screens.text(banks).contains("中国工商银行南京分行"));
         banks.performItemClick(banks.getChildAt(0), 0, 0);
         assertTrue(dialogText().contains("本次支付金额2280.00元，确定线下支付！"));
-        find(Screens.dialog().getWindow().getDecorView(), "确定").performClick();
+        Screens.find(Screens.dialog().getWindow().getDecorView(), "确定").performClick();
         Intent notice = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(RemittanceNoticeActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("2280.00", notice.getStringExtra("print"));

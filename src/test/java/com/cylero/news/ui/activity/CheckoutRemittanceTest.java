@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -58,21 +57,6 @@ public class CheckoutRemittanceTest {
         backend.stop();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The slip the test dealer's notice stored (other data files may keep remittances too). */
     private JsonObject mySlip() {
         for (JsonElement e : backend.table("remittances")) {
@@ -112,7 +96,7 @@ public class CheckoutRemittanceTest {
         screen.findViewById(R.id.xjhkd_subMit).performClick();
         View dialog = Screens.dialog().getWindow().getDecorView();
         assertTrue(Screens.text(dialog).contains("您的汇款金额为2280.00元，确认汇款？"));
-        find(dialog, "确认").performClick();
+        Screens.find(dialog, "确认").performClick();
         Screens.until(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();

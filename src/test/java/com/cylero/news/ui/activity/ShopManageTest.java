@@ -178,7 +178,7 @@ public class ShopManageTest {
                 Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = staff.findViewById(R.id.rc_staffmanage);
         Screens.until(() -> Screens.text(list).contains("李娟"));
-        View member = find(list, "李娟");
+        View member = Screens.tappable(list, "李娟");
         member.performClick();
         StaffDetailActivity detail = Robolectric.buildActivity(StaffDetailActivity.class,
                 Shadows.shadowOf(staff).getNextStartedActivity()).setup().get();
@@ -249,7 +249,7 @@ public class ShopManageTest {
         entries.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         entries.layout(0, 0, 320, 800);
-        find(entries, text).performClick();
+        Screens.tappable(entries, text).performClick();
         Screens.wait(0);
     }
 
@@ -276,25 +276,5 @@ public class ShopManageTest {
             }
         }
         throw new AssertionError("no 我的 tab");
-    }
-
-    /** The view that shows this text, or its nearest clickable parent. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View v = root;
-            while (!v.isClickable() && v.getParent() instanceof View) {
-                v = (View) v.getParent();
-            }
-            return v;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +78,7 @@ public class HomeMenuTest {
                 assertTrue(name + " in " + listed, listed.contains(name));
             }
         }
-        find(moreScreen.getWindow().getDecorView(), "订单发货单").performClick();
+        Screens.tappable(moreScreen.getWindow().getDecorView(), "订单发货单").performClick();
         Intent shipments = Shadows.shadowOf(moreScreen).getNextStartedActivity();
         assertEquals("com.cylero.news.ui.activity.WuliuActivity", shipments.getComponent().getClassName());
         assertEquals("DD20261201001", shipments.getStringExtra("back_code"));
@@ -99,26 +96,6 @@ public class HomeMenuTest {
         StartWindow.getMenuName("900", "NoSuchActivity", main);
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The view that shows this text, or its nearest clickable parent. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View v = root;
-            while (!v.isClickable() && v.getParent() instanceof View) {
-                v = (View) v.getParent();
-            }
-            return v;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The home page as the main screen shows it, in a plain host (the other tabs are not part of this job). */
