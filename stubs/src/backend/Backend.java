@@ -486,15 +486,18 @@ public class Backend {
         }
     }
 
-    /** A template string "=a-b+c" (after ${...} are filled) is worked out as a sum of numbers. */
+    /** A template string "=a-b+c*d" (after ${...} are filled) is worked out as a sum of numbers and products. */
     private static String calc(String expr) {
         double total = 0;
-        Matcher m = Pattern.compile("([+-]?)\\s*([0-9.]+)").matcher(expr);
+        Matcher m = Pattern.compile("([+-]?)\\s*([0-9.]+(\\s*\\*\\s*[0-9.]+)*)").matcher(expr);
         while (m.find()) {
-            double v = Double.parseDouble(m.group(2));
+            double v = 1;
+            for (String f : m.group(2).split("\\*")) {
+                v *= Double.parseDouble(f.trim());
+            }
             total += m.group(1).equals("-") ? -v : v;
         }
-        return number(total);
+        return number(Math.round(total * 10000) / 10000.0);
     }
 
     private static String number(double v) {
@@ -548,7 +551,7 @@ public class Backend {
         return GSON.toJson(substitute(spec.get(which), params, row));
     }
 
-    /** Copies a reply template, filling ${param}, ${row.column}, ${now}, ${today}, ${this_year} and ${this_month}. */
+    /** Copies a reply template, filling ${param}, ${row.column}, ${now}, ${today}, ${today+param}, ${this_year} and ${this_month}. */
     private JsonElement substitute(JsonElement t, Map<String, String> params, JsonObject row) {
         if (t.isJsonObject()) {
             JsonObject o = new JsonObject();
@@ -570,8 +573,11 @@ public class Backend {
                 String v;
                 if (k.equals("now")) {
                     v = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-                } else if (k.equals("today")) {
-                    v = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                } else if (k.equals("today") || k.startsWith("today+")) {
+                    // ${today+days}: the day that many days on, the number read from the param "days"
+                    String n = k.equals("today") ? "" : params.getOrDefault(k.substring(6), "").trim();
+                    long days = n.isEmpty() ? 0 : (long) Double.parseDouble(n);
+                    v = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
                 } else if (k.equals("this_year") || k.equals("this_month")) {
                     // this year ("2026") and month ("03"), for rows kept by month
                     v = new SimpleDateFormat(k.equals("this_year") ? "yyyy" : "MM").format(new Date());
