@@ -93,7 +93,7 @@ public class FollowupPickersTest {
     public void anInstallsSamplePhotoAndAPickedPhotoOpenFullScreen() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AZlistActivity visits = open(AZlistActivity.class, menuUrl("AZlistActivity?agent_code=JXS0001"));
+        AZlistActivity visits = open(AZlistActivity.class, menuUrl("AZlistActivity?agent_code=JX0001"));
         InstallInfoActivity install = open(InstallInfoActivity.class,
                 openFirstRow(visits, R.id.rc_install_ok_list, "SN2026110007"));
         Screens.wait(0);

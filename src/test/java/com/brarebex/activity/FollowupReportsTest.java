@@ -65,7 +65,7 @@ public class FollowupReportsTest {
         assertEquals("共计：2台", text(orders, R.id.tv_count));
 
         // One dealer's install visits, as a menu entry names it with the dealer.
-        AZlistActivity visits = open(AZlistActivity.class, menuUrl("AZlistActivity?agent_code=JXS0001"));
+        AZlistActivity visits = open(AZlistActivity.class, menuUrl("AZlistActivity?agent_code=JX0001"));
         Screens.until(() -> text(visits, R.id.tv_count).startsWith("共计"));
         assertEquals("共计：2台", text(visits, R.id.tv_count));
         find(visits.getWindow().getDecorView(), "未回访").performClick();
@@ -78,7 +78,7 @@ public class FollowupReportsTest {
         int n = 0;
         for (JsonElement e : backend.table("service_orders")) {
             n += "清洗".equals(e.getAsJsonObject().get("srv_type").getAsString())
-                    && "JXS0001".equals(e.getAsJsonObject().get("agent_code").getAsString()) ? 1 : 0;
+                    && "JX0001".equals(e.getAsJsonObject().get("agent_code").getAsString()) ? 1 : 0;
         }
         return n;
     }

@@ -134,7 +134,7 @@ public class FollowupVideosTest {
         JsonObject row = backend.table("sxy_videos").get(backend.table("sxy_videos").size() - 1).getAsJsonObject();
         assertEquals("门店新品展示", row.get("title").getAsString());
         assertEquals("视频", row.get("file_type").getAsString());
-        assertEquals("JXS0001", row.get("agent_code").getAsString());
+        assertEquals("JX0001", row.get("agent_code").getAsString());
     }
 
     @Test

@@ -150,7 +150,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
             // Outside edit mode, the code gets an "XS" prefix unless it already contains "XS".
             // Example: "123" becomes "XS123", and "XS123" stays unchanged.
             agentCode = StrUtils.getUserDataXX("DWDM", this);
-            if (!agentCode.startsWith("XS"))
+            if (!agentCode.contains("XS"))
                 agentCode = "XS" + agentCode;
         }
     }

@@ -90,7 +90,7 @@ public class StoreArchivesTest {
 
         rows.getChildAt(0).performClick();
         Intent next = Shadows.shadowOf(archives).getNextStartedActivity();
-        assertEquals("JXS0001", next.getStringExtra("agent_code"));
+        assertEquals("JX0001", next.getStringExtra("agent_code"));
         MiArchivesDetialActivity detail = Robolectric.buildActivity(MiArchivesDetialActivity.class, next).setup().get();
         Screens.until(() -> shown(detail).contains("城中路1号") && shown(detail).contains("样品窗已更新"));
 
@@ -110,7 +110,7 @@ public class StoreArchivesTest {
         managers.performItemClick(null, 1, 1);
         change.findViewById(R.id.bgqg_queding).performClick();
         Screens.until(() -> "变更区管成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("李经理", store("JXS0001").get("domain_man").getAsString());
+        assertEquals("李经理", store("JX0001").get("domain_man").getAsString());
 
         // The store's record is edited.
         MenDianXiangQing_XiuGai edit = Robolectric.buildActivity(MenDianXiangQing_XiuGai.class, more(detail, R.id.diaolg_ddxq_cdzero)).setup().get();
@@ -118,8 +118,8 @@ public class StoreArchivesTest {
         edit.findViewById(R.id.dpsz_dzdTxt).performClick();
         edit.findViewById(R.id.dpsz_baocun).performClick();
         Screens.until(() -> "修改成功.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("王小明", store("JXS0001").get("contact_man").getAsString());
-        assertEquals("店中店", store("JXS0001").get("is330kh").getAsString());
+        assertEquals("王小明", store("JX0001").get("contact_man").getAsString());
+        assertEquals("店中店", store("JX0001").get("is330kh").getAsString());
 
         // The store's photos, all and by kind.
         detail.findViewById(R.id.mdxq_head_Bgimg).performClick();

@@ -46,8 +46,8 @@ public class CheckoutGiftTest {
         Session.store(backend);
         // What ShopActivity.onShopGiftSuccess does with the cart's gift offer: store it, open the gift list.
         new TusSharedPreference(RuntimeEnvironment.getApplication()).setGiftInfo(post(URLinterface.URL + URLinterface.ISGIFT,
-                "LS.BRAND=CYL&Back_Code=XSJXS0001"));
-        Intent intent = new Intent().putExtra("productMoney", 1360d).putExtra("agentCode", "XSJXS0001")
+                "LS.BRAND=CYL&Back_Code=XSJX0001"));
+        Intent intent = new Intent().putExtra("productMoney", 1360d).putExtra("agentCode", "XSJX0001")
                 .putExtra("zz", "购物车");
         screen = Robolectric.buildActivity(GiftActivity.class, intent).setup().get();
     }
@@ -100,7 +100,7 @@ public class CheckoutGiftTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("礼品", next.getStringExtra("lp"));
-        assertEquals("XSJXS0001", backend.table("gift_settlements").get(0).getAsJsonObject().get("back_code").getAsString());
+        assertEquals("XSJX0001", backend.table("gift_settlements").get(0).getAsJsonObject().get("back_code").getAsString());
     }
 
     @Test

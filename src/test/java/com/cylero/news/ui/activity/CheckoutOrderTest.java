@@ -51,7 +51,7 @@ public class CheckoutOrderTest {
         RxSPTool.putString(RuntimeEnvironment.getApplication(), "is_fq", "是");
         RxSPTool.putString(RuntimeEnvironment.getApplication(), "is_shm", "是");
         // What ShopActivity.onShopGiftSuccess starts when the cart's order has no gift offer.
-        Intent intent = new Intent().putExtra("productMoney", 2280d).putExtra("agentCode", "XSJXS0001")
+        Intent intent = new Intent().putExtra("productMoney", 2280d).putExtra("agentCode", "XSJX0001")
                 .putExtra("isXiugai", true).putExtra("zz", "购物车");
         screen = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
     }

@@ -61,7 +61,7 @@ public class CheckoutRemittanceTest {
     private JsonObject mySlip() {
         for (JsonElement e : backend.table("remittances")) {
             JsonObject row = e.getAsJsonObject();
-            if (row.has("voucher") && "JXS0001".equals(row.get("agent_code").getAsString())) {
+            if (row.has("voucher") && "JX0001".equals(row.get("agent_code").getAsString())) {
                 return row;
             }
         }

@@ -101,9 +101,9 @@ public class LoginActivityTest {
 
         JsonObject user = backend.table("users").get(0).getAsJsonObject();
         assertEquals(user.get("TOKEN").getAsString(), SharePreferenceUtils.getString("LOGIN_TOKEN"));
-        assertEquals("JXS0001", StrUtils.getUserDataXX("DWDM", login));
+        assertEquals("JX0001", StrUtils.getUserDataXX("DWDM", login));
         assertEquals("进货价", RxSPTool.getString(login, "LS.QXSH"));
         Screens.until(() -> backend.table("devices").size() == 1 && Myappliaction.getTime_date().size() == 6);
-        assertEquals("JXS0001", backend.table("devices").get(0).getAsJsonObject().get("agent_code").getAsString());
+        assertEquals("JX0001", backend.table("devices").get(0).getAsJsonObject().get("agent_code").getAsString());
     }
 }

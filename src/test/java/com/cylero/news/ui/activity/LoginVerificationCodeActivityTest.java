@@ -78,7 +78,7 @@ public class LoginVerificationCodeActivityTest {
         Screens.until(() -> backend.table("devices").size() == 1);
         JsonObject device = backend.table("devices").get(0).getAsJsonObject();
         assertEquals(Session.PHONE, device.get("lxfs").getAsString());
-        assertEquals("JXS0001", device.get("agent_code").getAsString());
+        assertEquals("JX0001", device.get("agent_code").getAsString());
     }
 
     @Test

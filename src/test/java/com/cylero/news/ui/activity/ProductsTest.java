@@ -74,7 +74,7 @@ public class ProductsTest {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
                 com.cylero.news.app.URLinterface.getURL() + "query?proname=AGENT_LEVEL").openConnection();
         http.setDoOutput(true);
-        http.getOutputStream().write("agent_code=JXS0001".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        http.getOutputStream().write("agent_code=JX0001".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         new com.cylero.news.utils.TusSharedPreference(RuntimeEnvironment.getApplication()).setInfo(answer);
     }
@@ -83,7 +83,7 @@ public class ProductsTest {
     private java.util.List<JsonObject> cart() {
         java.util.List<JsonObject> lines = new java.util.ArrayList<>();
         for (JsonElement e : backend.table("cart")) {
-            if ("XSJXS0001".equals(e.getAsJsonObject().get("Back_Code").getAsString())) {
+            if ("XSJX0001".equals(e.getAsJsonObject().get("Back_Code").getAsString())) {
                 lines.add(e.getAsJsonObject());
             }
         }

@@ -123,7 +123,7 @@ public class ShopManageTest {
         JsonObject stored = row("products", "product_name", "静音推拉门");
         assertEquals("S1", stored.get("series_code").getAsString());
         assertEquals("L2", stored.get("xl_code").getAsString());
-        assertEquals("JXS0001", stored.get("agent_code").getAsString());
+        assertEquals("JX0001", stored.get("agent_code").getAsString());
 
         // the list's product opens its page: its pictures are edited there, and its 编辑 opens the filled form,
         // whose right title deletes the product

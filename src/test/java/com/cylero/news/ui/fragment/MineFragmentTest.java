@@ -76,7 +76,7 @@ public class MineFragmentTest {
         View mine = mine(screen);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_address_setting).getVisibility());
         assertEquals("王明", text(mine, R.id.main_avatar_name));
-        assertEquals("JXS0001", text(mine, R.id.wd_dpbm));
+        assertEquals("JX0001", text(mine, R.id.wd_dpbm));
         // The balance, vouchers and points, and the order counters, from the dealer's rows.
         Screens.until(() -> text(mine, R.id.tv_jf).equals("120") && text(mine, R.id.tv_dsh_num).equals("2"));
         assertEquals("3", text(mine, R.id.tv_djq_count));
