@@ -318,7 +318,7 @@ public class Backend {
             hits = hits.subList(from, Math.min(total, from + size));
         }
         JsonArray list = new JsonArray();
-        hits.forEach(h -> list.add(nest(h, spec)));
+        hits.forEach(h -> list.add(nest(h, spec, params)));
         if (shape.equals("list")) {
             return GSON.toJson(list);
         }
@@ -335,11 +335,21 @@ public class Backend {
 
     /** "nest": {key: {"table": t, "on": {column of t: column of the row}}}: a copy of the row with, under each key,
      *  the rows of another table that belong to it (e.g. a category's subcategories). */
-    private JsonObject nest(JsonObject row, JsonObject spec) {
-        if (!spec.has("nest")) {
+    private JsonObject nest(JsonObject row, JsonObject spec, Map<String, String> params) {
+        if (!spec.has("nest") && !spec.has("columns")) {
             return row;
         }
         JsonObject copy = row.deepCopy();
+        if (spec.has("columns")) {
+            // "columns": {name: template}: each listed row gains these columns, filled from the row (${row.column}) and
+            // the request (e.g. a column under the name a screen reads, or a line's amount worked out with "=")
+            for (Map.Entry<String, JsonElement> c : substitute(spec.get("columns"), params, row).getAsJsonObject().entrySet()) {
+                copy.add(c.getKey(), c.getValue());
+            }
+            if (!spec.has("nest")) {
+                return copy;
+            }
+        }
         for (Map.Entry<String, JsonElement> n : spec.getAsJsonObject("nest").entrySet()) {
             JsonObject sub = n.getValue().getAsJsonObject();
             JsonArray found = new JsonArray();
@@ -382,7 +392,9 @@ public class Backend {
         if (spec.has("match")) {
             // "match": {column: value}: fixed filters, e.g. one kind of row of a shared table
             for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("match").entrySet()) {
-                if (!w.getValue().getAsString().equals(str(row, w.getKey(), null))) {
+                String want = w.getValue().getAsString();
+                // a value "!v": the column holds anything but v (a missing column counts as ""), e.g. gifts chosen
+                if (want.startsWith("!") ? want.substring(1).equals(str(row, w.getKey(), "")) : !want.equals(str(row, w.getKey(), null))) {
                     return false;
                 }
             }
@@ -488,6 +500,11 @@ public class Backend {
 
     /** A template string "=a-b+c*d" (after ${...} are filled) is worked out as a sum of numbers and products. */
     private static String calc(String expr) {
+        // "min(a,b)": the smaller of two such sums, e.g. a subsidy capped by what is left of it
+        Matcher min = Pattern.compile("\\s*min\\(([^,]*),([^)]*)\\)\\s*").matcher(expr);
+        if (min.matches()) {
+            return number(Math.min(Double.parseDouble(calc(min.group(1))), Double.parseDouble(calc(min.group(2)))));
+        }
         double total = 0;
         Matcher m = Pattern.compile("([+-]?)\\s*([0-9.]+(\\s*\\*\\s*[0-9.]+)*)").matcher(expr);
         while (m.find()) {
@@ -548,7 +565,12 @@ public class Backend {
         if (!spec.has(which)) {
             return which.equals("empty") ? "{\"result\":\"fail\",\"reason\":\"没有记录\"}" : "{\"result\":\"ok\"}";
         }
-        return GSON.toJson(substitute(spec.get(which), params, row));
+        JsonElement out = substitute(spec.get(which), params, row);
+        if (which.equals("reply") && out.isJsonObject()) {
+            // "lists" also go into a work's reply (e.g. the gift offers of the cart just submitted)
+            lists(out.getAsJsonObject(), spec, params);
+        }
+        return GSON.toJson(out);
     }
 
     /** Copies a reply template, filling ${param}, ${row.column}, ${now}, ${today}, ${today+param}, ${this_year} and ${this_month}. */

@@ -1,0 +1,191 @@
+package com.cylero.news.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cylero.news.Screens;
+import com.cylero.news.Session;
+import com.cylero.news.app.URLinterface;
+import com.cylero.news.utils.TusSharedPreference;
+import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.menu.StartWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.Backend;
+
+/** An order's subsidy voucher and delivery details (home menu entries), and the gifts already chosen for the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutVouchersTest {
+
+    private Backend backend;
+    private Activity home;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startForApp();
+        Session.store(backend);
+        home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        Screens.wait(0);
+        backend.stop();
+    }
+
+    @Test
+    public void aVoucherIsAppliedToTheOrderThenRevoked() throws Exception {
+        BuTieDiKou_LieBiao screen = (BuTieDiKou_LieBiao) open("补贴抵扣");
+        ListView list = screen.findViewById(R.id.butiedikou_listview);
+        Screens.until(() -> list.getChildCount() == 2);
+        assertTrue(Screens.text(list), Screens.text(list).contains("年度返利\nPZ20260331\n返还方式:按订单金额10%抵扣\n有效日期:2026-12-31\n¥1500.00"));
+
+        // the order's amount (1200.00) at the voucher's rate 0.1 is what it takes off
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Field amount = BuTieDiKou_LieBiao.class.getDeclaredField("bt_amount");
+        amount.setAccessible(true);
+        Screens.until(() -> !amount(amount, screen).isEmpty());
+        screen.findViewById(R.id.butiedikouqueding_text).performClick();
+        Screens.until(screen::isFinishing);
+        assertEquals(11101, Shadows.shadowOf(screen).getResultCode());
+        JsonObject voucher = voucher("BT2026001");
+        assertEquals("DD20261201001", voucher.get("order_code").getAsString());
+        assertEquals("120", voucher.get("dk_amount").getAsString());
+
+        BuTieDiKou_LieBiao again = (BuTieDiKou_LieBiao) open("补贴抵扣");
+        ListView left = again.findViewById(R.id.butiedikou_listview);
+        Screens.until(() -> left.getChildCount() == 2);
+        assertTrue(Screens.text(left), Screens.text(left).contains("¥1380.00"));
+        again.findViewById(R.id.text_title_anzhuangshijing).performClick();
+        Screens.until(again::isFinishing);
+        assertEquals(11102, Shadows.shadowOf(again).getResultCode());
+        assertEquals("1500", voucher("BT2026001").get("sybt").getAsString());
+        assertEquals("", voucher("BT2026001").get("order_code").getAsString());
+    }
+
+    @Test
+    public void theOrdersDeliveryDetailsAreShownAndSaved() {
+        ShiMingZhiDingDan screen = (ShiMingZhiDingDan) open("收货信息");
+        EditText name = screen.findViewById(R.id.smzdd_name);
+        Screens.until(() -> name.getText().toString().equals("王明"));
+        assertEquals("江苏省南京市玄武区中山路18号", ((EditText) screen.findViewById(R.id.smzdd_adress)).getText().toString());
+
+        name.setText("李华");
+        ((EditText) screen.findViewById(R.id.smzdd_phone)).setText("13700002222");
+        ((EditText) screen.findViewById(R.id.smzdd_adress)).setText("江苏省南京市鼓楼区汉中路8号");
+        ((EditText) screen.findViewById(R.id.smzdd_htMoney)).setText("1500");
+        screen.findViewById(R.id.smzdd_baocun).performClick();
+        Screens.until(screen::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        ShiMingZhiDingDan again = (ShiMingZhiDingDan) open("收货信息");
+        EditText shown = again.findViewById(R.id.smzdd_name);
+        Screens.until(() -> shown.getText().toString().equals("李华"));
+        assertEquals("13700002222", ((EditText) again.findViewById(R.id.smzdd_phone)).getText().toString());
+        assertEquals("江苏省南京市鼓楼区汉中路8号", ((EditText) again.findViewById(R.id.smzdd_adress)).getText().toString());
+        assertEquals("1500", ((EditText) again.findViewById(R.id.smzdd_htMoney)).getText().toString());
+    }
+
+    @Test
+    public void theChosenGiftsAreListedAndCleared() throws Exception {
+        // What the cart does with its gift offer: store it, open the gift list.
+        new TusSharedPreference(RuntimeEnvironment.getApplication()).setGiftInfo(post(URLinterface.URL + URLinterface.ISGIFT,
+                "LS.BRAND=CYL&Back_Code=XSJX0001"));
+        GiftActivity screen = Robolectric.buildActivity(GiftActivity.class, new Intent().putExtra("productMoney", 1360d)
+                .putExtra("agentCode", "XSJX0001").putExtra("zz", "购物车")).setup().get();
+        ListView list = screen.findViewById(R.id.gift_listview);
+        TextView left = screen.findViewById(R.id.gift_botton_money2);
+        Screens.until(() -> list.getChildCount() == 2 && left.getText().length() > 0);
+        list.getChildAt(1).findViewById(R.id.gift_listview_right).performClick();
+        Screens.until(() -> left.getText().toString().equals("您还可选240.00元的礼品"));
+
+        screen.findViewById(R.id.gift_image).performClick();
+        ListView chosen = screen.findViewById(R.id.already_listview);
+        Screens.until(() -> chosen.getVisibility() == View.VISIBLE && chosen.getChildCount() == 1);
+        assertTrue(Screens.text(chosen), Screens.text(chosen).contains("五金工具套装"));
+
+        screen.findViewById(R.id.already_clear).performClick();
+        Screens.until(() -> left.getText().toString().equals("您还可选500.00元的礼品"));
+        for (JsonElement g : backend.table("gifts")) {
+            assertEquals("0", g.getAsJsonObject().get("sl").getAsString());
+        }
+    }
+
+    private static String amount(Field f, Activity screen) {
+        try {
+            return (String) f.get(screen);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject voucher(String code) {
+        for (JsonElement e : backend.table("subsidy_vouchers")) {
+            if (code.equals(e.getAsJsonObject().get("btbh").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no voucher " + code);
+    }
+
+    /** The screen of the menu entry with this name, opened as the home menu opens it. */
+    private Activity open(String name) {
+        for (JsonElement e : backend.table("menus")) {
+            JsonObject m = e.getAsJsonObject();
+            if (name.equals(m.get("gnmc").getAsString())) {
+                StartWindow.getMenuName(m.get("gnid").getAsString(), m.get("menu_url").getAsString(), home);
+                Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+                try {
+                    return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                            .setup().get();
+                } catch (ClassNotFoundException ex) {
+                    throw new AssertionError(ex);
+                }
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            return body.toString(StandardCharsets.UTF_8);
+        }
+    }
+}
