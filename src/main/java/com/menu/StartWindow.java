@@ -57,6 +57,8 @@ public class StartWindow {
         add("com.cylero.news.ui.activity.OrderXiugaiListActivity");
         add("com.cylero.news.ui.activity.FenxiaoActivity");
         add("com.cylero.news.ui.activity.FhqrActivity");
+        // 渠道审核 (channel review)
+        add("com.cylero.news.ui.activity.QdshActivity");
         add("com.cylero.news.ui.activity.FhsqActivity");
         add("com.cylero.news.ui.activity.ShouHouListActivity");
         add("com.cylero.news.ui.activity.PeijianJxActivity");

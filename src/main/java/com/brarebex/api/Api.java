@@ -78,6 +78,8 @@ public final class Api {
     public static final String GET_ORDER_GMF = "query?proname=GET_ORDER_GMF";
     public static final String GET_ORDER_NUM = "query?proname=GET_ORDER_NUM";
     public static final String GET_ORDER_PeiJIAN = "query?proname=GET_ORDER_PeiJIAN";
+    /** 渠道审核: the orders awaiting channel review (QdshActivity). */
+    public static final String GET_ORDER_QDSH = "query?proname=GET_ORDER_QDSH";
     public static final String GET_ORDER_TAG = "query?proname=GET_ORDER_TAG";
     public static final String GET_ORDER_WSH = "query?proname=GET_ORDER_WSH";
     public static final String GET_ORDER_YSH = "query?proname=GET_ORDER_YSH";

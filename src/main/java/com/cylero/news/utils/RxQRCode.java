@@ -1,17 +1,20 @@
 package com.cylero.news.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.text.Layout;
-import android.text.StaticLayout;
-import android.text.TextPaint;
 import android.widget.ImageView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.EnumMap;
+import java.util.Map;
+
 /**
- * Makes the picture of a QR code for a text. No QR encoder (zxing) is served to this build, so the
- * picture is a plain placeholder: a square in the back colour, framed in the code colour, with the
- * text written in it, so the content can still be read and checked.
+ * Makes the picture of a QR code for a text, encoded with zxing: a square of codeSide pixels, the
+ * modules in the code colour on the back colour.
  */
 public class RxQRCode {
 
@@ -49,29 +52,24 @@ public class RxQRCode {
             return this;
         }
 
+        /** The code's picture, or null when the text can't be encoded (too long for a QR code). */
         private Bitmap create() {
-            Bitmap bitmap = Bitmap.createBitmap(codeSide, codeSide, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            canvas.drawColor(backColor);
-            float border = codeSide / 40f;
-            Paint frame = new Paint(Paint.ANTI_ALIAS_FLAG);
-            frame.setColor(codeColor);
-            frame.setStyle(Paint.Style.STROKE);
-            frame.setStrokeWidth(border);
-            canvas.drawRect(border / 2, border / 2, codeSide - border / 2, codeSide - border / 2, frame);
-            TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            textPaint.setColor(codeColor);
-            textPaint.setTextSize(codeSide / 24f);
-            int margin = (int) (border * 3);
-            StaticLayout layout = StaticLayout.Builder
-                    .obtain(content, 0, content.length(), textPaint, codeSide - 2 * margin)
-                    .setAlignment(Layout.Alignment.ALIGN_CENTER)
-                    .build();
-            canvas.save();
-            canvas.translate(margin, Math.max(margin, (codeSide - layout.getHeight()) / 2f));
-            layout.draw(canvas);
-            canvas.restore();
-            return bitmap;
+            Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            hints.put(EncodeHintType.MARGIN, 1);
+            BitMatrix matrix;
+            try {
+                matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, codeSide, codeSide, hints);
+            } catch (WriterException e) {
+                return null;
+            }
+            int[] pixels = new int[codeSide * codeSide];
+            for (int y = 0; y < codeSide; y++) {
+                for (int x = 0; x < codeSide; x++) {
+                    pixels[y * codeSide + x] = matrix.get(x, y) ? codeColor : backColor;
+                }
+            }
+            return Bitmap.createBitmap(pixels, codeSide, codeSide, Bitmap.Config.ARGB_8888);
         }
 
         public void into(ImageView imageView) {

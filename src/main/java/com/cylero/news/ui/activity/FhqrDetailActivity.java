@@ -448,6 +448,7 @@ public class FhqrDetailActivity extends MyActivity {
                         ResultModel model = gson.fromJson(response.body(), ResultModel.class);
                         if (model != null && "ok".equals(model.getResult())) {
                             toast("审核通过");
+                            EventBus.getDefault().post("渠道审核_刷新列表");
                             finish();
                         } else {
                             toast(model == null ? "操作异常" : model.getReason());
@@ -483,6 +484,7 @@ public class FhqrDetailActivity extends MyActivity {
                         ResultModel model = gson.fromJson(response.body(), ResultModel.class);
                         if (model != null && "ok".equals(model.getResult())) {
                             toast("已打回该订单");
+                            EventBus.getDefault().post("渠道审核_刷新列表");
                             finish();
                         } else {
                             toast("打回失败");

@@ -135,8 +135,8 @@ public class WuLiuDetial2 extends BasePresenterActivity<ILogisTicsPresenter> imp
 
     @Override
     public void onOrderInfo(String mes) {
-        // Rows are split into four lists by title, but the lists are local and are not passed to
-        // an adapter here, so nothing is shown from this response.
+        // Rows are split into four lists by title and shown in that order: logistics, warehouse,
+        // customer service, then placed.
         gson = JsonUtil.getCommonGson();
         orderInfoModel = gson.fromJson(mes, OrderInfoModel.class);
         List<OrderInfoModel.RowsBean> list1 = new ArrayList<>();
@@ -157,6 +157,11 @@ public class WuLiuDetial2 extends BasePresenterActivity<ILogisTicsPresenter> imp
                 list4.add(orderInfoModel.getRows().get(i));
             }
         }
+        list1.addAll(list2);
+        list1.addAll(list3);
+        list1.addAll(list4);
+        rc_wuliu.setLayoutManager(new LinearLayoutManager(this));
+        rc_wuliu.setAdapter(adpter = new RecyclerAdpter(list1));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class AboutActivityTest {
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
 
-        assertTrue(Screens.text(about.getWindow().getDecorView()).contains("©2016-" + TimeUtils.getNowYear() + "("));
+        assertTrue(Screens.text(about.getWindow().getDecorView()).contains("©2016-" + TimeUtils.getNowYear() + "(5.5.7)"));
         Screens.wait(1000);
         about.findViewById(R.id.ll_gobeianhao).performClick();
         assertNull(Shadows.shadowOf(about).getNextStartedActivity());

@@ -205,6 +205,46 @@ public class LogisticsTest {
         assertEquals("T", row("ship_applications", "code", "SQ0001").get("applyoff_state").getAsString());
     }
 
+    @Test
+    public void anOrdersProgressListsItsStepsAndOpensTheWaybill() {
+        Activity progress = open("订单进度");
+        RecyclerView rows = progress.findViewById(R.id.rc_wuliu);
+        Screens.until(() -> rows.getChildCount() == 4);
+        assertTrue(Screens.text(rows.getChildAt(0)).contains("【顺丰速运】已交承运商发出"));
+        assertTrue(Screens.text(rows.getChildAt(3)).contains("订单已提交"));
+        rows.getChildAt(0).performClick();
+        Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("南京转运中心已发出"));
+    }
+
+    @Test
+    public void channelReviewPassesCheckedOrdersAndSendsOneBackWithAReason() {
+        Activity list = open("渠道审核");
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        Screens.until(() -> rows.getChildCount() == 2);
+        assertTrue(Screens.text(rows.getChildAt(1)).contains("李华建材"));
+        rows.getChildAt(1).findViewById(R.id.rl_check).performClick();
+        assertEquals("审核通过(1)", ((TextView) list.findViewById(R.id.btn_ok)).getText().toString());
+        list.findViewById(R.id.btn_ok).performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(() -> "审核通过".equals(ShadowToast.getTextOfLatestToast()) && rows.getChildCount() == 1);
+        assertEquals("待发货", row("orders", "back_code", "DD20261207006").get("sts").getAsString());
+        assertEquals("审核通过(0)", ((TextView) list.findViewById(R.id.btn_ok)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        FhqrDetailActivity detail = Robolectric.buildActivity(FhqrDetailActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        View page = detail.getWindow().getDecorView();
+        Screens.until(() -> Screens.text(page).contains("DD20261201001") && Screens.text(page).contains("平开窗 60系列"));
+        detail.findViewById(R.id.tv_dahui).performClick();
+        ((EditText) Screens.dialog().findViewById(R.id.et_input_message)).setText("数量有误");
+        Screens.dialog().findViewById(R.id.tv_input_confirm).performClick();
+        Screens.until(detail::isFinishing);
+        assertEquals("已打回该订单", ShadowToast.getTextOfLatestToast());
+        JsonObject sentBack = row("orders", "back_code", "DD20261201001");
+        assertEquals("已打回", sentBack.get("sts").getAsString());
+        assertEquals("数量有误", sentBack.get("jsdh").getAsString());
+    }
+
     /** The screen of the menu entry with this name, opened as the home menu opens it. */
     private Activity open(String name) {
         for (JsonElement e : backend.table("menus")) {
