@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +27,10 @@ import com.cylero.news.utils.RxSPTool;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.menu.StartWindow;
 import com.vondear.rxtools.view.dialog.RxDialogEditSureCancel;
 
@@ -233,6 +240,20 @@ public class ShopManageTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theStaffInvitationIsAQrCodeOfTheShop() throws Exception {
+        StaffManageActivity staff = Robolectric.buildActivity(StaffManageActivity.class).setup().get();
+        staff.findViewById(R.id.ll_addstaff).performClick();
+        AddStaffActivity invite = Robolectric.buildActivity(AddStaffActivity.class,
+                Shadows.shadowOf(staff).getNextStartedActivity()).setup().get();
+        Bitmap code = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.img_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertTrue(read, read.endsWith("&state=赛乐罗~JX0001"));
     }
 
     /** Types into the open edit dialog and presses its 确定. */
