@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Tracking an order, consignments and signing for them, confirming a shipment, applying for a shipment. */
+/** Tracking an order, consignments and signing for them, confirming a shipment, applying for a shipment, channel review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LogisticsTest {
