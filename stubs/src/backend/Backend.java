@@ -124,7 +124,8 @@ public class Backend {
         byte[] body = readAll(ex.getRequestBody());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String text = new String(body, StandardCharsets.UTF_8);
-        if (type.contains("multipart/form-data")) {
+        // form-data, or "multipart/mixed" from an OkHttp MultipartBody built without a type (its parts are named the same)
+        if (type.contains("multipart/")) {
             parseMultipart(text, type, params);
         } else if (type.contains("json") || text.startsWith("{") || text.startsWith("[")) {
             params.put("_json", text);
@@ -294,6 +295,24 @@ public class Backend {
                 }
             }
             return GSON.toJson(out);
+        }
+        if (spec.has("group")) {
+            // "group": {"by": column, "sum": [columns]}: one row for each value of the column (a copy of its first
+            // matching row) with the listed columns summed over its matching rows, e.g. each dealer's sales in a period
+            JsonObject group = spec.getAsJsonObject("group");
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
+            for (JsonObject h : hits) {
+                String key = str(h, group.get("by").getAsString(), "");
+                boolean first = !groups.containsKey(key);
+                JsonObject g = first ? h.deepCopy() : groups.get(key);
+                groups.put(key, g);
+                for (JsonElement col : group.getAsJsonArray("sum")) {
+                    String c = col.getAsString();
+                    double before = first ? 0 : Double.parseDouble(str(g, c, "0"));
+                    g.addProperty(c, number(before + Double.parseDouble(str(h, c, "0"))));
+                }
+            }
+            hits = new ArrayList<>(groups.values());
         }
         if (spec.has("order")) {
             // "order": {"by": column (numeric), "param": request param}: descending when the param is "desc".
@@ -532,6 +551,19 @@ public class Backend {
         if (spec.has("fixed")) {
             for (Map.Entry<String, JsonElement> s : substitute(spec.getAsJsonObject("fixed"), params, row).getAsJsonObject().entrySet()) {
                 row.add(s.getKey(), s.getValue());
+            }
+        }
+        if (spec.has("files")) {
+            // "files": {column: template}: one path for each file of a multipart upload (the template, with ${_file}
+            // the file's number) added to the column's "|"-separated list, e.g. a visit's photos
+            for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("files").entrySet()) {
+                StringBuilder list = new StringBuilder(str(row, f.getKey(), ""));
+                for (int i = 1; i <= intParam(params, "_files", 0); i++) {
+                    Map<String, String> one = new LinkedHashMap<>(params);
+                    one.put("_file", String.valueOf(i));
+                    list.append(list.length() > 0 ? "|" : "").append(substitute(f.getValue(), one, row).getAsString());
+                }
+                row.addProperty(f.getKey(), list.toString());
             }
         }
         if (spec.has("add")) {

@@ -105,6 +105,23 @@ public final class Session {
         tsp.savePassword(PASSWORD);
     }
 
+    /**
+     * The seed's dated rows tell of the days up to 2026-12-14: moves their back_date by as many days as today is
+     * after that day, so that the screens' periods (the last 30 days, this month, ...) hold the same rows on any day.
+     */
+    public static void asOfToday(Backend backend, String... tables) {
+        java.time.LocalDate seed = java.time.LocalDate.of(2026, 12, 14);
+        long days = java.time.temporal.ChronoUnit.DAYS.between(seed, java.time.LocalDate.now());
+        for (String table : tables) {
+            for (JsonElement e : backend.table(table)) {
+                String date = e.getAsJsonObject().get("back_date").getAsString();
+                if (!date.isEmpty()) {
+                    e.getAsJsonObject().addProperty("back_date", java.time.LocalDate.parse(date).plusDays(days).toString());
+                }
+            }
+        }
+    }
+
     private static JsonObject row(Backend backend, String table, String column, String value) {
         for (JsonElement e : backend.table(table)) {
             if (value.equals(e.getAsJsonObject().get(column).getAsString())) {

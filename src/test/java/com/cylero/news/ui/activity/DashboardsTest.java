@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
 import com.example.iDengBao.PlaceOrder.R;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -33,6 +36,7 @@ public class DashboardsTest {
     public void start() throws Exception {
         backend = Backend.startForApp();
         Session.store(backend);
+        Session.asOfToday(backend, "noplaced_customers", "unsalable_products");
     }
 
     @After
@@ -50,14 +54,23 @@ public class DashboardsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void theDashboardsShowTheDealersFigures() {
+        // No order in the last month: 北街灯饰店 last ordered 45 days ago, the others earlier.
         NoPlacedActivity noPlaced = open(NoPlacedActivity.class, new Intent());
         Screens.until(() -> Screens.text(noPlaced.findViewById(R.id.rc_list)).contains("南关建材店"));
         assertTrue(Screens.text(noPlaced.findViewById(R.id.rc_list)).contains("城西家电门市"));
+        assertTrue(Screens.text(noPlaced.findViewById(R.id.rc_list)).contains("北街灯饰店"));
+        // No order in the last two months: 北街灯饰店 did order then.
+        ((RecyclerView) noPlaced.findViewById(R.id.rc_top)).getChildAt(1).performClick();
+        Screens.until(() -> !Screens.text(noPlaced.findViewById(R.id.rc_list)).contains("北街灯饰店")
+                && Screens.text(noPlaced.findViewById(R.id.rc_list)).contains("南关建材店"));
 
+        // Unsold in the last 90 days: 不锈钢水槽 sold three weeks ago.
         UnsalableActivity unsalable = open(UnsalableActivity.class, new Intent());
         Screens.until(() -> Screens.text(unsalable.findViewById(R.id.rc_list)).contains("铜制角阀"));
         assertTrue(Screens.text(unsalable.findViewById(R.id.rc_list)).contains("陶瓷洗手盆"));
+        assertTrue(!Screens.text(unsalable.findViewById(R.id.rc_list)).contains("不锈钢水槽"));
 
         // The promotion the home banner opens: its products, and the basket badge with the one line in it.
         FavorableActivity promotion = open(FavorableActivity.class, new Intent().putExtra("code", "HD2026-12")

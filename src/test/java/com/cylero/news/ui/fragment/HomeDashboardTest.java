@@ -13,6 +13,7 @@ import com.cylero.news.Session;
 import com.cylero.news.ui.activity.HomeNewDeailtActivity;
 import com.cylero.news.ui.activity.NewsListActivity;
 import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -82,6 +83,40 @@ public class HomeDashboardTest {
         Intent detail = new Intent(main, HomeNewDeailtActivity.class).putExtra("newsid", "N202612");
         Activity page = Robolectric.buildActivity(HomeNewDeailtActivity.class, detail).setup().get();
         Screens.until(() -> Screens.text(page.findViewById(R.id.news_tet_title)).contains("年终备货通知"));
+    }
+
+    @Test
+    public void theMonthCardOfAnAreaManagerAndOfTheDirectorAddsUpTheirStores() {
+        // The stores' month figures are stored for the month the device's clock shows.
+        Time now = new Time();
+        now.setToNow();
+        for (JsonElement store : backend.table("achievements")) {
+            store.getAsJsonObject().addProperty("year", String.valueOf(now.year));
+            store.getAsJsonObject().addProperty("month", String.format("%02d", now.month + 1));
+        }
+        // 张经理's two stores: tasks 80000 + 50000, done 52300 + 61000.
+        signInAs("区域经理", "张经理");
+        Activity manager = home();
+        shows(manager, () -> "87.15%".equals(Screens.text(manager.findViewById(R.id.tv_qyjl_wcl))));
+        assertEquals("¥13.00万元", Screens.text(manager.findViewById(R.id.tv_yuerenwu)));
+        assertEquals("¥11.33万元", Screens.text(manager.findViewById(R.id.tv_shijiwancheng)));
+
+        // The director's card counts every store of the brand, 李经理's too.
+        signInAs("总监", "赵总");
+        Activity director = home();
+        shows(director, () -> "87.82%".equals(Screens.text(director.findViewById(R.id.tv_qyjl_wcl))));
+        assertEquals("¥17.00万元", Screens.text(director.findViewById(R.id.tv_yuerenwu)));
+        assertEquals("¥14.93万元", Screens.text(director.findViewById(R.id.tv_shijiwancheng)));
+    }
+
+    /** The account signs in again with another role and name. */
+    private void signInAs(String role, String name) {
+        for (JsonElement user : backend.table("users")) {
+            JsonObject session = user.getAsJsonObject().getAsJsonArray("session").get(0).getAsJsonObject();
+            session.addProperty("YHZ", role);
+            session.addProperty("XM", name);
+        }
+        Session.store(backend);
     }
 
     @Test

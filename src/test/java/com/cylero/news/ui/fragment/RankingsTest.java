@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarebex.activity.FilterSHActivity;
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
 import com.cylero.news.ui.activity.HuikuanPhActivity;
@@ -39,6 +40,7 @@ public class RankingsTest {
     public void start() throws Exception {
         backend = Backend.startForApp();
         Session.store(backend);
+        Session.asOfToday(backend, "sales_ranking", "remittance_ranking", "product_buyers", "product_non_buyers");
     }
 
     @After
@@ -69,10 +71,21 @@ public class RankingsTest {
         Screens.until(() -> "城西家电门市".equals(((TextView) sales.findViewById(R.id.tv_name3)).getText().toString()));
         assertEquals("王明门窗店", ((TextView) sales.findViewById(R.id.tv_name1)).getText().toString());
         assertEquals("城东五金商行", ((TextView) sales.findViewById(R.id.tv_name2)).getText().toString());
+        // The last three months: 南关建材店's October sales add up with December's and take third place.
+        sales.getTitleBar().getRightView().performClick();
+        Intent pick = Shadows.shadowOf(sales).getNextStartedActivityForResult().intent;
+        FilterSHActivity period = Robolectric.buildActivity(FilterSHActivity.class, pick).setup().get();
+        period.findViewById(R.id.tv_month3).performClick();
+        Screens.wait(0);
+        period.findViewById(R.id.tv_ok).performClick();
+        Shadows.shadowOf(sales).receiveResult(pick, 1002, Shadows.shadowOf(period).getResultIntent());
+        Screens.until(() -> "南关建材店".equals(((TextView) sales.findViewById(R.id.tv_name3)).getText().toString()));
+        assertEquals("¥32900.00", ((TextView) sales.findViewById(R.id.tv_amount3)).getText().toString());
+        assertEquals("¥58600.00", ((TextView) sales.findViewById(R.id.tv_amount1)).getText().toString());
         // Ascending: the smallest first, no podium.
         sales.findViewById(R.id.ll_sort).performClick();
         RecyclerView salesList = sales.findViewById(R.id.rc_list);
-        Screens.until(() -> salesList.getChildCount() > 0 && row(salesList, 0).contains("南关建材店"));
+        Screens.until(() -> salesList.getChildCount() > 0 && row(salesList, 0).contains("城西家电门市"));
         assertEquals(View.GONE, sales.findViewById(R.id.ll_top).getVisibility());
 
         // 回款排行
