@@ -3,8 +3,10 @@ package com.cylero.news.ui.aclook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -31,6 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import backend.Backend;
 
@@ -79,7 +87,7 @@ public class StoreArchivesTest {
     }
 
     @Test
-    public void aStoreIsVisitedGivenAnotherManagerAndEdited() {
+    public void aStoreIsVisitedGivenAnotherManagerAndEdited() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         StartWindow.getMenuName("128", "MiArchivesActivity", home);
         MiArchivesActivity archives = Robolectric.buildActivity(MiArchivesActivity.class,
@@ -94,11 +102,18 @@ public class StoreArchivesTest {
         MiArchivesDetialActivity detail = Robolectric.buildActivity(MiArchivesDetialActivity.class, next).setup().get();
         Screens.until(() -> shown(detail).contains("城中路1号") && shown(detail).contains("样品窗已更新"));
 
-        // A visit note is posted and shown in the visit log.
+        // A visit note with two photos from the album is posted and shown in the visit log with both photos.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.mdxq_gdjl_fblin).performClick();
+        for (int i = 0; i < 2; i++) {
+            detail.findViewById(R.id.mdxq_gdjlfb_xcRel).performClick();
+            Intent album = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+            Shadows.shadowOf(detail).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        }
         ((EditText) detail.findViewById(R.id.mdxq_gdjlfb_Edi)).setText("补货20樘，新样品已上墙");
         detail.findViewById(R.id.mdxq_gdjlfb_tjRel).performClick();
-        Screens.until(() -> shown(detail).contains("补货20樘，新样品已上墙"));
+        Screens.until(() -> visitPhotos(detail, "补货20樘，新样品已上墙") == 2);
         assertEquals(2, backend.table("visit_logs").size());
 
         // The store is given to another area manager.
@@ -129,5 +144,30 @@ public class StoreArchivesTest {
         Screens.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         photos.findViewById(R.id.ddtpjh_aztTxt).performClick();
         Screens.until(() -> grid.getAdapter().getCount() == 1 && Screens.text(grid).contains("门脸图"));
+
+        // A new front photo from the album joins the store's front photos.
+        photos.findViewById(R.id.ddtpjh_paizhao).performClick();
+        Screens.dialog().findViewById(R.id.dialog_imgtype_azt).performClick();
+        Screens.tappable(Screens.dialog().getWindow().getDecorView(), "从相册").performClick();
+        Intent album = Shadows.shadowOf(photos).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(photos).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        Screens.until(() -> grid.getAdapter().getCount() == 2);
+    }
+
+    /** A small picture in the device's storage, as the album gives it. */
+    private static File picture() throws IOException {
+        File file = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    /** The number of photos the visit log shows beside a note (0 while the note is not shown). */
+    private static int visitPhotos(Activity detail, String note) {
+        View row = Screens.find(detail.getWindow().getDecorView(), note);
+        while (row != null && row.findViewById(R.id.tracelog_gridview) == null) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        AdapterView<?> grid = row == null ? null : row.findViewById(R.id.tracelog_gridview);
+        return grid == null || grid.getAdapter() == null ? 0 : grid.getAdapter().getCount();
     }
 }
