@@ -139,7 +139,10 @@ public class Backend {
         }
         // request headers as "header.<name in lower case>", e.g. the session's "header.token"
         ex.getRequestHeaders().forEach((k, v) -> params.putIfAbsent("header." + k.toLowerCase(), v.get(0)));
-        String name = params.containsKey("proname") ? params.get("proname") : endpointOf(uri.getPath());
+        // an address that is itself a declared endpoint answers, with proname as a param (an upload address that
+        // runs the procedure proname names); other addresses ("query", "work") answer by proname
+        String path = endpointOf(uri.getPath());
+        String name = params.containsKey("proname") && !endpoints.has(path) ? params.get("proname") : path;
         // "api/order/orderSignFor/T1": with no endpoint of that name, the endpoint "api/order/orderSignFor" answers and
         // the rest of the path comes as the param "_path"
         int cut = name.lastIndexOf('/');
@@ -181,6 +184,13 @@ public class Backend {
             String v = params.getOrDefault(sw.get("param").getAsString(), "");
             if (cases.has(v)) {
                 spec = cases.getAsJsonObject(v);
+            }
+        }
+        if (spec.has("then")) {
+            // "then": [spec, ...]: further works with the same params, on other tables, done before this one and
+            // their replies dropped (e.g. an install marks its machine installed)
+            for (JsonElement t : spec.getAsJsonArray("then")) {
+                answer(t.getAsJsonObject(), params);
             }
         }
         String op = str(spec, "op", "query");
@@ -254,6 +264,25 @@ public class Backend {
                 }
                 row.addProperty(str(spec, "key", "id"), String.valueOf(ids.incrementAndGet()));
                 set(row, spec, params);
+                if (spec.has("take")) {
+                    // "take": {"table": t, "where"/"match": ..., "as": key, "columns": {from: to}}: the matching rows
+                    // of another table move into the new row under the key, with those columns (renamed), and leave
+                    // that table (e.g. a basket's lines into the order made from it)
+                    JsonObject take = spec.getAsJsonObject("take");
+                    JsonArray moved = new JsonArray();
+                    JsonArray from = table(str(take, "table", "none"));
+                    for (JsonElement e : from.deepCopy()) {
+                        if (matches(e.getAsJsonObject(), take, params)) {
+                            JsonObject line = new JsonObject();
+                            for (Map.Entry<String, JsonElement> c : take.getAsJsonObject("columns").entrySet()) {
+                                line.addProperty(c.getValue().getAsString(), str(e.getAsJsonObject(), c.getKey(), ""));
+                            }
+                            moved.add(line);
+                            from.remove(e);
+                        }
+                    }
+                    row.add(str(take, "as", "rows"), moved);
+                }
                 rows.add(row);
                 return reply(spec, "reply", params, row);
             }

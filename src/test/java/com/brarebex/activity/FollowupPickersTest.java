@@ -86,7 +86,7 @@ public class FollowupPickersTest {
         assertEquals("今年", chosen.getStringExtra("date"));
         Shadows.shadowOf(orders).receiveResult(filterAsked, 1002, chosen);
         Screens.until(() -> "共计：1台".equals(text(orders, R.id.tv_count)));
-        assertTrue(Screens.text(orders.findViewById(R.id.rc_repair)).contains("燃气热水器JSQ24"));
+        assertTrue(Screens.text(orders.findViewById(R.id.rc_repair)).contains("陈先生"));
     }
 
     @Test

@@ -139,6 +139,13 @@ public class FollowupRepairTest {
         assertEquals("王明个人账户", order.get("invoiceTitle").getAsString());
         assertEquals("快递", order.get("sendType").getAsString());
         assertEquals("中山北路99号", order.get("sendAddress").getAsString());
+        // the order takes the basket's line, and the basket empties
+        assertEquals(1, order.getAsJsonArray("childer").size());
+        JsonObject line = order.getAsJsonArray("childer").get(0).getAsJsonObject();
+        assertEquals("燃气热水器JSQ24", line.get("productName").getAsString());
+        assertEquals("点火针", line.get("partsName").getAsString());
+        assertEquals("2", line.get("repairNum").getAsString());
+        assertEquals(0, backend.table("sh_cart").size());
     }
 
     @Test

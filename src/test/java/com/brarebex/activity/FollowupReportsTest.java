@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import backend.Backend;
 
@@ -61,13 +62,18 @@ public class FollowupReportsTest {
         Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计"));
         assertEquals("共计报修2次,已处理1次，维修率50%", text(repairs, R.id.tv_count));
         WXlistActivity orders = open(WXlistActivity.class, openFirstRow(repairs, R.id.rc_list, "王明门窗店"));
-        Screens.until(() -> Screens.text(orders.findViewById(R.id.rc_repair)).contains("燃气热水器JSQ24"));
+        Screens.until(() -> Screens.text(orders.findViewById(R.id.rc_repair)).contains("吴刚"));
         assertEquals("共计：2台", text(orders, R.id.tv_count));
+        // the finished repair opens with what was repaired
+        ServiceSteps.pick(orders.findViewById(R.id.rc_repair), "陈先生");
+        RepairCompleteActivity repaired = open(RepairCompleteActivity.class, Shadows.shadowOf(orders).getNextStartedActivity());
+        Screens.until(() -> "JSQ25-13".equals(text(repaired, R.id.tv_weixiu_model)));
+        assertEquals("陈先生", text(repaired, R.id.tv_arr_name));
 
         // One dealer's install visits, as a menu entry names it with the dealer.
         AZlistActivity visits = open(AZlistActivity.class, menuUrl("AZlistActivity?agent_code=JX0001"));
         Screens.until(() -> text(visits, R.id.tv_count).startsWith("共计"));
-        assertEquals("共计：2台", text(visits, R.id.tv_count));
+        assertEquals("共计：4台", text(visits, R.id.tv_count));
         find(visits.getWindow().getDecorView(), "未回访").performClick();
         Screens.until(() -> "共计：1台".equals(text(visits, R.id.tv_count)));
         assertTrue(Screens.text(visits.findViewById(R.id.rc_install_ok_list)).contains("SN2026110009"));
@@ -107,7 +113,11 @@ public class FollowupReportsTest {
                 openFirstRow(subsidies, R.id.rc_list, "2026-12-01"));
         Screens.until(() -> text(installs, R.id.tv_count).startsWith("共计"));
         assertEquals("共计2台，补贴金额100.00元", text(installs, R.id.tv_count));
-        assertTrue(Screens.text(installs.findViewById(R.id.rc_list)).contains("SN2026110001"));
+        assertTrue(Screens.text(installs.findViewById(R.id.rc_list)).contains("SN2026111003"));
+        ServiceSteps.pick(installs.findViewById(R.id.rc_list), "陈先生");
+        InstallInfoActivity install = open(InstallInfoActivity.class, Shadows.shadowOf(installs).getNextStartedActivity());
+        Screens.until(() -> "陈先生".equals(text(install, R.id.tv_arr_name)));
+        assertEquals("SN2026111003", text(install, R.id.tv_product_sn));
     }
 
     @Test

@@ -88,6 +88,11 @@ public class InstallJobsTest {
             ServiceSteps.pick(Screens.dialog().findViewById(R.id.rv_address_list), place);
         }
         ((EditText) form.findViewById(R.id.et_address)).setText("双龙大道100号");
+        // the machine was bought at another of the dealer's stores
+        form.findViewById(R.id.ll_select_fenxiao).performClick();
+        Screens.until(() -> ServiceSteps.dialogWith(R.id.rc_list) != null
+                && ServiceSteps.rows(ServiceSteps.dialogWith(R.id.rc_list).findViewById(R.id.rc_list)).contains("河西分销店"));
+        ServiceSteps.pick(ServiceSteps.dialogWith(R.id.rc_list).findViewById(R.id.rc_list), "河西分销店");
         ServiceSteps.photo(form, R.id.img_zm, R.id.tv_yl_zm);
         ServiceSteps.photo(form, R.id.img_tq, R.id.tv_yl_tq);
         ServiceSteps.photo(form, R.id.img_wg, R.id.tv_yl_wg);
@@ -121,7 +126,8 @@ public class InstallJobsTest {
         assertEquals("SN2026120001", stored.get("sequence_code").getAsString());
         assertEquals("周敏", stored.get("arr_man").getAsString());
         assertEquals("江宁区", stored.get("county").getAsString());
-        assertEquals("FX0001", stored.get("fxs_agentcode").getAsString());
+        assertEquals("FX0002", stored.get("fxs_agentcode").getAsString());
+        assertEquals("河西分销店", stored.get("fxs_agentname").getAsString());
         assertEquals("刘师傅(13700003333)", stored.get("srv_man").getAsString());
         assertEquals("张强", stored.get("serven_man").getAsString());
         assertEquals(code, stored.get("dxyz").getAsString());
@@ -136,7 +142,24 @@ public class InstallJobsTest {
         assertEquals("2", part.get("product_num").getAsString());
         Screens.until(() -> ServiceSteps.rows(list.findViewById(R.id.rc_install_ok_list)).contains("周敏"));
         assertEquals("燃气热水器 JSQ25", stored.get("product_name").getAsString());
-        assertEquals("共计:3台", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("共计:5台", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+        // the dealer's install visits list it, not yet visited
+        AZlistActivity visits = FollowupScreens.open(AZlistActivity.class, FollowupScreens.menuUrl("AZlistActivity?agent_code=JX0001"));
+        FollowupScreens.find(visits.getWindow().getDecorView(), "未回访").performClick();
+        Screens.until(() -> "共计：2台".equals(FollowupScreens.text(visits, R.id.tv_count)));
+        assertTrue(ServiceSteps.rows(visits.findViewById(R.id.rc_install_ok_list)).contains("周敏"));
+        // the machine is installed now: its code opens no second install form
+        list.findViewById(R.id.tv_az_dengji).performClick();
+        ZbarActivity again = ServiceSteps.next(list, ZbarActivity.class);
+        while (Shadows.shadowOf(again).getNextStartedActivity() != null) {
+            // screens opened before this scan
+        }
+        EditText snAgain = again.findViewById(R.id.et_product_sn);
+        snAgain.setText("SN2026120001");
+        snAgain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.until(() -> Screens.dialog() != null
+                && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("该条码对应机器已安装"));
+        assertNull(Shadows.shadowOf(again).getNextStartedActivity());
     }
 
     @Test
@@ -193,6 +216,6 @@ public class InstallJobsTest {
         form.getTitleBar().getRightView().performClick();
         assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("请填写业主联系方式"));
         assertNull(Shadows.shadowOf(form).getNextStartedActivity());
-        assertEquals(4, backend.table("service_orders").size());
+        assertEquals(7, backend.table("service_orders").size());
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarebex.adapter.RepairListAdapter;
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
+import com.cylero.news.utils.RxSPTool;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +158,53 @@ public class RepairJobsTest {
         assertEquals("¥30.00", ((TextView) complete.findViewById(R.id.tv_sm_amount)).getText().toString());
         assertEquals(true, ((RadioButton) complete.findViewById(R.id.rbtn_bn)).isChecked());
         Screens.until(() -> backend.table("order_images").size() == 3);
+        // the dealer's repair report counts it as handled
+        WxlAgentActivity dealers = FollowupScreens.open(WxlAgentActivity.class, FollowupScreens.menu(backend, "WxlAgentActivity"));
+        WXlistActivity report = FollowupScreens.open(WXlistActivity.class,
+                FollowupScreens.openFirstRow(dealers, R.id.rc_list, "王明门窗店"));
+        FollowupScreens.find(report.getWindow().getDecorView(), "已处理").performClick();
+        Screens.until(() -> "共计：2台".equals(FollowupScreens.text(report, R.id.tv_count)));
+        assertTrue(ServiceSteps.rows(report.findViewById(R.id.rc_repair)).contains("吴刚"));
+    }
+
+    @Test
+    public void aShopFindsTheOwnersMachineAndPicksARetailRepairer() {
+        // the signed-in account is a shop (as the start screen stores from the login answer)
+        RxSPTool.putBoolean(RuntimeEnvironment.getApplication(), "shoptype", true);
+        RepairListActivity list = ServiceSteps.fromMenu("RepairListActivity", RepairListActivity.class);
+        list.findViewById(R.id.tv_baoxiu).performClick();
+        RepairOrderActivity form = ServiceSteps.next(list, RepairOrderActivity.class);
+        form.findViewById(R.id.tv_chaxun).performClick();
+        Dialog search = ServiceSteps.dialogWith(R.id.rc_inquire_list);
+        ((EditText) search.findViewById(R.id.et_select_phone)).setText("13600001111");
+        search.findViewById(R.id.tv_search).performClick();
+        Screens.until(() -> ServiceSteps.rows(search.findViewById(R.id.rc_inquire_list)).contains("SN2026110007"));
+        ServiceSteps.pick(search.findViewById(R.id.rc_inquire_list), "SN2026110007");
+        assertEquals("赵丽", ((TextView) form.findViewById(R.id.et_arr_name)).getText().toString());
+        assertEquals("2026-11-20", ((TextView) form.findViewById(R.id.tv_az_date)).getText().toString());
+        assertEquals("城东分销店", ((TextView) form.findViewById(R.id.tv_fenxiao_name)).getText().toString());
+
+        ServiceSteps.pick(form.findViewById(R.id.rc_type_list), "上门维修");
+        form.findViewById(R.id.tv_select_wxr).performClick();
+        Dialog repairer = Screens.dialog();
+        repairer.findViewById(R.id.rl_select_azr).performClick();
+        Screens.until(() -> Screens.dialog() != repairer);
+        ServiceSteps.pick(Screens.dialog().findViewById(R.id.rv_menu_list), "鼓楼零售店");
+        repairer.findViewById(R.id.btn_ok).performClick();
+        // the fault groups are those of the machine's series
+        form.findViewById(R.id.tv_select_guzhang).performClick();
+        Screens.until(() -> ServiceSteps.dialogWith(R.id.rc_guzhang_list) != null
+                && ServiceSteps.rows(ServiceSteps.dialogWith(R.id.rc_guzhang_list).findViewById(R.id.rc_guzhang_list)).contains("风机异响"));
+        Dialog faults = ServiceSteps.dialogWith(R.id.rc_guzhang_list);
+        ServiceSteps.pick(faults.findViewById(R.id.rc_guzhang_list), "风机异响");
+        faults.findViewById(R.id.btn_submit).performClick();
+
+        form.getTitleBar().getRightView().performClick();
+        Screens.until(form::isFinishing);
+        JsonObject filed = backend.table("service_orders").get(backend.table("service_orders").size() - 1).getAsJsonObject();
+        assertEquals("SN2026110007", filed.get("sequence_code").getAsString());
+        assertEquals("P3002", filed.get("product_id").getAsString());
+        assertEquals("鼓楼零售店", filed.get("srv_man").getAsString());
     }
 
     private static String dialogText() {
@@ -182,7 +231,7 @@ public class RepairJobsTest {
         ((EditText) form.findViewById(R.id.et_arr_phone)).setText("1360000");
         form.getTitleBar().getRightView().performClick();
         assertTrue(dialogText().contains("请填写正确的手机号码"));
-        assertEquals(4, backend.table("service_orders").size());
+        assertEquals(7, backend.table("service_orders").size());
     }
 
     @Test

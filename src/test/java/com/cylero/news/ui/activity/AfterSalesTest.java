@@ -151,8 +151,15 @@ public class AfterSalesTest {
         Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject stored = backend.table("shouhou_records").get(1).getAsJsonObject();
-        assertEquals("SH20261214002", stored.get("order_code").getAsString());
+        String code = stored.get("order_code").getAsString();
+        assertTrue(code, code.startsWith("SH") && !code.equals("SH20261130001"));
         assertEquals("P1001", stored.get("product_id").getAsString());
+        assertEquals("平开窗 60系列", stored.get("product_name").getAsString());
+        assertEquals("PK60", stored.get("product_code").getAsString());
+        // the picture belongs to this return, not to the factory-repair basket
+        Screens.until(() -> backend.table("shouhou_images").size() == 2);
+        assertEquals(code, backend.table("shouhou_images").get(1).getAsJsonObject().get("order_code").getAsString());
+        assertEquals(0, backend.table("sh_cart").size());
         assertEquals("运输破损", stored.get("after_why").getAsString());
         assertEquals("两樘窗框变形", stored.get("after_memo").getAsString());
         assertEquals("B01", stored.get("bank_id").getAsString());
