@@ -202,8 +202,12 @@ public class Backend {
             String value = "";
             for (JsonElement e : table(lk.get("table").getAsString())) {
                 if (matches(e.getAsJsonObject(), lk, params)) {
-                    value = str(e.getAsJsonObject(), lk.get("column").getAsString(), "");
-                    break;
+                    // "all": true takes the column of every matching row, joined by "," (e.g. the products used so far)
+                    boolean all = lk.has("all") && lk.get("all").getAsBoolean();
+                    value = (all && !value.isEmpty() ? value + "," : "") + str(e.getAsJsonObject(), lk.get("column").getAsString(), "");
+                    if (!all) {
+                        break;
+                    }
                 }
             }
             if (lk.has("split")) {
@@ -240,6 +244,17 @@ public class Backend {
         }
         switch (op) {
             case "insert": {
+                if (spec.has("perFile")) {
+                    // "perFile": true inserts one row for each file of a multipart upload (${_files} rows, e.g. two
+                    // photos sent in one request are two rows)
+                    JsonObject once = spec.deepCopy();
+                    once.remove("perFile");
+                    String answer = reply(spec, "reply", params, null);
+                    for (int i = 0; i < intParam(params, "_files", 0); i++) {
+                        answer = answer(once, params);
+                    }
+                    return answer;
+                }
                 JsonObject row = new JsonObject();
                 if (spec.has("from")) {
                     // "from": {"table": t, "where": {param: column}}: the new row starts as a copy of the first
@@ -336,11 +351,11 @@ public class Backend {
     /** "nest": {key: {"table": t, "on": {column of t: column of the row}}}: a copy of the row with, under each key,
      *  the rows of another table that belong to it (e.g. a category's subcategories). */
     private JsonObject nest(JsonObject row, JsonObject spec) {
-        if (!spec.has("nest")) {
+        if (!spec.has("nest") && !spec.has("each")) {
             return row;
         }
         JsonObject copy = row.deepCopy();
-        for (Map.Entry<String, JsonElement> n : spec.getAsJsonObject("nest").entrySet()) {
+        for (Map.Entry<String, JsonElement> n : (spec.has("nest") ? spec.getAsJsonObject("nest") : new JsonObject()).entrySet()) {
             JsonObject sub = n.getValue().getAsJsonObject();
             JsonArray found = new JsonArray();
             for (JsonElement e : table(str(sub, "table", "none"))) {
@@ -348,11 +363,29 @@ public class Backend {
                 for (Map.Entry<String, JsonElement> on : sub.getAsJsonObject("on").entrySet()) {
                     all &= String.valueOf(str(e.getAsJsonObject(), on.getKey(), "")).equals(str(row, on.getValue().getAsString(), null));
                 }
-                if (all) {
+                if (all && matches(e.getAsJsonObject(), sub, Map.of())) {
                     found.add(e);
                 }
             }
-            copy.add(n.getKey(), found);
+            if (sub.has("sum")) {
+                // "sum": a template worked out for each row found ("1" counts them, "=${row.a}-${row.b}"), added up: the
+                // key gets that total instead of the rows (e.g. a salesperson's projects at one stage, "match" picking it)
+                double total = 0;
+                for (JsonElement f : found) {
+                    String v = substitute(sub.get("sum"), Map.of(), f.getAsJsonObject()).getAsString();
+                    total += v.isEmpty() ? 0 : Double.parseDouble(v);
+                }
+                copy.addProperty(n.getKey(), number(total));
+            } else {
+                copy.add(n.getKey(), found);
+            }
+        }
+        if (spec.has("each")) {
+            // "each": {column: template}: columns worked out from each answered row, its nested sums included
+            // (${row.column}, e.g. a name under the key the app reads, or a rate "=100*${row.a}/${row.b}")
+            for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("each").entrySet()) {
+                copy.add(c.getKey(), substitute(c.getValue(), Map.of(), copy));
+            }
         }
         return copy;
     }
@@ -486,14 +519,17 @@ public class Backend {
         }
     }
 
-    /** A template string "=a-b+c*d" (after ${...} are filled) is worked out as a sum of numbers and products. */
+    /** A template string "=a-b+c*d/e" (after ${...} are filled) is worked out as a sum of numbers and products (a
+     *  division by 0 gives 0). */
     private static String calc(String expr) {
         double total = 0;
-        Matcher m = Pattern.compile("([+-]?)\\s*([0-9.]+(\\s*\\*\\s*[0-9.]+)*)").matcher(expr);
+        Matcher m = Pattern.compile("([+-]?)\\s*([0-9.]+(\\s*[*/]\\s*[0-9.]+)*)").matcher(expr);
         while (m.find()) {
             double v = 1;
-            for (String f : m.group(2).split("\\*")) {
-                v *= Double.parseDouble(f.trim());
+            Matcher f = Pattern.compile("([*/]?)\\s*([0-9.]+)").matcher(m.group(2));
+            while (f.find()) {
+                double x = Double.parseDouble(f.group(2));
+                v = !f.group(1).equals("/") ? v * x : x == 0 ? 0 : v / x;
             }
             total += m.group(1).equals("-") ? -v : v;
         }

@@ -214,9 +214,9 @@ public class BaobeiProductListActivity extends MyActivity {
     public void initData() {
         popWindow = new PopupWindow(this);
         animUtil = new AnimUtil();
-        animation = AnimationUtils.loadAnimation(this, com.qd.testcodeobfuscation.R.attr.windowNoTitle);
+        animation = AnimationUtils.loadAnimation(this, R.anim.arrow_turn_down);
         animation.setFillAfter(true);//结束后，动画停留在动画结束的位置，这个必须设置，否则动画效果会回到起画面之前
-        animation_fan = AnimationUtils.loadAnimation(this, com.qd.testcodeobfuscation.R.attr.windowActionBarOverlay);
+        animation_fan = AnimationUtils.loadAnimation(this, R.anim.arrow_turn_back);
         animation_fan.setFillAfter(true);
         // Adding the first tab selects it and fires the listener, which loads the list. Another
         // load follows on the next line.

@@ -20,6 +20,7 @@ import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.cylero.news.utils.RxSPTool;
+import com.google.android.material.tabs.TabLayout;
 import com.menu.StartWindow;
 
 import org.junit.After;
@@ -93,6 +94,8 @@ public class BaodanJobsTest {
         assertEquals("梧桐小区", report.get("housing_name").getAsString());
         assertEquals("5-302", report.get("arr_address_detail").getAsString());
         assertEquals("老客户带单", report.get("order_src").getAsString());
+        assertEquals("王明", report.get("ywy").getAsString());
+        assertEquals(Session.PHONE, report.get("ywy_tel").getAsString());
         assertEquals(row("sites", "housing_name", "梧桐小区").get("id").getAsString(),
                 report.get("housing_code").getAsString());
         assertEquals(BaodanListActivity.class.getName(),
@@ -134,6 +137,12 @@ public class BaodanJobsTest {
         lines.getChildAt(1).findViewById(R.id.btn_delete).performClick();
         Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
         Screens.until(() -> shows(details, "1360.00") && !shows(details, "推拉门 80系列"));
+        lines.getChildAt(0).findViewById(R.id.btn_update).performClick();
+        Dialog change = Screens.dialog();
+        ((EditText) change.findViewById(R.id.et_count)).setText("3");
+        change.findViewById(R.id.tv_ok).performClick();
+        Screens.until(() -> shows(details, "2040.00"));
+        assertEquals("2040", row("baodan_products", "code", "1").get("product_amount").getAsString());
 
         details.findViewById(R.id.ll_xiegendan).performClick();
         AddGendanRecordActivity follow = next(details, AddGendanRecordActivity.class);
@@ -149,6 +158,27 @@ public class BaodanJobsTest {
         details.findViewById(R.id.ll_submit_gendan).performClick();
         Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已提交", row("baodan", "order_code", "BD0001").get("submit_sts").getAsString());
+    }
+
+    @Test
+    public void materialsAreListedAndOneIsAddedToTheReport() {
+        BaodanDetailsActivity details = openReport();
+        details.findViewById(R.id.ll_add_cailiao).performClick();
+        BaobeiProductListActivity materials = next(details, BaobeiProductListActivity.class);
+        Screens.until(() -> listed(materials, "平开窗 70系列 断桥") && listed(materials, "铝合金执手"));
+        click(materials.getWindow().getDecorView(), "平开窗 70系列 断桥");
+        Dialog amount = Screens.dialog();
+        ((EditText) amount.findViewById(R.id.check_product_input)).setText("2");
+        amount.findViewById(R.id.check_product_sure).performClick();
+        Screens.until(() -> "3".contentEquals(((TextView) materials.findViewById(R.id.tv_count)).getText()));
+        JsonObject line = row("baodan_products", "product_id", "P1003");
+        assertEquals("BD0001", line.get("order_code").getAsString());
+        assertEquals("2", line.get("product_num").getAsString());
+        assertEquals("1720", line.get("product_amount").getAsString());
+
+        // the often-sold tab lists the products that reports already hold
+        ((TabLayout) materials.findViewById(R.id.tab_bar)).getTabAt(1).select();
+        Screens.until(() -> listed(materials, "平开窗 70系列 断桥") && !listed(materials, "铝合金执手"));
     }
 
     @Test
@@ -224,6 +254,12 @@ public class BaodanJobsTest {
 
     private static boolean shows(Activity screen, String text) {
         return Screens.text(screen.getWindow().getDecorView()).contains(text);
+    }
+
+    /** Whether the text is shown once the screen's lists are laid out on a full-height screen. */
+    private static boolean listed(Activity screen, String text) {
+        layOutLists(screen.getWindow().getDecorView());
+        return shows(screen, text);
     }
 
     /** Taps the shown text: the nearest clickable view that holds it. */
