@@ -170,18 +170,8 @@ public class ShopManageTest {
 
     @Test
     public void theOwnerSetsWhatPriceAStaffMemberSeesAndThatTheyLeft() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View mine = mine(main);
-        Screens.until(() -> "老板".equals(RxSPTool.getString(main, "yhz")));
-        mine.findViewById(R.id.rl_renyuan_guanli).performClick();
-        StaffManageActivity staff = Robolectric.buildActivity(StaffManageActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView list = staff.findViewById(R.id.rc_staffmanage);
-        Screens.until(() -> Screens.text(list).contains("李娟"));
-        View member = Screens.tappable(list, "李娟");
-        member.performClick();
-        StaffDetailActivity detail = Robolectric.buildActivity(StaffDetailActivity.class,
-                Shadows.shadowOf(staff).getNextStartedActivity()).setup().get();
+        StaffManageActivity staff = staffList();
+        StaffDetailActivity detail = member(staff, "李娟");
         Screens.until(() -> "建议零售价".equals(((TextView) detail.findViewById(R.id.tv_select_price_type)).getText().toString()));
 
         detail.findViewById(R.id.rl_user_dp).performClick();
@@ -206,13 +196,35 @@ public class ShopManageTest {
 
     @Test
     public void theOwnerCanNeitherLeaveNorBeDeleted() {
-        Intent owner = new Intent().putExtra("phone", Session.PHONE).putExtra("sts", "0").putExtra("zhiwei", "老板");
-        SettingLizhiStaffActivity status = Robolectric.buildActivity(SettingLizhiStaffActivity.class, owner).setup().get();
+        StaffDetailActivity detail = member(staffList(), "王明");
+        assertEquals("老板", ((TextView) detail.findViewById(R.id.tv_zhiwei)).getText().toString());
+        detail.onRightClick(null);
+        SettingLizhiStaffActivity status = Robolectric.buildActivity(SettingLizhiStaffActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
         status.findViewById(R.id.img_sts).performClick();
         assertEquals("老板不能设置离职、在职", ShadowToast.getTextOfLatestToast());
         status.findViewById(R.id.tv_delete).performClick();
         assertEquals("老板不能删除", ShadowToast.getTextOfLatestToast());
         assertTrue(!backend.calls().contains("IN0203"));
+    }
+
+    /** The staff list, from 我的 once the menu answer has told the owner's role (老板). */
+    private static StaffManageActivity staffList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View mine = mine(main);
+        Screens.until(() -> "老板".equals(RxSPTool.getString(main, "yhz")));
+        mine.findViewById(R.id.rl_renyuan_guanli).performClick();
+        return Robolectric.buildActivity(StaffManageActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The staff member's details, from their row in the staff list. */
+    private static StaffDetailActivity member(StaffManageActivity staff, String name) {
+        RecyclerView list = staff.findViewById(R.id.rc_staffmanage);
+        Screens.until(() -> Screens.text(list).contains(name));
+        Screens.tappable(list, name).performClick();
+        return Robolectric.buildActivity(StaffDetailActivity.class,
+                Shadows.shadowOf(staff).getNextStartedActivity()).setup().get();
     }
 
     /** The list of the open bottom sheet. */

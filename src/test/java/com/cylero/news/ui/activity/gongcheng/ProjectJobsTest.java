@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,6 +102,39 @@ public class ProjectJobsTest {
         assertEquals(row("builders", "name", "广州华建").get("code").getAsString(), project.get("d_code").getAsString());
         assertEquals("80", project.get("faith").getAsString());
         assertEquals(Session.PHONE, project.get("add_tel").getAsString());
+    }
+
+    @Test
+    public void aBuilderOfProjectsIsKeptAndAnotherDeleted() {
+        AddProjectActivity add = openNewProject();
+        add.findViewById(R.id.add_sgf).performClick();
+        View builders = Screens.dialog().getWindow().getDecorView();
+        Screens.until(() -> shows(builders, "南京建工"));
+        builders.findViewById(R.id.tv_add_sgf).performClick();
+        AddSGFActivity builder = next(add, AddSGFActivity.class);
+        type(builder, R.id.et_sgf_name, "广州华建");
+        type(builder, R.id.et_user_name, "陈工");
+        type(builder, R.id.et_phone, "13855556666");
+        builder.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> shows(builders, "广州华建"));
+
+        row(builders, "南京建工").findViewById(R.id.img_edit).performClick();
+        AddSGFActivity bound = next(add, AddSGFActivity.class);
+        bound.getTitleBar().getRightView().performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(() -> Screens.dialog() != null && shows(Screens.dialog().getWindow().getDecorView(), "无法删除"));
+        Screens.dialog().dismiss();
+
+        add.findViewById(R.id.add_sgf).performClick();
+        View again = Screens.dialog().getWindow().getDecorView();
+        Screens.until(() -> shows(again, "广州华建"));
+        row(again, "广州华建").findViewById(R.id.img_edit).performClick();
+        AddSGFActivity free = next(add, AddSGFActivity.class);
+        free.getTitleBar().getRightView().performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.table("builders").size());
+        assertEquals("南京建工", backend.table("builders").get(0).getAsJsonObject().get("name").getAsString());
     }
 
     @Test
@@ -174,9 +209,9 @@ public class ProjectJobsTest {
         folderPage.findViewById(R.id.img_select).performClick();
         click(Screens.dialog().getWindow().getDecorView(), "从相册选择");
         Intent picker = Shadows.shadowOf(folderPage).getNextStartedActivity();
-        Shadows.shadowOf(folderPage).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photo()));
-        Screens.until(() -> shows(folderPage.getWindow().getDecorView(), "1张"));
-        assertEquals(1, backend.table("project_images").size());
+        Shadows.shadowOf(folderPage).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos(2)));
+        Screens.until(() -> shows(folderPage.getWindow().getDecorView(), "2张"));
+        assertEquals(2, backend.table("project_images").size());
 
         click(page, "+ 贴标签");
         TagManageActivity tags = next(details, TagManageActivity.class);
@@ -194,12 +229,60 @@ public class ProjectJobsTest {
         contract.findViewById(R.id.img_add).performClick();
         click(Screens.dialog().getWindow().getDecorView(), "从相册选择");
         Intent gallery = Shadows.shadowOf(contract).getNextStartedActivity();
-        Shadows.shadowOf(contract).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(photo()));
+        Shadows.shadowOf(contract).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(photos(1)));
         contract.findViewById(R.id.btn_ok).performClick();
         Screens.until(() -> "修改金额".contentEquals(((TextView) details.findViewById(R.id.btn_qht)).getText()));
         JsonObject signed = row("projects", "order_code", "GC0001");
         assertEquals("50000", signed.get("order_amount").getAsString());
         assertEquals("1", signed.get("ht_files").getAsString());
+
+        details.findViewById(R.id.btn_qht).performClick();
+        Dialog amount = Screens.dialog();
+        ((EditText) amount.findViewById(R.id.et_money)).setText("60000");
+        amount.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("60000", row("projects", "order_code", "GC0001").get("order_amount").getAsString());
+    }
+
+    @Test
+    public void aProjectsMenuSetsItsWarrantyCompletesOrDeletesIt() {
+        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
+        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
+        click(list.getWindow().getDecorView(), "滨江花园一期");
+        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        Screens.until(() -> shows(details.getWindow().getDecorView(), "周工 13822223333"));
+        EditText memo = details.findViewById(R.id.et_beizhu);
+        memo.setText("先做样板间");
+        memo.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        Screens.until(() -> "先做样板间".equals(row("projects", "order_code", "GC0001").get("order_memo").getAsString()));
+
+        details.getTitleBar().getRightView().performClick();
+        Screens.dialog().findViewById(R.id.ll_zhibao).performClick();
+        Dialog warranty = Screens.dialog();
+        ((EditText) warranty.findViewById(R.id.et_amount)).setText("5000");
+        for (int field : new int[]{R.id.tv_start_time, R.id.tv_end_time}) {
+            warranty.findViewById(field).performClick();
+            click(Screens.dialog().getWindow().getDecorView(), "确定");
+        }
+        warranty.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> details.findViewById(R.id.img_zhibao).getVisibility() == View.VISIBLE);
+        assertEquals("5000", row("projects", "order_code", "GC0001").get("guard_amount").getAsString());
+
+        details.getTitleBar().getRightView().performClick();
+        Screens.dialog().findViewById(R.id.ll_delete).performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(details::isFinishing);
+        assertTrue(backend.table("projects").toString().indexOf("GC0001") < 0);
+
+        ProjectOrderActivity orders = fromMenu("ProjectOrderActivity", ProjectOrderActivity.class);
+        Screens.until(() -> shows(orders.getWindow().getDecorView(), "仙林学府苑"));
+        click(orders.getWindow().getDecorView(), "仙林学府苑");
+        ProjectDetailsActivity signed = next(orders, ProjectDetailsActivity.class);
+        signed.getTitleBar().getRightView().performClick();
+        Screens.dialog().findViewById(R.id.ll_wanjie).performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(signed::isFinishing);
+        assertEquals("1", row("projects", "order_code", "GC0003").get("order_sts").getAsString());
     }
 
     @Test
@@ -254,7 +337,8 @@ public class ProjectJobsTest {
         publish.findViewById(R.id.btn_ok).performClick();
         Screens.until(() -> "已公示该工程单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", row("projects", "order_code", "GC0004").get("order_sts").getAsString());
-        assertEquals("15", row("projects", "order_code", "GC0004").get("count_date").getAsString());
+        String end = LocalDate.now().plusDays(15).toString();
+        assertEquals(end, row("projects", "order_code", "GC0004").get("count_date").getAsString());
 
         click(list, "河西商务中心");
         ProjectDetailsActivity second = next(review, ProjectDetailsActivity.class);
@@ -276,6 +360,11 @@ public class ProjectJobsTest {
         ProjectPublicActivity published = fromMenu("ProjectPublicActivity", ProjectPublicActivity.class);
         View shown = published.getWindow().getDecorView();
         Screens.until(() -> shows(shown, "鼓楼医院新楼") && !shows(shown, "河西商务中心"));
+        assertTrue(shows(shown, "到" + end));
+
+        ProjectHzActivity totals = fromMenu("ProjectHzActivity", ProjectHzActivity.class);
+        View sums = totals.getWindow().getDecorView();
+        Screens.until(() -> shows(sums, "共计报备:4单，跟进中2单，签约0单") && shows(sums, "报备2单,跟进中2单,签约0单"));
     }
 
     @Test
@@ -315,7 +404,7 @@ public class ProjectJobsTest {
 
         ProjectHzActivity totals = fromMenu("ProjectHzActivity", ProjectHzActivity.class);
         View sums = totals.getWindow().getDecorView();
-        Screens.until(() -> shows(sums, "共计报备:3单，跟进中2单，签约1单"));
+        Screens.until(() -> shows(sums, "共计报备:4单，跟进中1单，签约0单"));
         click(sums, "李华  13700002222");
         MyOrderActivity own = next(totals, MyOrderActivity.class);
         View projects = own.getWindow().getDecorView();
@@ -331,15 +420,19 @@ public class ProjectJobsTest {
         }
     }
 
-    /** A photo as the gallery picker hands it back (compressed, as the app asks). */
-    private static List<LocalMedia> photo() {
+    /** Photos as the gallery picker hands them back (compressed, as the app asks). */
+    private static List<LocalMedia> photos(int count) {
         try {
-            File file = File.createTempFile("contract", ".jpg");
-            Files.write(file.toPath(), new byte[]{1, 2, 3});
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressPath(file.getPath());
-            return new ArrayList<>(List.of(media));
+            List<LocalMedia> picked = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                File file = File.createTempFile("contract", ".jpg");
+                Files.write(file.toPath(), new byte[]{1, 2, 3});
+                LocalMedia media = new LocalMedia();
+                media.setPath(file.getPath());
+                media.setCompressPath(file.getPath());
+                picked.add(media);
+            }
+            return picked;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
