@@ -161,11 +161,15 @@ public class BaodanJobsTest {
     }
 
     @Test
-    public void materialsAreListedAndOneIsAddedToTheReport() {
+    public void materialsAreListedAndOneIsAddedToTheReport() throws Exception {
         BaodanDetailsActivity details = openReport();
         details.findViewById(R.id.ll_add_cailiao).performClick();
         BaobeiProductListActivity materials = next(details, BaobeiProductListActivity.class);
         Screens.until(() -> listed(materials, "平开窗 70系列 断桥") && listed(materials, "铝合金执手"));
+        // The double-tap guard keeps the last tap's time across tests, whose clocks start again.
+        java.lang.reflect.Field last = com.cylero.news.utils.CommonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
         click(materials.getWindow().getDecorView(), "平开窗 70系列 断桥");
         Dialog amount = Screens.dialog();
         ((EditText) amount.findViewById(R.id.check_product_input)).setText("2");
