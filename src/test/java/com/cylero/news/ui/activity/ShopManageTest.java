@@ -265,7 +265,7 @@ public class ShopManageTest {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
-        assertTrue(read, read.endsWith("&state=赛乐罗~JX0001"));
+        assertTrue(read, read.endsWith("&state=示范~JX0001"));
     }
 
     /** Types into the open edit dialog and presses its 确定. */

@@ -130,7 +130,7 @@ public class MineFragmentTest {
 
         // The old 我的 page shows the same account and leads to 关于.
         MineActivity old = Robolectric.buildActivity(MineActivity.class).setup().get();
-        assertEquals("赛乐罗/王明", ((TextView) old.findViewById(R.id.main_avatar_name)).getText().toString());
+        assertEquals("示范/王明", ((TextView) old.findViewById(R.id.main_avatar_name)).getText().toString());
         // Its avatar is the dealer's head image that the login's session gives.
         Screens.until(() -> backend.calls().contains("head/JX0001.png"));
         old.findViewById(R.id.main_about_idh).performClick();
