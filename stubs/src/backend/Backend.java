@@ -241,20 +241,24 @@ public class Backend {
         switch (op) {
             case "insert": {
                 JsonObject row = new JsonObject();
-                if (spec.has("from")) {
-                    // "from": {"table": t, "where": {param: column}}: the new row starts as a copy of the first
-                    // matching row of another table (e.g. a cart line takes the product's columns)
-                    JsonObject from = spec.getAsJsonObject("from");
+                // "from": {"table": t, "where": {param: column}}, or a list of them tried in turn: the new row starts as
+                // a copy of the first matching row of another table (e.g. a cart line takes the product's columns)
+                JsonArray froms = !spec.has("from") ? new JsonArray() : spec.get("from").isJsonArray() ? spec.getAsJsonArray("from") : new JsonArray();
+                if (spec.has("from") && froms.isEmpty()) {
+                    froms.add(spec.get("from"));
+                }
+                for (JsonElement f : froms) {
+                    JsonObject from = f.getAsJsonObject();
                     for (JsonElement e : table(str(from, "table", "none"))) {
-                        if (matches(e.getAsJsonObject(), from, params)) {
+                        if (row.size() == 0 && matches(e.getAsJsonObject(), from, params)) {
                             e.getAsJsonObject().entrySet().forEach(c -> row.add(c.getKey(), c.getValue().deepCopy()));
-                            break;
                         }
                     }
                 }
                 row.addProperty(str(spec, "key", "id"), String.valueOf(ids.incrementAndGet()));
                 set(row, spec, params);
                 rows.add(row);
+                then(spec, params, row);
                 return reply(spec, "reply", params, row);
             }
             case "update":
@@ -264,6 +268,7 @@ public class Backend {
                 for (JsonObject row : hits) {
                     set(row, spec, params);
                 }
+                then(spec, params, hits.get(0));
                 return reply(spec, "reply", params, hits.get(0));
             case "delete":
                 if (hits.isEmpty()) {
@@ -277,6 +282,19 @@ public class Backend {
                 return reply(spec, "reply", params, null);
             default:
                 return query(spec, params, hits);
+        }
+    }
+
+    /** "then": [spec, ...]: further works run after an insert or update, with the request's params and the written
+     *  row's columns as ${new.column} (e.g. a submitted cart's lines moved to the new order); the reply is the first's. */
+    private void then(JsonObject spec, Map<String, String> params, JsonObject row) {
+        if (!spec.has("then")) {
+            return;
+        }
+        Map<String, String> more = new LinkedHashMap<>(params);
+        row.entrySet().forEach(c -> more.put("new." + c.getKey(), str(row, c.getKey(), "")));
+        for (JsonElement next : spec.getAsJsonArray("then")) {
+            answer(next.getAsJsonObject(), more);
         }
     }
 
@@ -507,17 +525,23 @@ public class Backend {
     /** "set": param -> column, for the params the request gives; "fixed": column -> value (with ${...});
      *  "add": param -> column adds the param's number to the column's. */
     private void set(JsonObject row, JsonObject spec, Map<String, String> params) {
+        // "keep": true: a param sent empty leaves the column as it is (e.g. a cart line's size when none is chosen)
+        boolean keep = spec.has("keep") && spec.get("keep").getAsBoolean();
         if (spec.has("set")) {
             for (Map.Entry<String, JsonElement> s : spec.getAsJsonObject("set").entrySet()) {
-                if (params.containsKey(s.getKey())) {
+                if (params.containsKey(s.getKey()) && !(keep && params.get(s.getKey()).isEmpty() && row.has(s.getValue().getAsString()))) {
                     row.addProperty(s.getValue().getAsString(), params.get(s.getKey()));
                 }
             }
         }
-        if (spec.has("copy")) {
-            // "copy": {"table": t, "where": {param: column}, "columns": {from: to}}: copies columns of the first
-            // matching row of another table (e.g. the product's name into a new order)
-            JsonObject copy = spec.getAsJsonObject("copy");
+        // "copy": {"table": t, "where": {param: column}, "columns": {from: to}}, or a list of them: copies columns of the
+        // first matching row of another table (e.g. the product's name into a new order)
+        JsonArray copies = !spec.has("copy") ? new JsonArray() : spec.get("copy").isJsonArray() ? spec.getAsJsonArray("copy") : new JsonArray();
+        if (spec.has("copy") && copies.isEmpty()) {
+            copies.add(spec.get("copy"));
+        }
+        for (JsonElement one : copies) {
+            JsonObject copy = one.getAsJsonObject();
             for (JsonElement e : table(str(copy, "table", "none"))) {
                 if (matches(e.getAsJsonObject(), copy, params)) {
                     for (Map.Entry<String, JsonElement> c : copy.getAsJsonObject("columns").entrySet()) {

@@ -36,7 +36,8 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Completing the order the cart hands on (no gifts): check the lines and the address, submit, go to the cashier. */
+/** Completing the order the cart hands on (no gifts): check the lines and the address, submit, go to the cashier;
+ *  the submitted order takes the cart's lines and their amount. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutOrderTest {
 
@@ -51,7 +52,7 @@ public class CheckoutOrderTest {
         RxSPTool.putString(RuntimeEnvironment.getApplication(), "is_fq", "是");
         RxSPTool.putString(RuntimeEnvironment.getApplication(), "is_shm", "是");
         // What ShopActivity.onShopGiftSuccess starts when the cart's order has no gift offer.
-        Intent intent = new Intent().putExtra("productMoney", 2280d).putExtra("agentCode", "XSJX0001")
+        Intent intent = new Intent().putExtra("productMoney", 2640d).putExtra("agentCode", "XSJX0001")
                 .putExtra("isXiugai", true).putExtra("zz", "购物车");
         screen = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
     }
@@ -64,6 +65,17 @@ public class CheckoutOrderTest {
 
     private TextView line(ListView lines) {
         return lines.getAdapter().getView(0, null, lines).findViewById(R.id.tv_isfq);
+    }
+
+    /** The stored lines of a cart or an order. */
+    private List<JsonObject> lines(String code) {
+        List<JsonObject> found = new ArrayList<>();
+        backend.table("cart").forEach(e -> {
+            if (code.equals(e.getAsJsonObject().get("Back_Code").getAsString())) {
+                found.add(e.getAsJsonObject());
+            }
+        });
+        return found;
     }
 
     private String invoiceLabel(ListView lines) {
@@ -87,6 +99,15 @@ public class CheckoutOrderTest {
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
     }
 
+    /** Picks one of the dealer's carriers (the order needs one). */
+    private void carrier(int row) {
+        Screens.until(() -> screen.findViewById(R.id.ll_getwl).getVisibility() == android.view.View.VISIBLE);
+        screen.findViewById(R.id.ll_getwl).performClick();
+        androidx.recyclerview.widget.RecyclerView carriers = Screens.dialog().findViewById(R.id.rc_list);
+        Screens.until(() -> carriers.getChildCount() == 2);
+        carriers.getChildAt(row).performClick();
+    }
+
     private static String dialogText() {
         return Screens.dialog() == null ? "" : Screens.text(Screens.dialog().getWindow().getDecorView());
     }
@@ -98,7 +119,10 @@ public class CheckoutOrderTest {
         TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
         Screens.until(() -> lines.getAdapter() != null && address.getText().length() > 0 && payable.getText().length() > 0);
         assertEquals("上传发票", invoiceLabel(lines));
+        // the cart's two lines, at count x price
         assertEquals(2, lines.getAdapter().getCount());
+        assertTrue(Screens.text(lines), Screens.text(lines).contains("平开窗 60系列 1200*1500") && Screens.text(lines).contains("推拉门 80系列 1800*2100"));
+        assertEquals("2640.00", payable.getText().toString().replace("¥", "").trim());
         assertEquals("江苏省南京市玄武区中山路18号", address.getText().toString());
         ((EditText) screen.findViewById(R.id.jsqr_beizhu)).setText("周六送货");
 
@@ -108,10 +132,12 @@ public class CheckoutOrderTest {
         upload.findViewById(R.id.btn_ok).performClick();
         Screens.until(upload::isFinishing);
         Screens.until(() -> "查看发票".equals(invoiceLabel(lines)));
-        assertEquals("QR2025", backend.table("order_lines").get(0).getAsJsonObject().get("applyoff_code").getAsString());
+        assertEquals("QR2025", lines("XSJX0001").get(0).get("applyoff_code").getAsString());
+
+        carrier(1);
 
         screen.findViewById(R.id.jsqr_tjTxt).performClick();
-        Screens.until(() -> Screens.dialog() != null);
+        Screens.until(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.btn_ok) != null);
         Dialog check = Screens.dialog();
         Screens.until(() -> Screens.text(check.getWindow().getDecorView()).contains("中山路18号"));
         check.findViewById(R.id.btn_ok).performClick();
@@ -119,18 +145,36 @@ public class CheckoutOrderTest {
 
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(SettlementACtivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2280d, next.getDoubleExtra("productMoney", 0), 0.001);
-        JsonObject order = backend.table("checkout_orders").get(0).getAsJsonObject();
-        assertEquals(order.get("back_code").getAsString(), next.getStringExtra("bank_code"));
+        assertEquals(2640d, next.getDoubleExtra("productMoney", 0), 0.001);
+        // the order is a row of the dealer's orders, with the cart's lines (the cart is left empty) and their sum
+        String code = next.getStringExtra("bank_code");
+        JsonObject order = null;
+        for (com.google.gson.JsonElement e : backend.table("orders")) {
+            if (code.equals(e.getAsJsonObject().get("back_code").getAsString())) {
+                order = e.getAsJsonObject();
+            }
+        }
+        assertEquals("JX0001", order.get("agent_code").getAsString());
+        assertEquals("待审核", order.get("sts").getAsString());
+        assertEquals("2640", order.get("back_amount").getAsString());
+        assertEquals("3", order.get("back_num").getAsString());
         assertEquals("王明", order.get("arr_man").getAsString());
         assertEquals("周六送货", order.get("memo").getAsString());
+        assertEquals("德邦物流", order.get("exp_name").getAsString());
+        assertEquals(2, lines(code).size());
+        assertEquals(0, lines("XSJX0001").size());
     }
 
     @Test
-    public void aMissingReceiptOrCodeIsShownAndNothingIsSubmitted() throws Exception {
+    public void aMissingCarrierReceiptOrCodeIsShownAndNothingIsSubmitted() throws Exception {
         ListView lines = screen.findViewById(R.id.jsqr_listview);
         TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
         Screens.until(() -> lines.getAdapter() != null && payable.getText().length() > 0);
+        Screens.until(() -> screen.findViewById(R.id.ll_getwl).getVisibility() == android.view.View.VISIBLE);
+        screen.findViewById(R.id.jsqr_tjTxt).performClick();
+        assertTrue(dialogText().contains("请选择物流方式!"));
+        Screens.dialog().dismiss();
+        carrier(0);
         screen.findViewById(R.id.jsqr_tjTxt).performClick();
         assertTrue(dialogText().contains("请上传发票或销售小票"));
         Screens.dialog().dismiss();
@@ -143,7 +187,7 @@ public class CheckoutOrderTest {
         pick(upload);
         upload.findViewById(R.id.btn_ok).performClick();
         assertTrue(dialogText().contains("请填写确认码"));
-        assertEquals(0, backend.table("checkout_orders").size());
-        assertEquals("", backend.table("order_lines").get(0).getAsJsonObject().get("fq_image").getAsString());
+        assertEquals(2, lines("XSJX0001").size());
+        assertEquals("", lines("XSJX0001").get(0).get("fq_image").getAsString());
     }
 }

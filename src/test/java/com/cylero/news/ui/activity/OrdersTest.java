@@ -113,7 +113,7 @@ public class OrdersTest {
         Screens.until(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         SeeQueckActivity order = next(orders, SeeQueckActivity.class);
-        Screens.until(() -> text(order, R.id.see_sfkTxt).equals("实付款：\u00a5 1360.00"));
+        Screens.until(() -> text(order, R.id.see_sfkTxt).equals("实付款：\u00a5 1360.00") && shown(order).contains("平开窗 60系列 1200*1500"));
         assertTrue(shown(order), shown(order).contains("订单编号:DD20261201001")
                 && shown(order).contains("平开窗 60系列 1200*1500") && shown(order).contains("江苏省南京市玄武区中山路18号"));
         assertEquals(View.VISIBLE, order.findViewById(R.id.see_botton_rel).getVisibility());
@@ -178,5 +178,36 @@ public class OrdersTest {
         assertEquals("订单号: DD20261206005", text(cart, R.id.tv_order_code));
         assertEquals("打回原因: 数量有误，请改为4樘后重新提交", text(cart, R.id.tv_dahui_model));
         Screens.until(() -> shown(cart).contains("平开窗 60系列 1200*1500"));
+
+        // 4 instead of 5: the line and the total follow, and the order is settled again
+        RecyclerView lines = cart.findViewById(R.id.shop_rv_show);
+        Screens.until(() -> lines.getChildCount() == 1);
+        lines.getChildAt(0).findViewById(R.id.ll_input).performClick();
+        android.app.Dialog quantity = Screens.dialog();
+        ((EditText) quantity.findViewById(R.id.check_product_input)).setText("4");
+        quantity.findViewById(R.id.check_product_sure).performClick();
+        Screens.until(() -> text(cart, R.id.chanpinzongjia_text).contains("2720"));
+        while (Shadows.shadowOf(cart).getNextStartedActivityForResult() != null) {
+            // the cart's own start, still queued
+        }
+        cart.findViewById(R.id.shop_settlement).performClick();
+        Screens.until(() -> Shadows.shadowOf(cart).peekNextStartedActivityForResult() != null);
+        Intent asked = Shadows.shadowOf(cart).getNextStartedActivityForResult().intent;
+        assertEquals(OrderDetailsActivity.class.getName(), asked.getComponent().getClassName());
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, asked).setup().get();
+        Screens.until(() -> text(details, R.id.jsqr_sfkTxt).contains("2720"));
+        Screens.until(() -> details.findViewById(R.id.ll_getwl).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.ll_getwl).performClick();
+        RecyclerView carriers = Screens.dialog().findViewById(R.id.rc_list);
+        Screens.until(() -> carriers.getChildCount() == 2);
+        carriers.getChildAt(0).performClick();
+        details.findViewById(R.id.jsqr_tjTxt).performClick();
+        Screens.until(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.btn_ok) != null);
+        Screens.dialog().findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
+        JsonObject order = backend.table("orders").get(4).getAsJsonObject();
+        assertEquals("DD20261206005", order.get("back_code").getAsString());
+        assertEquals("待审核", order.get("sts").getAsString());
+        assertEquals("2720", order.get("back_amount").getAsString());
     }
 }

@@ -34,6 +34,7 @@ import backend.Backend;
 
 /** The dealer's product catalogue: browse by type and series, search by keyword, see a product, add it to the cart. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class ProductsTest {
 
     private Backend backend;
@@ -168,6 +169,26 @@ public class ProductsTest {
         JsonObject line = cart().get(2);
         assertEquals("P2001", line.get("product_id").getAsString());
         assertEquals("30", line.get("back_num").getAsString());
+        assertEquals("1050", line.get("back_amount").getAsString());
+        assertEquals("铝合金执手", line.get("product_name").getAsString());
+    }
+
+    @Test
+    public void theDealerAddsAProductOfOneSpec() {
+        ProductDetailNewActivity detail = detail(1, 1, "铝合金执手 多色");
+        Screens.wait(600);
+        detail.findViewById(R.id.btn_add_shop).performClick();
+        Screens.until(() -> Screens.dialog() instanceof com.cylero.news.ui.moretype.ProductSkuDialog);
+        Dialog spec = Screens.dialog();
+        assertTrue(Screens.text(spec.getWindow().getDecorView()).contains("银色"));
+        ((EditText) spec.findViewById(R.id.et_sku_quantity_input)).setText("3");
+        spec.findViewById(R.id.btn_submit).performClick();
+        Screens.until(() -> cart().size() == 3);
+        JsonObject line = cart().get(2);
+        assertEquals("P2002-H", line.get("product_id").getAsString());
+        assertEquals("铝合金执手 黑色", line.get("product_name").getAsString());
+        assertEquals("黑色", line.get("product_size").getAsString());
+        assertEquals("114", line.get("back_amount").getAsString());
     }
 
     @Test
@@ -215,6 +236,8 @@ public class ProductsTest {
         changeQuantity(lines, 2, "40");
         Screens.until(() -> "40".equals(Screens.text(lines.getChildAt(2).findViewById(R.id.shop_number))));
         assertEquals("40", cart().get(2).get("back_num").getAsString());
+        // 2 x 680 + 1 x 1280 + 40 x 35
+        Screens.until(() -> Screens.text(shop.findViewById(R.id.chanpinzongjia_text)).contains("4040"));
 
         shop.findViewById(R.id.shop_settlement).performClick();
         Intent[] next = new Intent[1];
