@@ -39,6 +39,7 @@ import backend.Backend;
 /** Completing the order the cart hands on (no gifts): check the lines and the address, submit, go to the cashier;
  *  the submitted order takes the cart's lines and their amount. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class CheckoutOrderTest {
 
     private Backend backend;
@@ -97,6 +98,16 @@ public class CheckoutOrderTest {
         picked.setCompressPath(photo.getPath());
         upload.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+    }
+
+    /** What the home page stores when it opens: the dealer's level (HomeFragment). */
+    private static void homeOpened() throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
+                com.cylero.news.app.URLinterface.getURL() + "query?proname=AGENT_LEVEL").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write("agent_code=JX0001".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        new com.cylero.news.utils.TusSharedPreference(RuntimeEnvironment.getApplication()).setInfo(answer);
     }
 
     /** Picks one of the dealer's carriers (the order needs one). */
@@ -163,6 +174,22 @@ public class CheckoutOrderTest {
         assertEquals("德邦物流", order.get("exp_name").getAsString());
         assertEquals(2, lines(code).size());
         assertEquals(0, lines("XSJX0001").size());
+
+        // the order query lists it beside the other order awaiting review, and opens it with its lines
+        homeOpened();
+        OrderQueryActivity query = Robolectric.buildActivity(OrderQueryActivity.class, new Intent().putExtra("type", "待审核")).setup().get();
+        TextView total = query.findViewById(R.id.payment_mouth);
+        androidx.recyclerview.widget.RecyclerView list = query.findViewById(R.id.payment_rv_news);
+        Screens.until(() -> total.getText().toString().startsWith("共计") && list.getChildCount() > 0);
+        assertEquals("共计 2 单，合计4000.00元", total.getText().toString());
+        Screens.until(() -> Screens.text(list).contains("待付款:¥2640.00"));
+        Screens.wait(0);
+        list.getChildAt(1).performClick();
+        Intent opened = Shadows.shadowOf(query).getNextStartedActivity();
+        assertEquals(code, opened.getStringExtra("back_code"));
+        SeeQueckActivity seen = Robolectric.buildActivity(SeeQueckActivity.class, opened).setup().get();
+        Screens.until(() -> Screens.text(seen.findViewById(R.id.see_sfkTxt)).equals("实付款：\u00a5 2640.00")
+                && Screens.text(seen.getWindow().getDecorView()).contains("推拉门 80系列 1800*2100"));
     }
 
     @Test

@@ -173,13 +173,17 @@ public class ProductsTest {
         assertEquals("铝合金执手", line.get("product_name").getAsString());
     }
 
-    @Test
-    public void theDealerAddsAProductOfOneSpec() {
-        ProductDetailNewActivity detail = detail(1, 1, "铝合金执手 多色");
+    /** Opens the add-to-cart picker of the product page and waits for it. */
+    private static Dialog picker(ProductDetailNewActivity detail, Class<? extends Dialog> kind) {
         Screens.wait(600);
         detail.findViewById(R.id.btn_add_shop).performClick();
-        Screens.until(() -> Screens.dialog() instanceof com.cylero.news.ui.moretype.ProductSkuDialog);
-        Dialog spec = Screens.dialog();
+        Screens.until(() -> kind.isInstance(Screens.dialog()));
+        return Screens.dialog();
+    }
+
+    @Test
+    public void theDealerAddsProductsOfASpecAndOfACustomSize() {
+        Dialog spec = picker(detail(1, 1, "铝合金执手 多色"), com.cylero.news.ui.moretype.ProductSkuDialog.class);
         assertTrue(Screens.text(spec.getWindow().getDecorView()).contains("银色"));
         ((EditText) spec.findViewById(R.id.et_sku_quantity_input)).setText("3");
         spec.findViewById(R.id.btn_submit).performClick();
@@ -189,6 +193,17 @@ public class ProductsTest {
         assertEquals("铝合金执手 黑色", line.get("product_name").getAsString());
         assertEquals("黑色", line.get("product_size").getAsString());
         assertEquals("114", line.get("back_amount").getAsString());
+
+        Dialog custom = picker(detail(0, 2, "定制平开窗 60系列"), com.cylero.news.ui.moretype.DingzhiProductSkuDialog.class);
+        ((EditText) custom.findViewById(R.id.et_chang)).setText("1500");
+        ((EditText) custom.findViewById(R.id.et_kuan)).setText("1200");
+        ((EditText) custom.findViewById(R.id.et_sku_quantity_input)).setText("2");
+        custom.findViewById(R.id.btn_submit).performClick();
+        Screens.until(() -> cart().size() == 4);
+        line = cart().get(3);
+        assertEquals("P1005", line.get("product_id").getAsString());
+        assertEquals("1500* 1200", line.get("product_size").getAsString());
+        assertEquals("1040", line.get("back_amount").getAsString());
     }
 
     @Test
