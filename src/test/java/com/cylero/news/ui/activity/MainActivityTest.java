@@ -55,6 +55,13 @@ public class MainActivityTest {
         // The board tab stays hidden (no 总监 role).
         assertEquals(View.GONE, screen.findViewById(R.id.bb_kanban).getVisibility());
 
+        // The purchase tab lists the cart's lines and their total (2 x 680 + 1 x 1280).
+        shop.performClick();
+        Screens.until(() -> Screens.text(screen.findViewById(R.id.vp_content)).contains("推拉门 80系列"));
+        View cart = screen.findViewById(R.id.vp_content);
+        assertTrue(Screens.text(cart), Screens.text(cart).contains("平开窗 60系列"));
+        Screens.until(() -> Screens.text(cart).contains("2640.00"));
+
         // The notices tab: the dealer's notices; a tap opens the first one.
         screen.findViewById(R.id.bb_tongzhi).performClick();
         View notices = screen.findViewById(R.id.vp_content);
