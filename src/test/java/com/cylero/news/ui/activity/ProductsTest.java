@@ -291,6 +291,8 @@ public class ProductsTest {
         PeijianJxActivity mall = menu("PeijianJxActivity", PeijianJxActivity.class);
         RecyclerView products = mall.findViewById(R.id.rc_list);
         Screens.until(() -> Screens.text(products).contains("平开窗 60系列"));
+        // the mall's products only, not the rows of the parts report
+        assertFalse(Screens.text(products).contains("点火针"));
         products.getChildAt(0).performClick();
         Intent next = Shadows.shadowOf(mall).getNextStartedActivity();
         PeijianActivity parts = Robolectric.buildActivity(PeijianActivity.class, next).setup().get();
