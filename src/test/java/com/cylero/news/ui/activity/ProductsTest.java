@@ -182,7 +182,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void theDealerAddsProductsOfASpecAndOfACustomSize() {
+    public void theDealerAddsProductsOfASpecACustomSizeAndAPackage() {
         Dialog spec = picker(detail(1, 1, "铝合金执手 多色"), com.cylero.news.ui.moretype.ProductSkuDialog.class);
         assertTrue(Screens.text(spec.getWindow().getDecorView()).contains("银色"));
         ((EditText) spec.findViewById(R.id.et_sku_quantity_input)).setText("3");
@@ -204,6 +204,25 @@ public class ProductsTest {
         assertEquals("P1005", line.get("product_id").getAsString());
         assertEquals("1500* 1200", line.get("product_size").getAsString());
         assertEquals("1040", line.get("back_amount").getAsString());
+
+        // a package, from the product list's 套餐 tab (as the empty cart opens it)
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, new Intent()).setup().get();
+        Screens.until(() -> list.findViewById(R.id.tv_taocan).getVisibility() == android.view.View.VISIBLE);
+        list.findViewById(R.id.tv_taocan).performClick();
+        RecyclerView packages = list.findViewById(R.id.rc_taocan_list);
+        Screens.until(() -> packages.getAdapter().getItemCount() == 1);
+        // the tab's list gets no height of its own in this host's layout pass: lay it out as the screen would
+        packages.measure(0, 0);
+        packages.layout(0, 0, 1080, 1920);
+        Screens.until(() -> Screens.text(packages).contains("整窗套餐"));
+        packages.getChildAt(0).performClick();
+        Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("铝合金执手"));
+        Dialog pack = Screens.dialog();
+        ((EditText) pack.findViewById(R.id.select_produce_number)).setText("2");
+        pack.findViewById(R.id.tv_ok).performClick();
+        Screens.until(() -> cart().size() == 5);
+        assertEquals("整窗套餐", cart().get(4).get("product_name").getAsString());
+        assertEquals("1400", cart().get(4).get("back_amount").getAsString());
     }
 
     @Test
