@@ -332,6 +332,7 @@ public class ProductsTest {
         JsonObject line = cart().get(2);
         assertEquals("PJ101", line.get("product_id").getAsString());
         assertEquals("4", line.get("back_num").getAsString());
+        assertEquals("112", line.get("back_amount").getAsString());
     }
 
     @Test
