@@ -34,6 +34,7 @@ import backend.Backend;
 
 /** The dealer's product catalogue: browse by type and series, search by keyword, see a product, add it to the cart. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class ProductsTest {
 
     private Backend backend;
@@ -168,6 +169,60 @@ public class ProductsTest {
         JsonObject line = cart().get(2);
         assertEquals("P2001", line.get("product_id").getAsString());
         assertEquals("30", line.get("back_num").getAsString());
+        assertEquals("1050", line.get("back_amount").getAsString());
+        assertEquals("铝合金执手", line.get("product_name").getAsString());
+    }
+
+    /** Opens the add-to-cart picker of the product page and waits for it. */
+    private static Dialog picker(ProductDetailNewActivity detail, Class<? extends Dialog> kind) {
+        Screens.wait(600);
+        detail.findViewById(R.id.btn_add_shop).performClick();
+        Screens.until(() -> kind.isInstance(Screens.dialog()));
+        return Screens.dialog();
+    }
+
+    @Test
+    public void theDealerAddsProductsOfASpecACustomSizeAndAPackage() {
+        Dialog spec = picker(detail(1, 1, "铝合金执手 多色"), com.cylero.news.ui.moretype.ProductSkuDialog.class);
+        assertTrue(Screens.text(spec.getWindow().getDecorView()).contains("银色"));
+        ((EditText) spec.findViewById(R.id.et_sku_quantity_input)).setText("3");
+        spec.findViewById(R.id.btn_submit).performClick();
+        Screens.until(() -> cart().size() == 3);
+        JsonObject line = cart().get(2);
+        assertEquals("P2002-H", line.get("product_id").getAsString());
+        assertEquals("铝合金执手 黑色", line.get("product_name").getAsString());
+        assertEquals("黑色", line.get("product_size").getAsString());
+        assertEquals("114", line.get("back_amount").getAsString());
+
+        Dialog custom = picker(detail(0, 2, "定制平开窗 60系列"), com.cylero.news.ui.moretype.DingzhiProductSkuDialog.class);
+        ((EditText) custom.findViewById(R.id.et_chang)).setText("1500");
+        ((EditText) custom.findViewById(R.id.et_kuan)).setText("1200");
+        ((EditText) custom.findViewById(R.id.et_sku_quantity_input)).setText("2");
+        custom.findViewById(R.id.btn_submit).performClick();
+        Screens.until(() -> cart().size() == 4);
+        line = cart().get(3);
+        assertEquals("P1005", line.get("product_id").getAsString());
+        assertEquals("1500* 1200", line.get("product_size").getAsString());
+        assertEquals("1040", line.get("back_amount").getAsString());
+
+        // a package, from the product list's 套餐 tab (as the empty cart opens it)
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, new Intent()).setup().get();
+        Screens.until(() -> list.findViewById(R.id.tv_taocan).getVisibility() == android.view.View.VISIBLE);
+        list.findViewById(R.id.tv_taocan).performClick();
+        RecyclerView packages = list.findViewById(R.id.rc_taocan_list);
+        Screens.until(() -> packages.getAdapter().getItemCount() == 1);
+        // the tab's list gets no height of its own in this host's layout pass: lay it out as the screen would
+        packages.measure(0, 0);
+        packages.layout(0, 0, 1080, 1920);
+        Screens.until(() -> Screens.text(packages).contains("整窗套餐"));
+        packages.getChildAt(0).performClick();
+        Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("铝合金执手"));
+        Dialog pack = Screens.dialog();
+        ((EditText) pack.findViewById(R.id.select_produce_number)).setText("2");
+        pack.findViewById(R.id.tv_ok).performClick();
+        Screens.until(() -> cart().size() == 5);
+        assertEquals("整窗套餐", cart().get(4).get("product_name").getAsString());
+        assertEquals("1400", cart().get(4).get("back_amount").getAsString());
     }
 
     @Test
@@ -215,6 +270,8 @@ public class ProductsTest {
         changeQuantity(lines, 2, "40");
         Screens.until(() -> "40".equals(Screens.text(lines.getChildAt(2).findViewById(R.id.shop_number))));
         assertEquals("40", cart().get(2).get("back_num").getAsString());
+        // 2 x 680 + 1 x 1280 + 40 x 35
+        Screens.until(() -> Screens.text(shop.findViewById(R.id.chanpinzongjia_text)).contains("4040"));
 
         shop.findViewById(R.id.shop_settlement).performClick();
         Intent[] next = new Intent[1];
@@ -253,6 +310,8 @@ public class ProductsTest {
         PeijianJxActivity mall = menu("PeijianJxActivity", PeijianJxActivity.class);
         RecyclerView products = mall.findViewById(R.id.rc_list);
         Screens.until(() -> Screens.text(products).contains("平开窗 60系列"));
+        // the mall's products only, not the rows of the parts report
+        assertFalse(Screens.text(products).contains("点火针"));
         products.getChildAt(0).performClick();
         Intent next = Shadows.shadowOf(mall).getNextStartedActivity();
         PeijianActivity parts = Robolectric.buildActivity(PeijianActivity.class, next).setup().get();
@@ -273,6 +332,7 @@ public class ProductsTest {
         JsonObject line = cart().get(2);
         assertEquals("PJ101", line.get("product_id").getAsString());
         assertEquals("4", line.get("back_num").getAsString());
+        assertEquals("112", line.get("back_amount").getAsString());
     }
 
     @Test
