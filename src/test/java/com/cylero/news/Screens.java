@@ -107,4 +107,22 @@ public final class Screens {
             }
         }
     }
+
+    /** The screen of the home menu entry with this name (a row of the backend's menus), opened as the menu opens it. */
+    public static Activity fromMenu(backend.Backend backend, Activity home, String name) {
+        for (com.google.gson.JsonElement e : backend.table("menus")) {
+            com.google.gson.JsonObject m = e.getAsJsonObject();
+            if (name.equals(m.get("gnmc").getAsString())) {
+                com.menu.StartWindow.getMenuName(m.get("gnid").getAsString(), m.get("menu_url").getAsString(), home);
+                android.content.Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+                try {
+                    return org.robolectric.Robolectric.buildActivity(
+                            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                } catch (ClassNotFoundException ex) {
+                    throw new AssertionError(ex);
+                }
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
 }

@@ -132,7 +132,7 @@ public final class Session {
     }
 
     /** Posts the form as the app does; the backend stand-in answers through the proxy that startForApp sets. */
-    private static String post(String url, String form) {
+    public static String post(String url, String form) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
             http.setRequestMethod("POST");

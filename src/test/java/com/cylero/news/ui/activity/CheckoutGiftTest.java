@@ -24,12 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import backend.Backend;
 
@@ -45,7 +40,7 @@ public class CheckoutGiftTest {
         backend = Backend.startForApp();
         Session.store(backend);
         // What ShopActivity.onShopGiftSuccess does with the cart's gift offer: store it, open the gift list.
-        new TusSharedPreference(RuntimeEnvironment.getApplication()).setGiftInfo(post(URLinterface.URL + URLinterface.ISGIFT,
+        new TusSharedPreference(RuntimeEnvironment.getApplication()).setGiftInfo(Session.post(URLinterface.URL + URLinterface.ISGIFT,
                 "LS.BRAND=CYL&Back_Code=XSJX0001"));
         Intent intent = new Intent().putExtra("productMoney", 1360d).putExtra("agentCode", "XSJX0001")
                 .putExtra("zz", "购物车");
@@ -56,21 +51,6 @@ public class CheckoutGiftTest {
     public void stop() {
         Screens.wait(0);
         backend.stop();
-    }
-
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            return body.toString(StandardCharsets.UTF_8);
-        }
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.cylero.news.utils.TusSharedPreference;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.menu.StartWindow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,13 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import backend.Backend;
 
@@ -63,7 +57,7 @@ public class CheckoutVouchersTest {
 
     @Test
     public void aVoucherIsAppliedToTheOrderThenRevoked() throws Exception {
-        BuTieDiKou_LieBiao screen = (BuTieDiKou_LieBiao) open("补贴抵扣");
+        BuTieDiKou_LieBiao screen = (BuTieDiKou_LieBiao) Screens.fromMenu(backend, home, "补贴抵扣");
         ListView list = screen.findViewById(R.id.butiedikou_listview);
         Screens.until(() -> list.getChildCount() == 2);
         assertTrue(Screens.text(list), Screens.text(list).contains("年度返利\nPZ20260331\n返还方式:按订单金额10%抵扣\n有效日期:2026-12-31\n¥1500.00"));
@@ -80,7 +74,7 @@ public class CheckoutVouchersTest {
         assertEquals("DD20261201001", voucher.get("order_code").getAsString());
         assertEquals("120", voucher.get("dk_amount").getAsString());
 
-        BuTieDiKou_LieBiao again = (BuTieDiKou_LieBiao) open("补贴抵扣");
+        BuTieDiKou_LieBiao again = (BuTieDiKou_LieBiao) Screens.fromMenu(backend, home, "补贴抵扣");
         ListView left = again.findViewById(R.id.butiedikou_listview);
         Screens.until(() -> left.getChildCount() == 2);
         assertTrue(Screens.text(left), Screens.text(left).contains("¥1380.00"));
@@ -93,7 +87,7 @@ public class CheckoutVouchersTest {
 
     @Test
     public void theOrdersDeliveryDetailsAreShownAndSaved() {
-        ShiMingZhiDingDan screen = (ShiMingZhiDingDan) open("收货信息");
+        ShiMingZhiDingDan screen = (ShiMingZhiDingDan) Screens.fromMenu(backend, home, "收货信息");
         EditText name = screen.findViewById(R.id.smzdd_name);
         Screens.until(() -> name.getText().toString().equals("王明"));
         assertEquals("江苏省南京市玄武区中山路18号", ((EditText) screen.findViewById(R.id.smzdd_adress)).getText().toString());
@@ -106,7 +100,7 @@ public class CheckoutVouchersTest {
         Screens.until(screen::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
-        ShiMingZhiDingDan again = (ShiMingZhiDingDan) open("收货信息");
+        ShiMingZhiDingDan again = (ShiMingZhiDingDan) Screens.fromMenu(backend, home, "收货信息");
         EditText shown = again.findViewById(R.id.smzdd_name);
         Screens.until(() -> shown.getText().toString().equals("李华"));
         assertEquals("13700002222", ((EditText) again.findViewById(R.id.smzdd_phone)).getText().toString());
@@ -117,7 +111,7 @@ public class CheckoutVouchersTest {
     @Test
     public void theChosenGiftsAreListedAndCleared() throws Exception {
         // What the cart does with its gift offer: store it, open the gift list.
-        new TusSharedPreference(RuntimeEnvironment.getApplication()).setGiftInfo(post(URLinterface.URL + URLinterface.ISGIFT,
+        new TusSharedPreference(RuntimeEnvironment.getApplication()).setGiftInfo(Session.post(URLinterface.URL + URLinterface.ISGIFT,
                 "LS.BRAND=CYL&Back_Code=XSJX0001"));
         GiftActivity screen = Robolectric.buildActivity(GiftActivity.class, new Intent().putExtra("productMoney", 1360d)
                 .putExtra("agentCode", "XSJX0001").putExtra("zz", "购物车")).setup().get();
@@ -154,38 +148,5 @@ public class CheckoutVouchersTest {
             }
         }
         throw new AssertionError("no voucher " + code);
-    }
-
-    /** The screen of the menu entry with this name, opened as the home menu opens it. */
-    private Activity open(String name) {
-        for (JsonElement e : backend.table("menus")) {
-            JsonObject m = e.getAsJsonObject();
-            if (name.equals(m.get("gnmc").getAsString())) {
-                StartWindow.getMenuName(m.get("gnid").getAsString(), m.get("menu_url").getAsString(), home);
-                Intent next = Shadows.shadowOf(home).getNextStartedActivity();
-                try {
-                    return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                            .setup().get();
-                } catch (ClassNotFoundException ex) {
-                    throw new AssertionError(ex);
-                }
-            }
-        }
-        throw new AssertionError("no menu entry " + name);
-    }
-
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            return body.toString(StandardCharsets.UTF_8);
-        }
     }
 }

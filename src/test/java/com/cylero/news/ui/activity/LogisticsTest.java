@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.menu.MenuModel;
-import com.menu.StartWindow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,7 +80,7 @@ public class LogisticsTest {
         assertTrue(Screens.text(page).contains("SF1234567890"));
 
         // the menu's 订单物流: the order's shipments, and one's packing list
-        Activity shipments = open("订单物流");
+        Activity shipments = Screens.fromMenu(backend, home, "订单物流");
         Screens.until(() -> Screens.text(shipments.getWindow().getDecorView()).contains("SF1234567890"));
         shipments.findViewById(R.id.wuLiuXinXi_zhuangxiang).performClick();
         Activity boxes = Robolectric.buildActivity(WuLiu_ZhuangXiang_Detial.class,
@@ -137,7 +136,7 @@ public class LogisticsTest {
 
     @Test
     public void aPickListIsShippedWithAScannedWaybill() {
-        Activity list = open("发货确认");
+        Activity list = Screens.fromMenu(backend, home, "发货确认");
         RecyclerView rows = list.findViewById(R.id.rc_list);
         Screens.until(() -> rows.getChildCount() == 2);
         rows.getChildAt(0).performClick();
@@ -170,7 +169,7 @@ public class LogisticsTest {
 
     @Test
     public void shippingNeedsAPickListAndACarrier() {
-        Activity list = open("发货确认");
+        Activity list = Screens.fromMenu(backend, home, "发货确认");
         RecyclerView rows = list.findViewById(R.id.rc_list);
         Screens.until(() -> rows.getChildCount() == 2);
         list.findViewById(R.id.btn_ok).performClick();
@@ -187,7 +186,7 @@ public class LogisticsTest {
 
     @Test
     public void aShipmentIsAppliedForWithItsReceipt() {
-        Activity tabs = open("发货申请");
+        Activity tabs = Screens.fromMenu(backend, home, "发货申请");
         RecyclerView rows = tabs.findViewById(R.id.rc_list);
         Screens.until(() -> rows.getChildCount() == 1);
         assertTrue(Screens.text(tabs.getWindow().getDecorView()).contains("共计1台"));
@@ -207,7 +206,7 @@ public class LogisticsTest {
 
     @Test
     public void anOrdersProgressListsItsStepsAndOpensTheWaybill() {
-        Activity progress = open("订单进度");
+        Activity progress = Screens.fromMenu(backend, home, "订单进度");
         RecyclerView rows = progress.findViewById(R.id.rc_wuliu);
         Screens.until(() -> rows.getChildCount() == 4);
         assertTrue(Screens.text(rows.getChildAt(0)).contains("【顺丰速运】已交承运商发出"));
@@ -218,7 +217,7 @@ public class LogisticsTest {
 
     @Test
     public void channelReviewPassesCheckedOrdersAndSendsOneBackWithAReason() {
-        Activity list = open("渠道审核");
+        Activity list = Screens.fromMenu(backend, home, "渠道审核");
         RecyclerView rows = list.findViewById(R.id.rc_list);
         Screens.until(() -> rows.getChildCount() == 2);
         assertTrue(Screens.text(rows.getChildAt(1)).contains("李华建材"));
@@ -243,24 +242,6 @@ public class LogisticsTest {
         JsonObject sentBack = row("orders", "back_code", "DD20261201001");
         assertEquals("已打回", sentBack.get("sts").getAsString());
         assertEquals("数量有误", sentBack.get("jsdh").getAsString());
-    }
-
-    /** The screen of the menu entry with this name, opened as the home menu opens it. */
-    private Activity open(String name) {
-        for (JsonElement e : backend.table("menus")) {
-            JsonObject m = e.getAsJsonObject();
-            if (name.equals(m.get("gnmc").getAsString())) {
-                StartWindow.getMenuName(m.get("gnid").getAsString(), m.get("menu_url").getAsString(), home);
-                Intent next = Shadows.shadowOf(home).getNextStartedActivity();
-                try {
-                    return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                            .setup().get();
-                } catch (ClassNotFoundException ex) {
-                    throw new AssertionError(ex);
-                }
-            }
-        }
-        throw new AssertionError("no menu entry " + name);
     }
 
     private JsonObject row(String table, String column, String value) {
