@@ -72,14 +72,14 @@ public class DashboardsTest {
         assertTrue(Screens.text(unsalable.findViewById(R.id.rc_list)).contains("陶瓷洗手盆"));
         assertTrue(!Screens.text(unsalable.findViewById(R.id.rc_list)).contains("不锈钢水槽"));
 
-        // The promotion the home banner opens: its products, and the basket badge with the one line in it.
+        // The promotion the home banner opens: its products, and the basket badge with the cart's two lines.
         FavorableActivity promotion = open(FavorableActivity.class, new Intent().putExtra("code", "HD2026-12")
                 .putExtra("title", "双十二特惠").putExtra("end_time", "2026-12-31").putExtra("img_url", ""));
         Screens.until(() -> Screens.text(promotion.findViewById(R.id.rc_list)).contains("恒温淋浴花洒")
                 && promotion.findViewById(R.id.tv_count).getVisibility() == View.VISIBLE);
         assertTrue(Screens.text(promotion.findViewById(R.id.rc_list)).contains("智能马桶盖"));
         assertTrue(!Screens.text(promotion.findViewById(R.id.rc_list)).contains("不锈钢水槽"));
-        assertEquals("1", text(promotion, R.id.tv_count));
+        assertEquals("2", text(promotion, R.id.tv_count));
         assertEquals("活动截止至 2026-12-31", text(promotion, R.id.tv_end_time));
         promotion.findViewById(R.id.rl_shop).performClick();
         assertEquals(ShopActivity.class.getName(),
@@ -97,7 +97,11 @@ public class DashboardsTest {
 
     @Test
     public void aPromotionWithNoProductsAndAnEmptyBasketShowNothing() {
-        backend.table("basket").remove(0);
+        for (java.util.Iterator<com.google.gson.JsonElement> lines = backend.table("cart").iterator(); lines.hasNext(); ) {
+            if ("XSJX0001".equals(lines.next().getAsJsonObject().get("Back_Code").getAsString())) {
+                lines.remove();
+            }
+        }
         FavorableActivity promotion = open(FavorableActivity.class, new Intent().putExtra("code", "HD2025-01")
                 .putExtra("title", "旧活动").putExtra("end_time", "2025-01-31").putExtra("img_url", ""));
         Screens.until(() -> Screens.text(promotion.findViewById(R.id.hl_status_hint)).contains("暂无数据"));
