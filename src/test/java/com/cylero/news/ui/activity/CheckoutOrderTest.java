@@ -101,13 +101,9 @@ public class CheckoutOrderTest {
     }
 
     /** What the home page stores when it opens: the dealer's level (HomeFragment). */
-    private static void homeOpened() throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
-                com.cylero.news.app.URLinterface.getURL() + "query?proname=AGENT_LEVEL").openConnection();
-        http.setDoOutput(true);
-        http.getOutputStream().write("agent_code=JX0001".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        new com.cylero.news.utils.TusSharedPreference(RuntimeEnvironment.getApplication()).setInfo(answer);
+    private static void homeOpened() {
+        new com.cylero.news.utils.TusSharedPreference(RuntimeEnvironment.getApplication()).setInfo(
+                Session.post(com.cylero.news.app.URLinterface.getURL() + "query?proname=AGENT_LEVEL", "agent_code=JX0001"));
     }
 
     /** Picks one of the dealer's carriers (the order needs one). */
@@ -216,5 +212,26 @@ public class CheckoutOrderTest {
         assertTrue(dialogText().contains("请填写确认码"));
         assertEquals(2, lines("XSJX0001").size());
         assertEquals("", lines("XSJX0001").get(0).get("fq_image").getAsString());
+    }
+
+    @Test
+    public void aVoucherTakesItsShareOffThePayable() {
+        TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
+        Screens.until(() -> payable.getText().length() > 0);
+        screen.findViewById(R.id.stb_youhui).performClick();
+        Dialog vouchers = Screens.dialog();
+        androidx.recyclerview.widget.RecyclerView list = vouchers.findViewById(R.id.rc_list);
+        Screens.until(() -> list.getChildCount() == 2);
+        assertTrue(Screens.text(list), Screens.text(list).contains("年度返利"));
+        // 10% of the order's 2640, within what is left on the voucher
+        list.getChildAt(0).findViewById(R.id.img_check).performClick();
+        TextView amount = vouchers.findViewById(R.id.ll_youhui_amount);
+        Screens.until(() -> amount.getText().length() > 0);
+        assertEquals("¥ 264.00", amount.getText().toString());
+        vouchers.findViewById(R.id.tv_ok).performClick();
+        Screens.until(() -> "2376.00".equals(payable.getText().toString().replace("¥", "").trim()));
+        JsonObject chosen = backend.table("selected_coupons").get(0).getAsJsonObject();
+        assertEquals("BT2026001", chosen.get("bt_code").getAsString());
+        assertEquals("264", chosen.get("bt_amount").getAsString().replace(".00", ""));
     }
 }
