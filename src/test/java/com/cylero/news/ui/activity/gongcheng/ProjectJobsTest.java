@@ -80,13 +80,7 @@ public class ProjectJobsTest {
         add.findViewById(R.id.add_sgf).performClick();
         View builders = Screens.dialog().getWindow().getDecorView();
         Screens.until(() -> shows(builders, "南京建工"));
-        builders.findViewById(R.id.tv_add_sgf).performClick();
-        AddSGFActivity builder = next(add, AddSGFActivity.class);
-        type(builder, R.id.et_sgf_name, "广州华建");
-        type(builder, R.id.et_user_name, "陈工");
-        type(builder, R.id.et_phone, "13855556666");
-        builder.findViewById(R.id.btn_ok).performClick();
-        Screens.until(() -> shows(builders, "广州华建"));
+        addBuilder(add, builders);
         row(builders, "广州华建").findViewById(R.id.checkbox).performClick();
         builders.findViewById(R.id.btn_ok).performClick();
         assertTrue(shows(add.getWindow().getDecorView(), "广州华建"));
@@ -110,13 +104,7 @@ public class ProjectJobsTest {
         add.findViewById(R.id.add_sgf).performClick();
         View builders = Screens.dialog().getWindow().getDecorView();
         Screens.until(() -> shows(builders, "南京建工"));
-        builders.findViewById(R.id.tv_add_sgf).performClick();
-        AddSGFActivity builder = next(add, AddSGFActivity.class);
-        type(builder, R.id.et_sgf_name, "广州华建");
-        type(builder, R.id.et_user_name, "陈工");
-        type(builder, R.id.et_phone, "13855556666");
-        builder.findViewById(R.id.btn_ok).performClick();
-        Screens.until(() -> shows(builders, "广州华建"));
+        addBuilder(add, builders);
 
         row(builders, "南京建工").findViewById(R.id.img_edit).performClick();
         AddSGFActivity bound = next(add, AddSGFActivity.class);
@@ -528,5 +516,16 @@ public class ProjectJobsTest {
             }
         }
         throw new AssertionError("no " + table + " row with " + column + "=" + value);
+    }
+
+    /** Adds the builder 广州华建 through the new-project screen's builder picker. */
+    private void addBuilder(AddProjectActivity add, View builders) {
+        builders.findViewById(R.id.tv_add_sgf).performClick();
+        AddSGFActivity builder = next(add, AddSGFActivity.class);
+        type(builder, R.id.et_sgf_name, "广州华建");
+        type(builder, R.id.et_user_name, "陈工");
+        type(builder, R.id.et_phone, "13855556666");
+        builder.findViewById(R.id.btn_ok).performClick();
+        Screens.until(() -> shows(builders, "广州华建"));
     }
 }
