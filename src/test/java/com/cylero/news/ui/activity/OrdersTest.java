@@ -201,10 +201,14 @@ public class OrdersTest {
         RecyclerView carriers = Screens.dialog().findViewById(R.id.rc_list);
         Screens.until(() -> carriers.getChildCount() == 2);
         carriers.getChildAt(0).performClick();
+        while (Shadows.shadowOf(details).getNextStartedActivity() != null) {
+            // the cart's start of this screen, still listed
+        }
         details.findViewById(R.id.jsqr_tjTxt).performClick();
         Screens.until(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.btn_ok) != null);
         Screens.dialog().findViewById(R.id.btn_ok).performClick();
-        Screens.until(() -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
+        // submitted: the details hand the order on to the cashier, or back to the cart that opened them
+        Screens.until(() -> details.isFinishing() || Shadows.shadowOf(details).peekNextStartedActivity() != null);
         JsonObject order = backend.table("orders").get(4).getAsJsonObject();
         assertEquals("DD20261206005", order.get("back_code").getAsString());
         assertEquals("待审核", order.get("sts").getAsString());
