@@ -195,7 +195,8 @@ public class OrdersTest {
         Intent asked = Shadows.shadowOf(cart).getNextStartedActivityForResult().intent;
         assertEquals(OrderDetailsActivity.class.getName(), asked.getComponent().getClassName());
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, asked).setup().get();
-        Screens.until(() -> text(details, R.id.jsqr_sfkTxt).contains("2720"));
+        Screens.until(() -> text(details, R.id.jsqr_sfkTxt).contains("2720")
+                && Screens.text(details.findViewById(R.id.jsqr_listview)).contains("平开窗 60系列"));
         Screens.until(() -> details.findViewById(R.id.ll_getwl).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.ll_getwl).performClick();
         RecyclerView carriers = Screens.dialog().findViewById(R.id.rc_list);
