@@ -211,11 +211,15 @@ public class ProductsTest {
         list.findViewById(R.id.tv_taocan).performClick();
         RecyclerView packages = list.findViewById(R.id.rc_taocan_list);
         Screens.until(() -> packages.getAdapter().getItemCount() == 1);
-        // the tab's list gets no height of its own in this host's layout pass: lay it out as the screen would
-        packages.measure(0, 0);
-        packages.layout(0, 0, 1080, 1920);
-        Screens.until(() -> Screens.text(packages).contains("整窗套餐"));
-        packages.getChildAt(0).performClick();
+        // the tab's list gets no height of its own in this host's layout pass: lay it out as the screen would, until
+        // its first row is laid out at position 0
+        Screens.until(() -> {
+            packages.measure(0, 0);
+            packages.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = packages.findViewHolderForLayoutPosition(0);
+            return row != null && Screens.text(row.itemView).contains("整窗套餐");
+        });
+        packages.findViewHolderForLayoutPosition(0).itemView.performClick();
         Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("铝合金执手"));
         Dialog pack = Screens.dialog();
         ((EditText) pack.findViewById(R.id.select_produce_number)).setText("2");
