@@ -41,7 +41,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.about_bb = Utils.findRequiredViewAsType(source, com.qd.testcodeobfuscation.R.color.abc_background_cache_hint_selector_material_light, "field 'about_bb'", TextView.class);
+    target.about_bb = Utils.findRequiredViewAsType(source, R.id.about_bb, "field 'about_bb'", TextView.class);
     target.ll_gobeianhao = Utils.findRequiredViewAsType(source, R.id.ll_gobeianhao, "field 'll_gobeianhao'", LinearLayout.class);
   }
 

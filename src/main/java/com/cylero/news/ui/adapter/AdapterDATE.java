@@ -69,10 +69,10 @@ public class AdapterDATE extends BaseAdapter {
 		// highlight.
 		if (position == selectItem) {
 			viewOrg.name.setTextColor(Color.parseColor("#ffffff"));
-			viewOrg.name.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Platform_ThemeOverlay_AppCompat_Dark);
+			viewOrg.name.setBackgroundResource(R.drawable.bg_product_type_selected);
 		} else {
 			viewOrg.name.setTextColor(Color.parseColor("#000000"));
-			viewOrg.name.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_Widget_AppCompat_TextView_SpinnerItem);
+			viewOrg.name.setBackgroundResource(R.drawable.bg_product_type_normal);
 		}
 		return convertView;
 	}

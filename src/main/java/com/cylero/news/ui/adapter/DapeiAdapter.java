@@ -95,9 +95,9 @@ public final class DapeiAdapter extends MyAdapter<MoreTypeProductModel.TotalsBea
 
             if (isSelected == position) {
                 // The selected and unselected rows get different background resources.
-                ll_item.setBackgroundResource(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Light_Widget_PopupMenu_Large);
+                ll_item.setBackgroundResource(R.drawable.bg_option_selected);
             } else {
-                ll_item.setBackgroundResource(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Light_SearchResult_Subtitle);
+                ll_item.setBackgroundResource(R.drawable.bg_option_normal);
             }
             // A row tap toggles selection and redraws every row through notifyDataSetChanged.
             itemView.setOnClickListener(view -> setIsSelected(position));

@@ -100,9 +100,9 @@ public final class DignzhiDapeiSonAdapter extends MyAdapter<DingzhiTypeProductMo
             });
 
             if (isSelected == position) {
-                ll_item.setBackgroundResource(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Light_Widget_PopupMenu_Large);
+                ll_item.setBackgroundResource(R.drawable.bg_option_selected);
             } else {
-                ll_item.setBackgroundResource(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Light_SearchResult_Subtitle);
+                ll_item.setBackgroundResource(R.drawable.bg_option_normal);
             }
             // A row tap toggles selection and redraws every row.
             itemView.setOnClickListener(view -> setIsSelected(position));

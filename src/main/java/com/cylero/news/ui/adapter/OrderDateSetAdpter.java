@@ -57,7 +57,7 @@ public class OrderDateSetAdpter extends BaseQuickAdapter<HomeTabBesn, BaseViewHo
         // Compares with the adapter position, so header views or a stale post value can shift
         // which row is highlighted.
         if (helper.getAdapterPosition() == post) {//当前点击位置的背景
-            (helper.getView(R.id.order_date_bg)).setBackgroundResource(com.qd.testcodeobfuscation.R.style.Platform_ThemeOverlay_AppCompat_Dark);
+            (helper.getView(R.id.order_date_bg)).setBackgroundResource(R.drawable.bg_product_type_selected);
             helper.setTextColor(R.id.order_date, UIUtils.getColor(R.color.whiles));
         } else {
             (helper.getView(R.id.order_date_bg)).setBackgroundResource(R.mipmap.trace_label_normal_bg);

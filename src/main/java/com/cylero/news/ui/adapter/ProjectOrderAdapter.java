@@ -133,11 +133,11 @@ public final class ProjectOrderAdapter extends MyAdapter<ProjectOrderModel.RowsB
             // between upload and view. A null value throws.
             if (getItem(position).getXp_image().equals("")) {
                 tv_upload.setText("上传收货凭证");
-                tv_upload.setBackgroundResource(com.qd.testcodeobfuscation.R.style.Base_Widget_AppCompat_ListView);
+                tv_upload.setBackgroundResource(R.drawable.invoice_upload_bg);
                 tv_upload.setTextColor(getResources().getColor(com.hjq.base.R.color.white));
             } else {
                 tv_upload.setText("查看收货凭证");
-                tv_upload.setBackgroundResource(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Inverse);
+                tv_upload.setBackgroundResource(R.drawable.invoice_view_bg);
                 tv_upload.setTextColor(getResources().getColor(R.color.status_color_greey));
             }
             // position is captured at bind time, so the click uses the item that was at that

@@ -21,7 +21,8 @@ import butterknife.Unbinder;
 /**
  * Base of the presenter fragments: inflates the layout the fragment names inside a frame, binds the
  * views, puts a StateView (loading, empty and retry pages) over getStateViewRoot, creates the
- * presenter, then calls initView, initData, initListener and loadData.
+ * presenter, then calls initView, initData and initListener, and loadData once the fragment is shown (a page of a
+ * pager that hands on its visibility, such as the main screen's tabs, when it is selected).
  */
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
@@ -31,6 +32,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     protected Gson gson = JsonUtil.getCommonGson();
     private FrameLayout mRootView;
     private Unbinder mUnbinder;
+    private boolean mLoaded;
 
     @Nullable
     @Override
@@ -46,8 +48,21 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         initView(mRootView);
         initData();
         initListener();
-        loadData();
+        loadOnceShown();
         return mRootView;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        loadOnceShown();
+    }
+
+    private void loadOnceShown() {
+        if (mRootView != null && getUserVisibleHint() && !mLoaded) {
+            mLoaded = true;
+            loadData();
+        }
     }
 
     /** The layout the StateView covers: by default the whole fragment. */
@@ -69,12 +84,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     public void initListener() {
     }
 
-    /** Requests the fragment's data; called once its views are ready. */
+    /** Requests the fragment's data; called once its views are ready and it is shown. */
     protected void loadData() {
     }
 
     @Override
     public void onDestroyView() {
+        mLoaded = false;
         if (mPresenter != null) {
             mPresenter.detachView();
         }

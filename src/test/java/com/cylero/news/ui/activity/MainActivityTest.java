@@ -44,7 +44,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theShellShowsTheCartCountAndTheNotices() {
+    public void theShellShowsTheCartCountAndTheNotices() throws Exception {
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The dealer is a 终端店面: the purchase tab shows, with the cart's two rows as its badge.
         View shop = screen.findViewById(R.id.bb_shop);
@@ -61,6 +61,13 @@ public class MainActivityTest {
         View cart = screen.findViewById(R.id.vp_content);
         assertTrue(Screens.text(cart), Screens.text(cart).contains("平开窗 60系列"));
         Screens.until(() -> Screens.text(cart).contains("2640.00"));
+        // each line once: as many rows as the cart has lines, once every load of the tab has answered
+        Thread.sleep(1000);
+        Screens.wait(0);
+        long lines = java.util.stream.StreamSupport.stream(backend.table("cart").spliterator(), false)
+                .filter(l -> "XSJX0001".equals(l.getAsJsonObject().get("Back_Code").getAsString())).count();
+        RecyclerView rows = screen.findViewById(R.id.shop_rv_show);
+        assertEquals(lines, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
 
         // The notices tab: the dealer's notices; a tap opens the first one.
         screen.findViewById(R.id.bb_tongzhi).performClick();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -230,6 +231,45 @@ public class ProductsTest {
         Screens.until(() -> cart().size() == 5);
         assertEquals("整窗套餐", cart().get(4).get("product_name").getAsString());
         assertEquals("1400", cart().get(4).get("back_amount").getAsString());
+    }
+
+    @Test
+    public void theDealerAddsASpecWithItsFitting() {
+        Dialog spec = picker(detail(1, 1, "铝合金执手 多色"), com.cylero.news.ui.moretype.ProductSkuDialog.class);
+        Screens.tappable(spec.getWindow().getDecorView(), "银色").performClick();
+        Screens.wait(0);
+        // the spec's fittings group lists its fitting, chosen already as the product sets it
+        assertTrue(Screens.text(spec.getWindow().getDecorView()).contains("密封胶条"));
+        ((EditText) spec.findViewById(R.id.et_sku_quantity_input)).setText("3");
+        spec.findViewById(R.id.btn_submit).performClick();
+        Screens.until(() -> cart().size() == 3);
+        JsonObject line = cart().get(2);
+        assertEquals("P2002-S", line.get("product_id").getAsString());
+        assertEquals("银色", line.get("product_size").getAsString());
+        assertEquals("PJ102,1", line.get("fit").getAsString());
+    }
+
+    @Test
+    public void thePackagesTabOpensAPackage() {
+        ProductsQueryActivity screen = menu("ProductsQueryActivity", ProductsQueryActivity.class);
+        Screens.until(() -> screen.findViewById(R.id.tv_taocan).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.tv_taocan).performClick();
+        RecyclerView packages = screen.findViewById(R.id.rc_taocan_list);
+        Screens.until(() -> packages.getAdapter().getItemCount() == 1);
+        Screens.until(() -> {
+            packages.measure(0, 0);
+            packages.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = packages.findViewHolderForLayoutPosition(0);
+            return row != null && Screens.text(row.itemView).contains("整窗套餐");
+        });
+        packages.findViewHolderForLayoutPosition(0).itemView.performClick();
+        // the package's products, with no quantity or basket rows on this browsing screen
+        java.util.function.Supplier<Dialog> packDialog = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && Screens.text(d.getWindow().getDecorView()).contains("铝合金执手")).findFirst().orElse(null);
+        Screens.until(() -> packDialog.get() != null);
+        String shown = Screens.text(packDialog.get().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("整窗套餐") && shown.contains("平开窗 60系列"));
+        assertFalse(shown, shown.contains("加入采购篮"));
     }
 
     @Test
