@@ -44,6 +44,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Backend;
 
 /** The shop owner's own products, their categories, and the staff. */
@@ -139,16 +142,13 @@ public class ShopManageTest {
         rows.getLayoutManager().findViewByPosition(0).performClick();
         ShangpingManageXQActivity page = Robolectric.buildActivity(ShangpingManageXQActivity.class,
                 Shadows.shadowOf(products).getNextStartedActivity()).setup().get();
-        // the carousel pictures are saved again as the editor shows them
-        page.findViewById(R.id.tv_upload_banner_picture).performClick();
-        ShangpingManagerPictureEditActivity pictures = Robolectric.buildActivity(ShangpingManagerPictureEditActivity.class,
-                Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
-        RecyclerView shown = pictures.findViewById(R.id.rc_img);
-        Screens.until(() -> shown.getChildCount() == 2);
-        JsonObject product = row("products", "product_id", "9001");
-        pictures.getTitleBar().getRightView().performClick();
-        Screens.until(() -> product.has("turn_images"));
-        assertEquals("2", product.get("turn_images").getAsString());
+        // each kind of pictures is saved again as its editor shows them; reopened, each editor shows its saved ones
+        pictures(page, R.id.tv_upload_banner_picture, 2).getTitleBar().getRightView().performClick();
+        Screens.until(() -> uploaded("轮播图", 2));
+        pictures(page, R.id.tv_upload_xiangqing_picture, 1).getTitleBar().getRightView().performClick();
+        Screens.until(() -> uploaded("详情图", 1));
+        assertEquals(images("轮播图"), shown(pictures(page, R.id.tv_upload_banner_picture, 2)));
+        assertEquals(images("详情图"), shown(pictures(page, R.id.tv_upload_xiangqing_picture, 1)));
 
         page.onRightClick(null);
         AddProductNewActivity edit = Robolectric.buildActivity(AddProductNewActivity.class,
@@ -232,6 +232,39 @@ public class ShopManageTest {
         Screens.tappable(list, name).performClick();
         return Robolectric.buildActivity(StaffDetailActivity.class,
                 Shadows.shadowOf(staff).getNextStartedActivity()).setup().get();
+    }
+
+    /** The product page's picture editor that this button opens, once it shows its count of pictures. */
+    private static ShangpingManagerPictureEditActivity pictures(ShangpingManageXQActivity page, int button, int count) {
+        page.findViewById(button).performClick();
+        ShangpingManagerPictureEditActivity editor = Robolectric.buildActivity(ShangpingManagerPictureEditActivity.class,
+                Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView shown = editor.findViewById(R.id.rc_img);
+        Screens.until(() -> shown.getChildCount() == count);
+        return editor;
+    }
+
+    /** The pictures that the editor shows, as a tap on its first one hands them to the preview. */
+    private static List<String> shown(ShangpingManagerPictureEditActivity editor) {
+        ((RecyclerView) editor.findViewById(R.id.rc_img)).getChildAt(0).findViewById(R.id.img_icon).performClick();
+        return Shadows.shadowOf(editor).getNextStartedActivity().getStringArrayListExtra("images");
+    }
+
+    /** The stored pictures of this kind (轮播图 or 详情图) of the product 9001. */
+    private List<String> images(String kind) {
+        List<String> paths = new ArrayList<>();
+        for (JsonElement e : backend.table("product_images")) {
+            JsonObject image = e.getAsJsonObject();
+            if ("9001".equals(image.get("product_id").getAsString()) && kind.equals(image.get("image_type").getAsString())) {
+                paths.add(image.get("imagepath").getAsString());
+            }
+        }
+        return paths;
+    }
+
+    /** Whether the product 9001 holds this many pictures of this kind, all of them uploaded (none of the seeded). */
+    private boolean uploaded(String kind, int count) {
+        return images(kind).size() == count && images(kind).stream().allMatch(p -> p.startsWith("http://brand.example/oss/"));
     }
 
     /** The list of the open bottom sheet. */
