@@ -542,7 +542,7 @@ public class Backend {
         return true;
     }
 
-    /** "sums": {"where": {param: column}, "match"/"like"/"range" as below, "of": {name: "column" or "column*column"}}: totals over the matching rows
+    /** "sums": {"where": {param: column}, "match"/"like"/"range"/"in" as below, "of": {name: "column" or "column*column"}}: totals over the matching rows
      *  of the table ("table": another table), given to the templates as ${sum.name} (e.g. a cart's count and amount). */
     private void sums(JsonObject sums, JsonArray rows, Map<String, String> params) {
         if (sums.has("table")) {
@@ -552,7 +552,7 @@ public class Backend {
         if (sums.has("where")) {
             filter.add("where", sums.get("where"));
         }
-        for (String f : new String[]{"match", "like", "range"}) {
+        for (String f : new String[]{"match", "like", "range", "in"}) {
             if (sums.has(f)) {
                 filter.add(f, sums.get(f));
             }

@@ -200,16 +200,22 @@ public class BaodanJobsTest {
     public void aSubmittedReportIsReviewedAndPurchased() {
         BaodanShenheListActivity review = fromMenu("BaodanShenheListActivity", BaodanShenheListActivity.class);
         Screens.until(() -> shows(review, "钱伟") && !shows(review, "赵丽"));
-        assertTrue(shows(review, "共计 3 件商品，已进货"));
+        // the totals count the report's lines, and those marked purchased
+        assertEquals("共计 2 件商品，已进货 1 ", shown(review, R.id.tv_heji) + shown(review, R.id.tv_yijinhuo));
         click(review.getWindow().getDecorView(), "钱伟");
         BaodanDetailsActivity details = next(review, BaodanDetailsActivity.class);
         assertTrue(shows(details, "下单进货"));
+        Screens.until(() -> shows(details, "推拉门 80系列"));
+        ((RecyclerView) details.findViewById(R.id.rc_orderlist)).getChildAt(0).findViewById(R.id.iv_select).performClick();
+        Screens.until(() -> "是".equals(row("baodan_products", "code", "3").get("isselect").getAsString()));
         details.findViewById(R.id.ll_submit_gendan).performClick();
         Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(details.isFinishing());
         JsonObject report = row("baodan", "order_code", "BD0002");
         assertEquals("5", report.get("order_sts").getAsString());
         assertEquals("已进货", report.get("order_name").getAsString());
+        BaodanShenheListActivity again = fromMenu("BaodanShenheListActivity", BaodanShenheListActivity.class);
+        Screens.until(() -> "2 ".equals(shown(again, R.id.tv_yijinhuo)));
     }
 
     @Test
@@ -254,6 +260,10 @@ public class BaodanJobsTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String shown(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static boolean shows(Activity screen, String text) {
