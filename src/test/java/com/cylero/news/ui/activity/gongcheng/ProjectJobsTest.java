@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
+import com.cylero.news.ui.activity.ProductListActivity;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -230,6 +231,31 @@ public class ProjectJobsTest {
         amount.findViewById(R.id.btn_ok).performClick();
         Screens.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("60000", row("projects", "order_code", "GC0001").get("order_amount").getAsString());
+    }
+
+    @Test
+    public void aMaterialAddedToAProjectShowsInItsMaterials() throws Exception {
+        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
+        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
+        click(list.getWindow().getDecorView(), "滨江花园一期");
+        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        View page = details.getWindow().getDecorView();
+        Screens.until(() -> shows(page, "陆经理/13890001111"));
+        details.findViewById(R.id.tv_add_cailiao).performClick();
+        ProductListActivity products = next(details, ProductListActivity.class);
+        View shown = products.getWindow().getDecorView();
+        Screens.until(() -> shows(shown, "五金配件"));
+        // the double-tap guard keeps the last tap's time across tests, whose clocks start again
+        java.lang.reflect.Field last = com.cylero.news.utils.CommonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+        click(shown, "五金配件");
+        Screens.until(() -> shows(shown, "铝合金执手 多色"));
+        click(shown, "铝合金执手 多色");
+        Screens.until(() -> Screens.dialog() instanceof com.cylero.news.ui.moretype.ProductSkuDialog);
+        Screens.dialog().findViewById(R.id.btn_submit).performClick();
+        Screens.until(() -> shows(page, "P2002-H/铝合金执手 黑色/黑色"));
+        assertEquals("GC0001", row("project_materials", "product_id", "P2002-H").get("order_code").getAsString());
     }
 
     @Test
