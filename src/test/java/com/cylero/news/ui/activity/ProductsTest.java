@@ -250,6 +250,23 @@ public class ProductsTest {
     }
 
     @Test
+    public void theDealerAddsACustomSizeWithAFitting() {
+        Dialog custom = picker(detail(0, 2, "定制平开窗 60系列"), com.cylero.news.ui.moretype.DingzhiProductSkuDialog.class);
+        ((EditText) custom.findViewById(R.id.et_chang)).setText("1500");
+        ((EditText) custom.findViewById(R.id.et_kuan)).setText("1200");
+        ((EditText) custom.findViewById(R.id.et_sku_quantity_input)).setText("2");
+        // the product's fittings group: a tap picks its fitting
+        Screens.tappable(custom.getWindow().getDecorView(), "密封胶条").performClick();
+        Screens.wait(0);
+        custom.findViewById(R.id.btn_submit).performClick();
+        Screens.until(() -> cart().size() == 3);
+        JsonObject line = cart().get(2);
+        assertEquals("P1005", line.get("product_id").getAsString());
+        assertEquals("1040", line.get("back_amount").getAsString());
+        assertTrue(line.get("fit").getAsString(), line.get("fit").getAsString().contains("\"fit_id\":102"));
+    }
+
+    @Test
     public void thePackagesTabOpensAPackage() {
         ProductsQueryActivity screen = menu("ProductsQueryActivity", ProductsQueryActivity.class);
         Screens.until(() -> screen.findViewById(R.id.tv_taocan).getVisibility() == View.VISIBLE);
