@@ -427,6 +427,16 @@ public class Backend {
                     found.add(e);
                 }
             }
+            if (sub.has("first")) {
+                // "first": [columns]: those columns of the first row found go beside the row's own instead of the rows
+                // under the key (e.g. the dealer's contact beside its level)
+                for (JsonElement c : sub.getAsJsonArray("first")) {
+                    if (!found.isEmpty() && found.get(0).getAsJsonObject().has(c.getAsString())) {
+                        copy.add(c.getAsString(), found.get(0).getAsJsonObject().get(c.getAsString()));
+                    }
+                }
+                continue;
+            }
             if (sub.has("sum")) {
                 // "sum": a template worked out for each row found ("1" counts them, "=${row.a}-${row.b}"), added up: the
                 // key gets that total instead of the rows (e.g. a salesperson's projects at one stage, "match" picking it)
@@ -646,13 +656,15 @@ public class Backend {
         }
         if (spec.has("files")) {
             // "files": {column: template}: one path for each file of a multipart upload (the template, with ${_file}
-            // the file's number) added to the column's "|"-separated list, e.g. a visit's photos
+            // the file's number) added to the column's "|"-separated list, e.g. a visit's photos ("sep": another
+            // separator, e.g. "," for a list that the app splits at commas)
+            String sep = str(spec, "sep", "|");
             for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("files").entrySet()) {
                 StringBuilder list = new StringBuilder(str(row, f.getKey(), ""));
                 for (int i = 1; i <= intParam(params, "_files", 0); i++) {
                     Map<String, String> one = new LinkedHashMap<>(params);
                     one.put("_file", String.valueOf(i));
-                    list.append(list.length() > 0 ? "|" : "").append(substitute(f.getValue(), one, row).getAsString());
+                    list.append(list.length() > 0 ? sep : "").append(substitute(f.getValue(), one, row).getAsString());
                 }
                 row.addProperty(f.getKey(), list.toString());
             }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,23 +90,31 @@ public class LogisticsTest {
         assertTrue(Screens.text(boxes.getWindow().getDecorView()).contains("五金配件"));
     }
 
-    @Test
-    public void aConsignmentIsSignedForWithAPhoto() throws Exception {
+    /** The consignments (托运) list, from the more menu's right button, once its row is shown. */
+    private ActivityController<TuoYunActivity> consignments() {
         JsonObject menu = new JsonObject();
         menu.add("rows", backend.table("menus"));
         MenuModel model = new Gson().fromJson(menu, MenuModel.class);
         MoreMenuActivity more = Robolectric.buildActivity(MoreMenuActivity.class,
                 new Intent(home, MoreMenuActivity.class).putExtra("data", model)).setup().get();
         more.onRightClick(null);
-        TuoYunActivity list = Robolectric.buildActivity(TuoYunActivity.class,
-                Shadows.shadowOf(more).getNextStartedActivity()).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rv_list);
-        Screens.until(() -> rows.getChildCount() == 1);
-        assertTrue(Screens.text(rows).contains("未签收"));
-        rows.getChildAt(0).performClick();
+        ActivityController<TuoYunActivity> list = Robolectric.buildActivity(TuoYunActivity.class,
+                Shadows.shadowOf(more).getNextStartedActivity()).setup();
+        Screens.until(() -> ((RecyclerView) list.get().findViewById(R.id.rv_list)).getChildCount() == 1);
+        return list;
+    }
 
-        TuoyunInfoActivity info = Robolectric.buildActivity(TuoyunInfoActivity.class,
-                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+    /** Taps the list's consignment: its details. */
+    private static TuoyunInfoActivity open(TuoYunActivity list) {
+        ((RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        return Robolectric.buildActivity(TuoyunInfoActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aConsignmentShowsItsTrackGoodsAndBoxes() {
+        TuoYunActivity list = consignments().get();
+        assertTrue(Screens.text(list.findViewById(R.id.rv_list)).contains("未签收"));
+        TuoyunInfoActivity info = open(list);
         View page = info.getWindow().getDecorView();
         Screens.until(() -> Screens.text(page).contains("已到达南京玄武营业部，派送中"));
         Screens.until(() -> Screens.text(page).contains("执手五金包"));
@@ -114,24 +123,41 @@ public class LogisticsTest {
         click(page, "共2件");
         Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("P1001"));
         Screens.dialog().findViewById(R.id.tv_sure).performClick();
+    }
 
+    @Test
+    public void aConsignmentSignedForWithPhotosShowsThemWhenOpenedAgain() throws Exception {
+        ActivityController<TuoYunActivity> list = consignments();
+        TuoyunInfoActivity info = open(list.get());
         info.findViewById(R.id.tv_qianshou_takephoto).performClick();
         Dialog sign = Screens.dialog();
-        // the user has let the app use the camera and the pictures
+        // the user has let the app use the camera and the pictures, and picks a photo for two of the three places
         Shadows.shadowOf(info.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        sign.findViewById(R.id.iv_one).performClick();
-        Screens.wait(0);
-        assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("从相册选择"));
-        Screens.dialog().dismiss();
-        File photo = File.createTempFile("sign", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia picked = new LocalMedia();
-        picked.setCompressPath(photo.getPath());
-        info.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
-        assertEquals("已添加1张照片", ((TextView) sign.findViewById(R.id.tv_had_add_text)).getText().toString());
+        for (int place : new int[]{R.id.iv_one, R.id.iv_two}) {
+            sign.findViewById(place).performClick();
+            Screens.wait(0);
+            assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("从相册选择"));
+            Screens.dialog().dismiss();
+            File photo = File.createTempFile("sign", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            LocalMedia picked = new LocalMedia();
+            picked.setCompressPath(photo.getPath());
+            info.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        }
+        assertEquals("已添加2张照片", ((TextView) sign.findViewById(R.id.tv_had_add_text)).getText().toString());
         sign.findViewById(R.id.tv_upload).performClick();
         Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", row("consignments", "id", "TY0001").get("signphoto_num").getAsString());
+
+        // back on the list, which reads the consignments again: the signed one opens on its photos
+        info.finish();
+        list.pause().resume();
+        Screens.until(() -> Screens.text(list.get().findViewById(R.id.rv_list)).contains("已签收"));
+        TuoyunInfoActivity again = open(list.get());
+        assertEquals("查看签收", ((TextView) again.findViewById(R.id.tv_qianshou_takephoto)).getText().toString());
+        again.findViewById(R.id.tv_qianshou_takephoto).performClick();
+        assertEquals("已上传2张拍照", ((TextView) Screens.dialog().findViewById(R.id.tv_had_add_text)).getText().toString());
+        assertEquals("http://brand.example/oss/sign/TY0001-1.jpg,http://brand.example/oss/sign/TY0001-2.jpg",
+                row("consignments", "id", "TY0001").get("signphoto_img").getAsString());
     }
 
     @Test
