@@ -166,18 +166,19 @@ public class AfterSalesTest {
         assertEquals("快递", stored.get("logistics_type").getAsString());
         assertEquals("4", stored.get("order_num").getAsString());
 
-        // the records tab lists it; a record opens its details
+        // the records tab lists it; it opens on its details and the line returned (发货明细): 4 x 680
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
         Screens.wait(0);
         RecyclerView records = list(ShouhouRecordFragment.class);
         Screens.until(() -> records.getChildCount() == 2);
         Screens.wait(600);
-        records.getChildAt(0).performClick();
+        records.getChildAt(1).performClick();
         Intent detail = Shadows.shadowOf(home).getNextStartedActivity();
         ShouhouDetailsActivity details = Robolectric.buildActivity(ShouhouDetailsActivity.class, detail).setup().get();
-        Screens.until(() -> Screens.text(details.getWindow().getDecorView()).contains("发货单号: FH20261120001"));
+        Screens.until(() -> Screens.text(details.getWindow().getDecorView()).contains("发货单号: FH0001"));
         String shown = Screens.text(details.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("售后单号: SH20261130001") && shown.contains("说明: 玻璃碎裂"));
+        assertTrue(shown, shown.contains("售后单号: " + code) && shown.contains("说明: 两樘窗框变形")
+                && shown.contains("数量: 4") && shown.contains("返款金额: 2720.00"));
     }
 
     @Test

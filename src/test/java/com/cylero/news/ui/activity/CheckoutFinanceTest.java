@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
+import com.cylero.news.utils.TusSharedPreference;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /** The dealer's subsidy balance (查补贴) and monthly statement (对账单), both from the home menu. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CheckoutFinanceTest {
 
     private Backend backend;
@@ -95,7 +98,7 @@ public class CheckoutFinanceTest {
         RecyclerView months = statement.findViewById(R.id.rc_date);
         Screens.until(() -> find(months, "11月") != null);
         row(months, find(months, "11月")).performClick();
-        Screens.until(() -> end.getText().toString().equals("结余：¥14720.00"));
+        Screens.until(() -> end.getText().toString().equals("结余：¥15700.00"));
         assertEquals("上期结余：¥12000.00", Screens.text(statement.findViewById(R.id.finan_left)));
         assertEquals("¥2280.00", Screens.text(statement.findViewById(R.id.tv_kk)));
         assertEquals("¥5000.00", Screens.text(statement.findViewById(R.id.tv_hk)));
@@ -107,5 +110,28 @@ public class CheckoutFinanceTest {
         assertEquals(SeeQueckActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("XS20261105", detail.getStringExtra("back_code"));
         assertTrue(detail.getStringExtra("type").isEmpty());
+    }
+
+    @Test
+    public void aReturnRefundOfTheStatementOpensTheReturnsLinesAndTotal() {
+        // the home page stores the dealer's level answer as the app starts
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.until(() -> new TusSharedPreference(main).getInfo() != null);
+        FinanReconActivity statement = menu("FinanReconActivity", FinanReconActivity.class);
+        RecyclerView months = statement.findViewById(R.id.rc_date);
+        Screens.until(() -> find(months, "11月") != null);
+        row(months, find(months, "11月")).performClick();
+        RecyclerView lines = statement.findViewById(R.id.finan_rv_news);
+        Screens.until(() -> find(lines, "退货返款") != null);
+        row(lines, find(lines, "退货返款")).performClick();
+        SeeQueckActivity refund = Robolectric.buildActivity(SeeQueckActivity.class,
+                Shadows.shadowOf(statement).getNextStartedActivity()).setup().get();
+        Screens.until(() -> Screens.text(refund.findViewById(R.id.see_sfkTxt)).equals("实付款：\u00a5 980.00"));
+        String shown = Screens.text(refund.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("订单编号:SH20261130001") && shown.contains("推拉门 80系列 2000*2100")
+                && shown.contains("备注：玻璃碎裂"));
+        assertEquals("王明", Screens.text(refund.findViewById(R.id.see_nameTxt)));
+        assertEquals("13912345678", Screens.text(refund.findViewById(R.id.see_phoneTxt)));
+        assertEquals("江苏省南京市玄武区中山路18号", Screens.text(refund.findViewById(R.id.see_adressTxt)));
     }
 }

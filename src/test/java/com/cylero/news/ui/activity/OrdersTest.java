@@ -122,6 +122,12 @@ public class OrdersTest {
         OrderAgentActivity paid = menu("OrderAgentActivity", OrderAgentActivity.class);
         Screens.until(() -> shown(paid).contains("DD20261205004"));
         assertTrue(shown(paid), !shown(paid).contains("DD20261201001"));
+        Screens.wait(600);
+        ((RecyclerView) paid.findViewById(R.id.rc_list)).getChildAt(0).performClick();
+        SeeQueckActivity paidOrder = next(paid, SeeQueckActivity.class);
+        Screens.until(() -> text(paidOrder, R.id.see_sfkTxt).equals("实付款：\u00a5 2940.00")
+                && shown(paidOrder).contains("推拉门 80系列 1800*2100"));
+        assertTrue(shown(paidOrder), shown(paidOrder).contains("3樘x980.00"));
     }
 
     @Test
