@@ -230,6 +230,9 @@ public class ProductsTest {
         Screens.until(() -> cart().size() == 5);
         assertEquals("整窗套餐", cart().get(4).get("product_name").getAsString());
         assertEquals("1400", cart().get(4).get("back_amount").getAsString());
+        // the line the cart and the order details show: the package's name and unit
+        assertEquals("整窗套餐", cart().get(4).get("product_info").getAsString());
+        assertEquals("套", cart().get(4).get("product_untl").getAsString());
     }
 
     @Test
