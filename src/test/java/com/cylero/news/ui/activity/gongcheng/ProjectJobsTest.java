@@ -1,6 +1,7 @@
 package com.cylero.news.ui.activity.gongcheng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -256,6 +257,33 @@ public class ProjectJobsTest {
         Screens.dialog().findViewById(R.id.btn_submit).performClick();
         Screens.until(() -> shows(page, "P2002-H/铝合金执手 黑色/黑色"));
         assertEquals("GC0001", row("project_materials", "product_id", "P2002-H").get("order_code").getAsString());
+    }
+
+    @Test
+    public void aProjectsShippedOrderTakesItsReceipt() throws Exception {
+        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
+        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
+        click(list.getWindow().getDecorView(), "滨江花园一期");
+        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        View page = details.getWindow().getDecorView();
+        Screens.until(() -> shows(page, "订单编号:DD20261203003"));
+        click(page, "上传收货凭证");
+        com.cylero.news.ui.activity.UploadInvoiceActivity upload = next(details, com.cylero.news.ui.activity.UploadInvoiceActivity.class);
+        java.io.File photo = java.io.File.createTempFile("receipt", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setCompressPath(photo.getPath());
+        // the gallery's answer, as the screen receives it
+        java.lang.reflect.Method result = com.cylero.news.ui.activity.UploadInvoiceActivity.class.getDeclaredMethod(
+                "onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(upload, com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(picked))));
+        upload.findViewById(R.id.btn_ok).performClick();
+        Screens.until(upload::isFinishing);
+        // the order now has its receipt: the button views it
+        Screens.until(() -> shows(page, "查看收货凭证"));
+        assertFalse(row("orders", "back_code", "DD20261203003").get("xp_image").getAsString().isEmpty());
     }
 
     @Test
