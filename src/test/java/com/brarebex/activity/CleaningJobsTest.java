@@ -38,7 +38,7 @@ public class CleaningJobsTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -50,7 +50,7 @@ public class FollowupPickersTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -49,7 +49,7 @@ public class FollowupRepairTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -47,7 +47,7 @@ public class InstallJobsTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

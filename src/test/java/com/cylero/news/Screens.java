@@ -43,6 +43,18 @@ public final class Screens {
         }
     }
 
+    /**
+     * Lets the backend answers still on their way arrive and run, so that none is left to reach the next test's main
+     * looper (where it would lay out this test's screens with no application).
+     */
+    public static void settle() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            until(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+            wait(0);
+        } while (calls.runningCallsCount() > 0 || calls.queuedCallsCount() > 0);
+    }
+
     public static String text(View v) {
         StringBuilder sb = new StringBuilder();
         collect(v, sb);

@@ -56,7 +56,7 @@ public class ReportsTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -35,7 +35,7 @@ public class AboutActivityTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -69,7 +69,7 @@ public class AfterSalesTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -45,7 +45,7 @@ public class CheckoutFinanceTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

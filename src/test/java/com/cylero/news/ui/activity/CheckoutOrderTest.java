@@ -60,7 +60,7 @@ public class CheckoutOrderTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

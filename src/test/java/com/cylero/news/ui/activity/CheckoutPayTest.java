@@ -48,7 +48,7 @@ public class CheckoutPayTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -51,7 +51,7 @@ public class CheckoutVouchersTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -41,7 +41,7 @@ public class DashboardsTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

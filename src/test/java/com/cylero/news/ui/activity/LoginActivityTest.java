@@ -43,7 +43,7 @@ public class LoginActivityTest {
     @After
     public void stop() {
         // Lets ButterKnife's posted re-enable of clicks run, so the next test's taps count.
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -61,7 +61,7 @@ public class LogisticsTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

@@ -39,7 +39,7 @@ public class MainActivityTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

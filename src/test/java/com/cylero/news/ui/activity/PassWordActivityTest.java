@@ -39,7 +39,7 @@ public class PassWordActivityTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

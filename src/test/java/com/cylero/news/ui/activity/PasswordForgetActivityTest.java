@@ -41,7 +41,7 @@ public class PasswordForgetActivityTest {
     @After
     public void stop() {
         // Lets ButterKnife's posted re-enable of clicks run, so the next test's taps count.
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

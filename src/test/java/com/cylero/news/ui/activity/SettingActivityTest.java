@@ -42,7 +42,7 @@ public class SettingActivityTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

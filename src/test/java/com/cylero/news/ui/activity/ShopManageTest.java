@@ -63,7 +63,7 @@ public class ShopManageTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

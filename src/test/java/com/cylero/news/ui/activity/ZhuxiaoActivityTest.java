@@ -43,7 +43,7 @@ public class ZhuxiaoActivityTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

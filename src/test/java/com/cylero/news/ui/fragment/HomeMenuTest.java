@@ -44,7 +44,7 @@ public class HomeMenuTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

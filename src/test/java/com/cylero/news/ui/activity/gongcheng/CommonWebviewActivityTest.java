@@ -34,7 +34,7 @@ public class CommonWebviewActivityTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 

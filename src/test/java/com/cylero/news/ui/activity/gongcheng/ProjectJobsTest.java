@@ -62,7 +62,7 @@ public class ProjectJobsTest {
 
     @After
     public void stop() {
-        Screens.wait(0);
+        Screens.settle();
         backend.stop();
     }
 
