@@ -409,7 +409,8 @@ public class Backend {
     }
 
     /** "nest": {key: {"table": t, "on": {column of t: column of the row}}}: a copy of the row with, under each key,
-     *  the rows of another table that belong to it (e.g. a category's subcategories). */
+     *  the rows of another table that belong to it (e.g. a category's subcategories); "where"/"range"/"match" pick
+     *  among them by the request as a query does (e.g. a dealer's repairs in the period asked for). */
     private JsonObject nest(JsonObject row, JsonObject spec, Map<String, String> params) {
         if (!spec.has("nest") && !spec.has("columns")) {
             return row;
@@ -423,7 +424,7 @@ public class Backend {
                 for (Map.Entry<String, JsonElement> on : sub.getAsJsonObject("on").entrySet()) {
                     all &= String.valueOf(str(e.getAsJsonObject(), on.getKey(), "")).equals(str(row, on.getValue().getAsString(), null));
                 }
-                if (all && matches(e.getAsJsonObject(), sub, Map.of())) {
+                if (all && matches(e.getAsJsonObject(), sub, params)) {
                     found.add(e);
                 }
             }
@@ -436,6 +437,15 @@ public class Backend {
                     total += v.isEmpty() ? 0 : Double.parseDouble(v);
                 }
                 copy.addProperty(n.getKey(), number(total));
+            } else if (sub.has("columns")) {
+                // "columns": {from: to}: the columns of the last row found (the latest written) are copied onto the row
+                // instead (e.g. a machine's owner from its install record)
+                JsonObject last = found.isEmpty() ? new JsonObject() : found.get(found.size() - 1).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> c : sub.getAsJsonObject("columns").entrySet()) {
+                    if (last.has(c.getKey())) {
+                        copy.add(c.getValue().getAsString(), last.get(c.getKey()));
+                    }
+                }
             } else {
                 copy.add(n.getKey(), found);
             }
@@ -542,7 +552,7 @@ public class Backend {
         return true;
     }
 
-    /** "sums": {"where": {param: column}, "match"/"like"/"range" as below, "of": {name: "column" or "column*column"}}: totals over the matching rows
+    /** "sums": {"where": {param: column}, "match"/"like"/"range"/"in" as below, "of": {name: "column" or "column*column"}}: totals over the matching rows
      *  of the table ("table": another table), given to the templates as ${sum.name} (e.g. a cart's count and amount). */
     private void sums(JsonObject sums, JsonArray rows, Map<String, String> params) {
         if (sums.has("table")) {
@@ -552,7 +562,7 @@ public class Backend {
         if (sums.has("where")) {
             filter.add("where", sums.get("where"));
         }
-        for (String f : new String[]{"match", "like", "range"}) {
+        for (String f : new String[]{"match", "like", "range", "in"}) {
             if (sums.has(f)) {
                 filter.add(f, sums.get(f));
             }
