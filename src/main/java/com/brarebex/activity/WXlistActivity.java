@@ -44,8 +44,8 @@ public class WXlistActivity extends MyActivity implements StatusAction, BaseAdap
 
 
     /**
-     * Only agent_code and srv_sts reach the request; search_txt, the dates, srv_man and
-     * fiilter_name are stored but not sent.
+     * agent_code, srv_sts and the dates reach the request; search_txt, srv_man and fiilter_name
+     * are stored but not sent.
      */
     String back_date1="",back_date2="",search_txt="",srv_sts="";
 
@@ -107,6 +107,8 @@ public class WXlistActivity extends MyActivity implements StatusAction, BaseAdap
         String url = URLinterface.getURL()+ Api.GET_WXLIST;
         OkGo.<String>post(url)
                 .params("agent_code", agent_code)
+                .params("ORDER_DATE1", back_date1)
+                .params("ORDER_DATE2", back_date2)
                 .params("srv_sts", StrUtils.textToUrlCode_one(srv_sts))
                 .execute(new StringCallback() {
                     @Override
