@@ -72,7 +72,9 @@ public class FollowupPickersTest {
 
         WxlAgentActivity repairs = open(WxlAgentActivity.class, menu(backend, "WxlAgentActivity"));
         WXlistActivity orders = open(WXlistActivity.class, openFirstRow(repairs, R.id.rc_list, "王明门窗店"));
-        Screens.until(() -> "共计：2台".equals(text(orders, R.id.tv_count)));
+        // this month's tickets: one, not yet handled
+        Screens.until(() -> "共计：1台".equals(text(orders, R.id.tv_count)));
+        assertTrue(Screens.text(orders.findViewById(R.id.rc_repair)).contains("吴刚"));
         orders.getTitleBar().getRightView().performClick();
         Intent filterAsked = Shadows.shadowOf(orders).getNextStartedActivity();
         FilterSHActivity filter = open(FilterSHActivity.class, filterAsked);
@@ -85,8 +87,8 @@ public class FollowupPickersTest {
         assertEquals("T", chosen.getStringExtra("fiilter"));
         assertEquals("今年", chosen.getStringExtra("date"));
         Shadows.shadowOf(orders).receiveResult(filterAsked, 1002, chosen);
-        Screens.until(() -> "共计：1台".equals(text(orders, R.id.tv_count)));
-        assertTrue(Screens.text(orders.findViewById(R.id.rc_repair)).contains("陈先生"));
+        Screens.until(() -> Screens.text(orders.findViewById(R.id.rc_repair)).contains("陈先生"));
+        assertEquals("共计：1台", text(orders, R.id.tv_count));
     }
 
     @Test

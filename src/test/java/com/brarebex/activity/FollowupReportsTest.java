@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
 import com.example.iDengBao.PlaceOrder.R;
-import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,26 +41,35 @@ public class FollowupReportsTest {
 
     @Test
     public void shipmentCleaningAndRepairRatesLeadToTheMachines() {
+        // this year's shipments: five machines, four of them installed
         CclAgentActivity shipped = open(CclAgentActivity.class, menu(backend, "CclAgentActivity"));
         Screens.until(() -> text(shipped, R.id.tv_count).startsWith("共计"));
-        assertEquals("共计出厂3台，已安装2台,装机率66.67%", text(shipped, R.id.tv_count));
+        filter(shipped, "今年");
+        Screens.until(() -> text(shipped, R.id.tv_count).startsWith("共计出厂5台"));
+        assertEquals("共计出厂5台，已安装4台,装机率80%", text(shipped, R.id.tv_count));
         ChuChangActivity machines = open(ChuChangActivity.class, openFirstRow(shipped, R.id.rc_list, "王明门窗店"));
-        ProductDanganActivity archive = open(ProductDanganActivity.class,
-                openFirstRow(machines, R.id.rc_list, "SN2026110001"));
+        Screens.until(() -> text(machines, R.id.tv_count).startsWith("共计"));
+        assertEquals("共计：5 台", text(machines, R.id.tv_count));
+        ServiceSteps.pick(machines.findViewById(R.id.rc_list), "SN2026111003");
+        ProductDanganActivity archive = open(ProductDanganActivity.class, Shadows.shadowOf(machines).getNextStartedActivity());
         Screens.until(() -> text(archive, R.id.tv_arr_name).length() > 0 && text(archive, R.id.tv_memo).length() > 0);
         assertEquals("陈先生", text(archive, R.id.tv_arr_name));
-        assertEquals("SN2026110001", text(archive, R.id.tv_product_sn));
-        assertEquals("安装规范，试机正常", text(archive, R.id.tv_memo));
+        assertEquals("江苏省南京市鼓楼区汉中路12号", text(archive, R.id.tv_arr_address));
+        assertEquals("JSQ25-13", text(archive, R.id.tv_memo));
 
+        // this month's cleaning: one order, not yet done
         BylAgentListActivity cleaning = open(BylAgentListActivity.class, menu(backend, "BylAgentListActivity"));
         Screens.until(() -> text(cleaning, R.id.tv_count).startsWith("共计"));
         assertEquals("共计应清洗1台,已清洗0台,清洗率0%", text(cleaning, R.id.tv_count));
         BYlistActivity cleanings = open(BYlistActivity.class, openFirstRow(cleaning, R.id.rc_list, "王明门窗店"));
         Screens.until(() -> text(cleanings, R.id.tv_count).startsWith("共计"));
-        assertEquals("共计：" + cleaningOrders() + "台", text(cleanings, R.id.tv_count));
+        assertEquals("共计：1台", text(cleanings, R.id.tv_count));
 
+        // this year's repairs: two tickets, one handled
         WxlAgentActivity repairs = open(WxlAgentActivity.class, menu(backend, "WxlAgentActivity"));
         Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计"));
+        filter(repairs, "今年");
+        Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计报修2次"));
         assertEquals("共计报修2次,已处理1次，维修率50%", text(repairs, R.id.tv_count));
         WXlistActivity orders = open(WXlistActivity.class, openFirstRow(repairs, R.id.rc_list, "王明门窗店"));
         Screens.until(() -> Screens.text(orders.findViewById(R.id.rc_repair)).contains("吴刚"));
@@ -79,30 +89,26 @@ public class FollowupReportsTest {
         assertTrue(Screens.text(visits.findViewById(R.id.rc_install_ok_list)).contains("SN2026110009"));
     }
 
-    /** The dealer's cleaning orders (the service screens' data). */
-    private int cleaningOrders() {
-        int n = 0;
-        for (JsonElement e : backend.table("service_orders")) {
-            n += "清洗".equals(e.getAsJsonObject().get("srv_type").getAsString())
-                    && "JX0001".equals(e.getAsJsonObject().get("agent_code").getAsString()) ? 1 : 0;
-        }
-        return n;
-    }
-
     @Test
     public void partsBoughtAreFollowedToTheirUse() {
+        // this year: 20 parts bought, 4 used on services, 2 of those reimbursed
         PeijianHzActivity dealers = open(PeijianHzActivity.class, menu(backend, "PeijianHzActivity"));
         Screens.until(() -> text(dealers, R.id.tv_count).startsWith("共计"));
-        assertEquals("共计购买10件，已使用6件,已核销4", text(dealers, R.id.tv_count));
+        filter(dealers, "今年");
+        Screens.until(() -> text(dealers, R.id.tv_count).startsWith("共计购买20件"));
+        assertEquals("共计购买20件，已使用4件,已核销2", text(dealers, R.id.tv_count));
+        // this month's purchases: the ignition needles and the valves
         PeijianCxActivity parts = open(PeijianCxActivity.class, openFirstRow(dealers, R.id.rc_list, "王明门窗店"));
         Screens.until(() -> text(parts, R.id.tv_count).startsWith("共计"));
         assertTrue(text(parts, R.id.tv_count), text(parts, R.id.tv_count).startsWith("共计购买10件，合计：260"));
-        PeijianDetailedActivity uses = open(PeijianDetailedActivity.class, openFirstRow(parts, R.id.rc_list, "点火针"));
-        View rows = uses.findViewById(R.id.rc_list);
-        Screens.until(() -> Screens.text(rows).contains("BX20261201001"));
-        find(uses.getWindow().getDecorView(), "待核销").performClick();
-        Screens.until(() -> !Screens.text(rows).contains("BX20261201001"));
-        assertTrue(Screens.text(rows).contains("QX20261212002"));
+        PeijianDetailedActivity uses = open(PeijianDetailedActivity.class, openFirstRow(parts, R.id.rc_list, "燃气软管"));
+        RecyclerView rows = uses.findViewById(R.id.rc_list);
+        Screens.wait(0);
+        filter(uses, "今年");
+        Screens.until(() -> ServiceSteps.rows(rows).contains("AZ2026111001"));
+        find(uses.findViewById(R.id.bv_home_navigation), "待核销").performClick();
+        Screens.until(() -> !ServiceSteps.rows(rows).contains("AZ2026111001"));
+        assertTrue(ServiceSteps.rows(rows).contains("AZ2026110002"));
     }
 
     @Test
@@ -125,7 +131,17 @@ public class FollowupReportsTest {
         FuwuScoreActivity scores = open(FuwuScoreActivity.class, menuUrl("FuwuScoreActivity"));
         Screens.until(() -> text(scores, R.id.tv_count).startsWith("共计"));
         assertEquals("共计1家经销商", text(scores, R.id.tv_count));
-        String shown = Screens.text(scores.findViewById(R.id.rc_list));
-        assertTrue(shown, shown.contains("王明门窗店") && shown.contains("96"));
+        View rows = scores.findViewById(R.id.rc_list);
+        // this year's installs: four visits, three called back, each scored 5
+        filter(scores, "今年", "安装");
+        Screens.until(() -> Screens.text(rows).contains("上门服务4次"));
+        String shown = Screens.text(rows);
+        assertTrue(shown, shown.contains("王明门窗店") && shown.contains("100%") && shown.contains("综合评分5分")
+                && shown.contains("上门服务4次,总部回访3次,回访率75%"));
+        // this year's repairs: two tickets, one called back and scored 4
+        filter(scores, "今年", "报修");
+        Screens.until(() -> Screens.text(rows).contains("上门服务2次"));
+        shown = Screens.text(rows);
+        assertTrue(shown, shown.contains("80%") && shown.contains("综合评分4分") && shown.contains("总部回访1次,回访率50%"));
     }
 }

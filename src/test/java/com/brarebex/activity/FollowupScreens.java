@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarebex.common.MyActivity;
 import com.contrarywind.view.WheelView;
 import com.cylero.news.Screens;
 import com.example.iDengBao.PlaceOrder.R;
@@ -63,6 +64,20 @@ final class FollowupScreens {
         Screens.until(() -> Screens.text(rv).contains(shown));
         rv.getChildAt(0).performClick();
         return Shadows.shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Opens the report's filter (its title bar's right button), taps these choices (a period, a type) and 确定. */
+    static void filter(MyActivity screen, String... choices) {
+        screen.getTitleBar().getRightView().performClick();
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        FilterSHActivity filter = Robolectric.buildActivity(FilterSHActivity.class, asked).setup().get();
+        Screens.wait(0);
+        for (String choice : choices) {
+            find(filter.getWindow().getDecorView(), choice).performClick();
+            Screens.wait(0);
+        }
+        filter.findViewById(R.id.tv_ok).performClick();
+        Shadows.shadowOf(screen).receiveResult(asked, 1002, Shadows.shadowOf(filter).getResultIntent());
     }
 
     /** Picks the n-th entry of the wheel sheet that is showing. */

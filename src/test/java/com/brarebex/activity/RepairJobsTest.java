@@ -160,10 +160,12 @@ public class RepairJobsTest {
         Screens.until(() -> backend.table("order_images").size() == 3);
         // the dealer's repair report counts it as handled
         WxlAgentActivity dealers = FollowupScreens.open(WxlAgentActivity.class, FollowupScreens.menu(backend, "WxlAgentActivity"));
+        Screens.until(() -> FollowupScreens.text(dealers, R.id.tv_count).startsWith("共计"));
+        assertEquals("共计报修1次,已处理1次，维修率100%", FollowupScreens.text(dealers, R.id.tv_count));
         WXlistActivity report = FollowupScreens.open(WXlistActivity.class,
                 FollowupScreens.openFirstRow(dealers, R.id.rc_list, "王明门窗店"));
         FollowupScreens.find(report.getWindow().getDecorView(), "已处理").performClick();
-        Screens.until(() -> "共计：2台".equals(FollowupScreens.text(report, R.id.tv_count)));
+        Screens.until(() -> "共计：1台".equals(FollowupScreens.text(report, R.id.tv_count)));
         assertTrue(ServiceSteps.rows(report.findViewById(R.id.rc_repair)).contains("吴刚"));
     }
 
@@ -205,6 +207,9 @@ public class RepairJobsTest {
         assertEquals("SN2026110007", filed.get("sequence_code").getAsString());
         assertEquals("P3002", filed.get("product_id").getAsString());
         assertEquals("鼓楼零售店", filed.get("srv_man").getAsString());
+        // the ticket keeps the machine's install date and store, as the form showed them
+        assertEquals("2026-11-20", filed.get("az_date").getAsString());
+        assertEquals("城东分销店", filed.get("fxs_agentname").getAsString());
     }
 
     private static String dialogText() {
