@@ -409,7 +409,8 @@ public class Backend {
     }
 
     /** "nest": {key: {"table": t, "on": {column of t: column of the row}}}: a copy of the row with, under each key,
-     *  the rows of another table that belong to it (e.g. a category's subcategories). */
+     *  the rows of another table that belong to it (e.g. a category's subcategories); "where"/"range"/"match" pick
+     *  among them by the request as a query does (e.g. a dealer's repairs in the period asked for). */
     private JsonObject nest(JsonObject row, JsonObject spec, Map<String, String> params) {
         if (!spec.has("nest") && !spec.has("columns")) {
             return row;
@@ -423,7 +424,7 @@ public class Backend {
                 for (Map.Entry<String, JsonElement> on : sub.getAsJsonObject("on").entrySet()) {
                     all &= String.valueOf(str(e.getAsJsonObject(), on.getKey(), "")).equals(str(row, on.getValue().getAsString(), null));
                 }
-                if (all && matches(e.getAsJsonObject(), sub, Map.of())) {
+                if (all && matches(e.getAsJsonObject(), sub, params)) {
                     found.add(e);
                 }
             }
@@ -446,6 +447,15 @@ public class Backend {
                     total += v.isEmpty() ? 0 : Double.parseDouble(v);
                 }
                 copy.addProperty(n.getKey(), number(total));
+            } else if (sub.has("columns")) {
+                // "columns": {from: to}: the columns of the last row found (the latest written) are copied onto the row
+                // instead (e.g. a machine's owner from its install record)
+                JsonObject last = found.isEmpty() ? new JsonObject() : found.get(found.size() - 1).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> c : sub.getAsJsonObject("columns").entrySet()) {
+                    if (last.has(c.getKey())) {
+                        copy.add(c.getValue().getAsString(), last.get(c.getKey()));
+                    }
+                }
             } else {
                 copy.add(n.getKey(), found);
             }
