@@ -428,16 +428,6 @@ public class Backend {
                     found.add(e);
                 }
             }
-            if (sub.has("first")) {
-                // "first": [columns]: those columns of the first row found go beside the row's own instead of the rows
-                // under the key (e.g. the dealer's contact beside its level)
-                for (JsonElement c : sub.getAsJsonArray("first")) {
-                    if (!found.isEmpty() && found.get(0).getAsJsonObject().has(c.getAsString())) {
-                        copy.add(c.getAsString(), found.get(0).getAsJsonObject().get(c.getAsString()));
-                    }
-                }
-                continue;
-            }
             if (sub.has("sum")) {
                 // "sum": a template worked out for each row found ("1" counts them, "=${row.a}-${row.b}"), added up: the
                 // key gets that total instead of the rows (e.g. a salesperson's projects at one stage, "match" picking it)
@@ -449,7 +439,7 @@ public class Backend {
                 copy.addProperty(n.getKey(), number(total));
             } else if (sub.has("columns")) {
                 // "columns": {from: to}: the columns of the last row found (the latest written) are copied onto the row
-                // instead (e.g. a machine's owner from its install record)
+                // instead (e.g. a machine's owner from its install record, the dealer's contact beside its level)
                 JsonObject last = found.isEmpty() ? new JsonObject() : found.get(found.size() - 1).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> c : sub.getAsJsonObject("columns").entrySet()) {
                     if (last.has(c.getKey())) {
