@@ -182,6 +182,28 @@ public class ProductsTest {
         return Screens.dialog();
     }
 
+    /** Taps the first package of the screen's 套餐 tab and waits for the package's dialog. */
+    private static Dialog openPackage(Activity screen) {
+        Screens.until(() -> screen.findViewById(R.id.tv_taocan).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.tv_taocan).performClick();
+        RecyclerView packages = screen.findViewById(R.id.rc_taocan_list);
+        Screens.until(() -> packages.getAdapter().getItemCount() == 1);
+        // the tab's list gets no height of its own in this host's layout pass: lay it out as the screen would, until
+        // its first row is laid out at position 0
+        Screens.until(() -> {
+            packages.measure(0, 0);
+            packages.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = packages.findViewHolderForLayoutPosition(0);
+            return row != null && Screens.text(row.itemView).contains("整窗套餐");
+        });
+        packages.findViewHolderForLayoutPosition(0).itemView.performClick();
+        // the package's dialog, whichever dialog (the loading one) was shown last
+        java.util.function.Supplier<Dialog> packDialog = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && Screens.text(d.getWindow().getDecorView()).contains("铝合金执手")).findFirst().orElse(null);
+        Screens.until(() -> packDialog.get() != null);
+        return packDialog.get();
+    }
+
     @Test
     public void theDealerAddsProductsOfASpecACustomSizeAndAPackage() {
         Dialog spec = picker(detail(1, 1, "铝合金执手 多色"), com.cylero.news.ui.moretype.ProductSkuDialog.class);
@@ -207,25 +229,7 @@ public class ProductsTest {
         assertEquals("1040", line.get("back_amount").getAsString());
 
         // a package, from the product list's 套餐 tab (as the empty cart opens it)
-        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, new Intent()).setup().get();
-        Screens.until(() -> list.findViewById(R.id.tv_taocan).getVisibility() == android.view.View.VISIBLE);
-        list.findViewById(R.id.tv_taocan).performClick();
-        RecyclerView packages = list.findViewById(R.id.rc_taocan_list);
-        Screens.until(() -> packages.getAdapter().getItemCount() == 1);
-        // the tab's list gets no height of its own in this host's layout pass: lay it out as the screen would, until
-        // its first row is laid out at position 0
-        Screens.until(() -> {
-            packages.measure(0, 0);
-            packages.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = packages.findViewHolderForLayoutPosition(0);
-            return row != null && Screens.text(row.itemView).contains("整窗套餐");
-        });
-        packages.findViewHolderForLayoutPosition(0).itemView.performClick();
-        // the package's dialog, whichever dialog (the loading one) was shown last
-        java.util.function.Supplier<Dialog> packDialog = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && Screens.text(d.getWindow().getDecorView()).contains("铝合金执手")).findFirst().orElse(null);
-        Screens.until(() -> packDialog.get() != null);
-        Dialog pack = packDialog.get();
+        Dialog pack = openPackage(Robolectric.buildActivity(ProductListActivity.class, new Intent()).setup().get());
         ((EditText) pack.findViewById(R.id.select_produce_number)).setText("2");
         pack.findViewById(R.id.tv_ok).performClick();
         Screens.until(() -> cart().size() == 5);
@@ -271,23 +275,8 @@ public class ProductsTest {
 
     @Test
     public void thePackagesTabOpensAPackage() {
-        ProductsQueryActivity screen = menu("ProductsQueryActivity", ProductsQueryActivity.class);
-        Screens.until(() -> screen.findViewById(R.id.tv_taocan).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.tv_taocan).performClick();
-        RecyclerView packages = screen.findViewById(R.id.rc_taocan_list);
-        Screens.until(() -> packages.getAdapter().getItemCount() == 1);
-        Screens.until(() -> {
-            packages.measure(0, 0);
-            packages.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = packages.findViewHolderForLayoutPosition(0);
-            return row != null && Screens.text(row.itemView).contains("整窗套餐");
-        });
-        packages.findViewHolderForLayoutPosition(0).itemView.performClick();
         // the package's products, with no quantity or basket rows on this browsing screen
-        java.util.function.Supplier<Dialog> packDialog = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && Screens.text(d.getWindow().getDecorView()).contains("铝合金执手")).findFirst().orElse(null);
-        Screens.until(() -> packDialog.get() != null);
-        String shown = Screens.text(packDialog.get().getWindow().getDecorView());
+        String shown = Screens.text(openPackage(menu("ProductsQueryActivity", ProductsQueryActivity.class)).getWindow().getDecorView());
         assertTrue(shown, shown.contains("整窗套餐") && shown.contains("平开窗 60系列"));
         assertFalse(shown, shown.contains("加入采购篮"));
     }

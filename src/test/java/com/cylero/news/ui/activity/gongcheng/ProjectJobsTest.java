@@ -151,10 +151,7 @@ public class ProjectJobsTest {
 
     @Test
     public void aProjectIsWorkedOn() {
-        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
-        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
-        click(list.getWindow().getDecorView(), "滨江花园一期");
-        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        ProjectDetailsActivity details = firstProject();
         View page = details.getWindow().getDecorView();
         Screens.until(() -> shows(page, "周工 13822223333"));
 
@@ -236,10 +233,7 @@ public class ProjectJobsTest {
 
     @Test
     public void aMaterialAddedToAProjectShowsInItsMaterials() throws Exception {
-        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
-        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
-        click(list.getWindow().getDecorView(), "滨江花园一期");
-        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        ProjectDetailsActivity details = firstProject();
         View page = details.getWindow().getDecorView();
         Screens.until(() -> shows(page, "陆经理/13890001111"));
         details.findViewById(R.id.tv_add_cailiao).performClick();
@@ -261,10 +255,7 @@ public class ProjectJobsTest {
 
     @Test
     public void aProjectsShippedOrderTakesItsReceipt() throws Exception {
-        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
-        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
-        click(list.getWindow().getDecorView(), "滨江花园一期");
-        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        ProjectDetailsActivity details = firstProject();
         View page = details.getWindow().getDecorView();
         Screens.until(() -> shows(page, "订单编号:DD20261203003"));
         click(page, "上传收货凭证");
@@ -288,10 +279,7 @@ public class ProjectJobsTest {
 
     @Test
     public void aProjectsMenuSetsItsWarrantyCompletesOrDeletesIt() {
-        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
-        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
-        click(list.getWindow().getDecorView(), "滨江花园一期");
-        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        ProjectDetailsActivity details = firstProject();
         Screens.until(() -> shows(details.getWindow().getDecorView(), "周工 13822223333"));
         EditText memo = details.findViewById(R.id.et_beizhu);
         memo.setText("先做样板间");
@@ -329,10 +317,7 @@ public class ProjectJobsTest {
 
     @Test
     public void anEmptyFollowUpOrExpenseIsNotSent() {
-        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
-        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
-        click(list.getWindow().getDecorView(), "滨江花园一期");
-        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        ProjectDetailsActivity details = firstProject();
         details.findViewById(R.id.img_xiegendan).performClick();
         GendanTxtActivity follow = next(details, GendanTxtActivity.class);
         follow.findViewById(R.id.btn_ok).performClick();
@@ -494,6 +479,14 @@ public class ProjectJobsTest {
         JsonObject menu = row("menus", "menu_url", menuUrl);
         StartWindow.getMenuName(menu.get("gnid").getAsString(), menuUrl, home);
         return next(home, screen);
+    }
+
+    /** The details of the first project of the project list (滨江花园一期), opened from the list. */
+    private ProjectDetailsActivity firstProject() {
+        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
+        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
+        click(list.getWindow().getDecorView(), "滨江花园一期");
+        return next(list, ProjectDetailsActivity.class);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
