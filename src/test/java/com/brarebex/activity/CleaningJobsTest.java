@@ -83,11 +83,12 @@ public class CleaningJobsTest {
         Screens.until(() -> "CXW200-8".contentEquals(((TextView) complete.findViewById(R.id.tv_weixiu_model)).getText()));
         assertEquals("¥50.00", ((TextView) complete.findViewById(R.id.tv_sm_amount)).getText().toString());
         Screens.until(() -> backend.table("order_images").size() == 5);
-        // the dealer's cleaning report counts it done
+        // the dealer's cleaning report of the order's month (December 2026) counts it done
         BylAgentListActivity report = FollowupScreens.open(BylAgentListActivity.class,
                 FollowupScreens.menu(backend, "BylAgentListActivity"));
         Screens.until(() -> FollowupScreens.text(report, R.id.tv_count).startsWith("共计"));
-        assertEquals("共计应清洗1台,已清洗1台,清洗率100%", FollowupScreens.text(report, R.id.tv_count));
+        FollowupScreens.filter(report, "自定义", "2026-12-01", "2026-12-31");
+        Screens.until(() -> "共计应清洗1台,已清洗1台,清洗率100%".equals(FollowupScreens.text(report, R.id.tv_count)));
     }
 
     @Test

@@ -71,21 +71,31 @@ public class FollowupPickersTest {
         assertTrue(Screens.text(again.findViewById(R.id.tag_searchlist)).contains("BT20261101"));
 
         WxlAgentActivity repairs = open(WxlAgentActivity.class, menu(backend, "WxlAgentActivity"));
+        Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计"));
+        filter(repairs, "自定义", "2026-12-01", "2026-12-31");
         WXlistActivity orders = open(WXlistActivity.class, openFirstRow(repairs, R.id.rc_list, "王明门窗店"));
-        // this month's tickets: one, not yet handled
+        // December 2026's tickets: one, not yet handled
         Screens.until(() -> "共计：1台".equals(text(orders, R.id.tv_count)));
         assertTrue(Screens.text(orders.findViewById(R.id.rc_repair)).contains("吴刚"));
         orders.getTitleBar().getRightView().performClick();
         Intent filterAsked = Shadows.shadowOf(orders).getNextStartedActivity();
         FilterSHActivity filter = open(FilterSHActivity.class, filterAsked);
         Screens.wait(0);
+        // the finished tickets of a period picked in the filter's own date pickers
         find(filter.findViewById(R.id.rc_list), "已完工").performClick();
-        filter.findViewById(R.id.tv_year).performClick();
+        filter.findViewById(R.id.tv_customize).performClick();
         Screens.wait(0);
+        filter.findViewById(R.id.tv_date1).performClick();
+        day("2026-01-01");
+        filter.findViewById(R.id.tv_date2).performClick();
+        day("2026-12-31");
+        assertEquals("2026-01-01 ~ 2026-12-31", text(filter, R.id.tv_time));
         filter.findViewById(R.id.tv_ok).performClick();
         Intent chosen = Shadows.shadowOf(filter).getResultIntent();
         assertEquals("T", chosen.getStringExtra("fiilter"));
-        assertEquals("今年", chosen.getStringExtra("date"));
+        assertEquals("自定义", chosen.getStringExtra("date"));
+        assertEquals("2026-01-01", chosen.getStringExtra("date_1"));
+        assertEquals("2026-12-31", chosen.getStringExtra("date_2"));
         Shadows.shadowOf(orders).receiveResult(filterAsked, 1002, chosen);
         Screens.until(() -> Screens.text(orders.findViewById(R.id.rc_repair)).contains("陈先生"));
         assertEquals("共计：1台", text(orders, R.id.tv_count));

@@ -41,10 +41,10 @@ public class FollowupReportsTest {
 
     @Test
     public void shipmentCleaningAndRepairRatesLeadToTheMachines() {
-        // this year's shipments: five machines, four of them installed
+        // 2026's shipments: five machines, four of them installed
         CclAgentActivity shipped = open(CclAgentActivity.class, menu(backend, "CclAgentActivity"));
         Screens.until(() -> text(shipped, R.id.tv_count).startsWith("共计"));
-        filter(shipped, "今年");
+        filter(shipped, "自定义", "2026-01-01", "2026-12-31");
         Screens.until(() -> text(shipped, R.id.tv_count).startsWith("共计出厂5台"));
         assertEquals("共计出厂5台，已安装4台,装机率80%", text(shipped, R.id.tv_count));
         ChuChangActivity machines = open(ChuChangActivity.class, openFirstRow(shipped, R.id.rc_list, "王明门窗店"));
@@ -57,18 +57,19 @@ public class FollowupReportsTest {
         assertEquals("江苏省南京市鼓楼区汉中路12号", text(archive, R.id.tv_arr_address));
         assertEquals("JSQ25-13", text(archive, R.id.tv_memo));
 
-        // this month's cleaning: one order, not yet done
+        // December 2026's cleaning: one order, not yet done
         BylAgentListActivity cleaning = open(BylAgentListActivity.class, menu(backend, "BylAgentListActivity"));
         Screens.until(() -> text(cleaning, R.id.tv_count).startsWith("共计"));
-        assertEquals("共计应清洗1台,已清洗0台,清洗率0%", text(cleaning, R.id.tv_count));
+        filter(cleaning, "自定义", "2026-12-01", "2026-12-31");
+        Screens.until(() -> "共计应清洗1台,已清洗0台,清洗率0%".equals(text(cleaning, R.id.tv_count)));
         BYlistActivity cleanings = open(BYlistActivity.class, openFirstRow(cleaning, R.id.rc_list, "王明门窗店"));
         Screens.until(() -> text(cleanings, R.id.tv_count).startsWith("共计"));
         assertEquals("共计：1台", text(cleanings, R.id.tv_count));
 
-        // this year's repairs: two tickets, one handled
+        // 2026's repairs: two tickets, one handled
         WxlAgentActivity repairs = open(WxlAgentActivity.class, menu(backend, "WxlAgentActivity"));
         Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计"));
-        filter(repairs, "今年");
+        filter(repairs, "自定义", "2026-01-01", "2026-12-31");
         Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计报修2次"));
         assertEquals("共计报修2次,已处理1次，维修率50%", text(repairs, R.id.tv_count));
         WXlistActivity orders = open(WXlistActivity.class, openFirstRow(repairs, R.id.rc_list, "王明门窗店"));
@@ -91,20 +92,21 @@ public class FollowupReportsTest {
 
     @Test
     public void partsBoughtAreFollowedToTheirUse() {
-        // this year: 20 parts bought, 4 used on services, 2 of those reimbursed
+        // 2026: 20 parts bought, 4 used on services, 2 of those reimbursed
         PeijianHzActivity dealers = open(PeijianHzActivity.class, menu(backend, "PeijianHzActivity"));
         Screens.until(() -> text(dealers, R.id.tv_count).startsWith("共计"));
-        filter(dealers, "今年");
+        filter(dealers, "自定义", "2026-01-01", "2026-12-31");
         Screens.until(() -> text(dealers, R.id.tv_count).startsWith("共计购买20件"));
         assertEquals("共计购买20件，已使用4件,已核销2", text(dealers, R.id.tv_count));
-        // this month's purchases: the ignition needles and the valves
+        // December 2026's purchases: the ignition needles and the valves
         PeijianCxActivity parts = open(PeijianCxActivity.class, openFirstRow(dealers, R.id.rc_list, "王明门窗店"));
         Screens.until(() -> text(parts, R.id.tv_count).startsWith("共计"));
-        assertTrue(text(parts, R.id.tv_count), text(parts, R.id.tv_count).startsWith("共计购买10件，合计：260"));
+        filter(parts, "自定义", "2026-12-01", "2026-12-31");
+        Screens.until(() -> text(parts, R.id.tv_count).startsWith("共计购买10件，合计：260"));
         PeijianDetailedActivity uses = open(PeijianDetailedActivity.class, openFirstRow(parts, R.id.rc_list, "燃气软管"));
         RecyclerView rows = uses.findViewById(R.id.rc_list);
         Screens.wait(0);
-        filter(uses, "今年");
+        filter(uses, "自定义", "2026-01-01", "2026-12-31");
         Screens.until(() -> ServiceSteps.rows(rows).contains("AZ2026111001"));
         find(uses.findViewById(R.id.bv_home_navigation), "待核销").performClick();
         Screens.until(() -> !ServiceSteps.rows(rows).contains("AZ2026111001"));
@@ -132,14 +134,14 @@ public class FollowupReportsTest {
         Screens.until(() -> text(scores, R.id.tv_count).startsWith("共计"));
         assertEquals("共计1家经销商", text(scores, R.id.tv_count));
         View rows = scores.findViewById(R.id.rc_list);
-        // this year's installs: four visits, three called back, each scored 5
-        filter(scores, "今年", "安装");
+        // 2026's installs: four visits, three called back, each scored 5
+        filter(scores, "自定义", "2026-01-01", "2026-12-31", "安装");
         Screens.until(() -> Screens.text(rows).contains("上门服务4次"));
         String shown = Screens.text(rows);
         assertTrue(shown, shown.contains("王明门窗店") && shown.contains("100%") && shown.contains("综合评分5分")
                 && shown.contains("上门服务4次,总部回访3次,回访率75%"));
-        // this year's repairs: two tickets, one called back and scored 4
-        filter(scores, "今年", "报修");
+        // 2026's repairs: two tickets, one called back and scored 4
+        filter(scores, "自定义", "2026-01-01", "2026-12-31", "报修");
         Screens.until(() -> Screens.text(rows).contains("上门服务2次"));
         shown = Screens.text(rows);
         assertTrue(shown, shown.contains("80%") && shown.contains("综合评分4分") && shown.contains("总部回访1次,回访率50%"));

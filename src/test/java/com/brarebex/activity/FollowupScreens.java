@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,8 @@ import com.menu.StartWindow;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import backend.Backend;
 
@@ -66,18 +70,37 @@ final class FollowupScreens {
         return Shadows.shadowOf(screen).getNextStartedActivity();
     }
 
-    /** Opens the report's filter (its title bar's right button), taps these choices (a period, a type) and 确定. */
+    /**
+     * Opens the report's filter (its title bar's right button), taps these choices (a period, a type) and 确定. After
+     * 自定义 a day (2026-12-01) is picked in its first date field's picker, a second day in the second (else today).
+     */
     static void filter(MyActivity screen, String... choices) {
         screen.getTitleBar().getRightView().performClick();
         Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         FilterSHActivity filter = Robolectric.buildActivity(FilterSHActivity.class, asked).setup().get();
         Screens.wait(0);
+        int[] fields = {R.id.tv_date1, R.id.tv_date2};
+        int days = 0;
         for (String choice : choices) {
-            find(filter.getWindow().getDecorView(), choice).performClick();
+            if (choice.matches("\\d{4}-\\d\\d-\\d\\d")) {
+                filter.findViewById(fields[days++]).performClick();
+                day(choice);
+            } else {
+                find(filter.getWindow().getDecorView(), choice).performClick();
+            }
             Screens.wait(0);
         }
         filter.findViewById(R.id.tv_ok).performClick();
         Shadows.shadowOf(screen).receiveResult(asked, 1002, Shadows.shadowOf(filter).getResultIntent());
+    }
+
+    /** Picks this day (yyyy-MM-dd) in the date picker that is showing and confirms it. */
+    static void day(String day) {
+        DatePickerDialog picker = (DatePickerDialog) Screens.dialog();
+        LocalDate d = LocalDate.parse(day);
+        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.wait(0);
     }
 
     /** Picks the n-th entry of the wheel sheet that is showing. */

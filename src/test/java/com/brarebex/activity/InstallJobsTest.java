@@ -148,20 +148,22 @@ public class InstallJobsTest {
         FollowupScreens.find(visits.getWindow().getDecorView(), "未回访").performClick();
         Screens.until(() -> "共计：2台".equals(FollowupScreens.text(visits, R.id.tv_count)));
         assertTrue(ServiceSteps.rows(visits.findViewById(R.id.rc_install_ok_list)).contains("周敏"));
-        // this month's shipment counts installed, and the machine's file shows its owner and store
+        // the machine's shipment month (December 2026) counts it installed, and its file shows its owner and store
         CclAgentActivity shipped = FollowupScreens.open(CclAgentActivity.class, FollowupScreens.menu(backend, "CclAgentActivity"));
         Screens.until(() -> FollowupScreens.text(shipped, R.id.tv_count).startsWith("共计"));
-        assertEquals("共计出厂1台，已安装1台,装机率100%", FollowupScreens.text(shipped, R.id.tv_count));
+        FollowupScreens.filter(shipped, "自定义", "2026-12-01", "2026-12-31");
+        Screens.until(() -> "共计出厂1台，已安装1台,装机率100%".equals(FollowupScreens.text(shipped, R.id.tv_count)));
         ChuChangActivity machines = FollowupScreens.open(ChuChangActivity.class,
                 FollowupScreens.openFirstRow(shipped, R.id.rc_list, "王明门窗店"));
         ProductDanganActivity file = FollowupScreens.open(ProductDanganActivity.class,
                 FollowupScreens.openFirstRow(machines, R.id.rc_list, "周敏"));
         Screens.until(() -> "周敏".equals(FollowupScreens.text(file, R.id.tv_arr_name)));
         assertEquals("河西分销店", FollowupScreens.text(file, R.id.tv_fx_shop));
-        // the two hoses count as used in the parts report
+        // the two hoses (used today) count in the parts report from 2026-12-01 to today, beside December's purchases
         PeijianHzActivity used = FollowupScreens.open(PeijianHzActivity.class, FollowupScreens.menu(backend, "PeijianHzActivity"));
         Screens.until(() -> FollowupScreens.text(used, R.id.tv_count).startsWith("共计"));
-        assertEquals("共计购买10件，已使用2件,已核销0", FollowupScreens.text(used, R.id.tv_count));
+        FollowupScreens.filter(used, "自定义", "2026-12-01");
+        Screens.until(() -> "共计购买10件，已使用2件,已核销0".equals(FollowupScreens.text(used, R.id.tv_count)));
         // the machine is installed now: its code opens no second install form
         list.findViewById(R.id.tv_az_dengji).performClick();
         ZbarActivity again = ServiceSteps.next(list, ZbarActivity.class);

@@ -158,10 +158,11 @@ public class RepairJobsTest {
         assertEquals("¥30.00", ((TextView) complete.findViewById(R.id.tv_sm_amount)).getText().toString());
         assertEquals(true, ((RadioButton) complete.findViewById(R.id.rbtn_bn)).isChecked());
         Screens.until(() -> backend.table("order_images").size() == 3);
-        // the dealer's repair report counts it as handled
+        // the dealer's repair report of the ticket's month (December 2026) counts it as handled
         WxlAgentActivity dealers = FollowupScreens.open(WxlAgentActivity.class, FollowupScreens.menu(backend, "WxlAgentActivity"));
         Screens.until(() -> FollowupScreens.text(dealers, R.id.tv_count).startsWith("共计"));
-        assertEquals("共计报修1次,已处理1次，维修率100%", FollowupScreens.text(dealers, R.id.tv_count));
+        FollowupScreens.filter(dealers, "自定义", "2026-12-01", "2026-12-31");
+        Screens.until(() -> "共计报修1次,已处理1次，维修率100%".equals(FollowupScreens.text(dealers, R.id.tv_count)));
         WXlistActivity report = FollowupScreens.open(WXlistActivity.class,
                 FollowupScreens.openFirstRow(dealers, R.id.rc_list, "王明门窗店"));
         FollowupScreens.find(report.getWindow().getDecorView(), "已处理").performClick();
