@@ -127,6 +127,8 @@ public class CheckoutFinanceTest {
         SeeQueckActivity refund = Robolectric.buildActivity(SeeQueckActivity.class,
                 Shadows.shadowOf(statement).getNextStartedActivity()).setup().get();
         Screens.until(() -> Screens.text(refund.findViewById(R.id.see_sfkTxt)).equals("实付款：\u00a5 980.00"));
+        // the return's lines come in an answer of their own
+        Screens.until(() -> Screens.text(refund.getWindow().getDecorView()).contains("推拉门 80系列 2000*2100"));
         String shown = Screens.text(refund.getWindow().getDecorView());
         assertTrue(shown, shown.contains("订单编号:SH20261130001") && shown.contains("推拉门 80系列 2000*2100")
                 && shown.contains("备注：玻璃碎裂"));
