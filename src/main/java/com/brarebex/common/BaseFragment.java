@@ -15,13 +15,16 @@ import androidx.fragment.app.Fragment;
 import com.brarebex.action.ClickAction;
 
 /**
- * Fragment 基类: inflates getLayoutId(); once the view exists, initFragment() calls initView() and
- * initData().
+ * Fragment 基类: inflates getLayoutId() once; once the view exists, initFragment() calls initView() and
+ * initData(), once. A pager that drops a page's view and builds it again (a page two tabs away) gets the same view
+ * back, set up already.
  */
 public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements ClickAction {
 
     /** The activity this fragment is attached to */
     private A mActivity;
+    /** The fragment's layout, kept for the fragment's life */
+    private View mRootView;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -40,6 +43,9 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (mRootView != null) {
+            return mRootView;
+        }
         if (getLayoutId() > 0) {
             return inflater.inflate(getLayoutId(), container, false);
         }
@@ -50,7 +56,10 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // getView() is set from here on, which initFragment's subclasses rely on.
-        initFragment();
+        if (mRootView != view) {
+            mRootView = view;
+            initFragment();
+        }
     }
 
     protected void initFragment() {

@@ -234,11 +234,16 @@ public class CommonUtils {
         return joinSize(item.get("product_size"), item.get("product_width"), item.get("product_thickness"));
     }
 
+    /** Each measure once: product_size may already hold the measures after it ("L* W" or "L*W*H", as the custom-size
+     *  dialog stores it), and then the width and thickness it holds are not added again. */
     private static String joinSize(String... parts) {
         List<String> kept = new ArrayList<>();
-        for (String part : parts) {
-            if (!StrUtils.isString(part) && !"0".equals(part.trim())) {
-                kept.add(part.trim());
+        for (int i = 0; i < parts.length; i++) {
+            String part = parts[i];
+            if (!StrUtils.isString(part) && !"0".equals(part.trim()) && kept.size() <= i) {
+                for (String measure : part.split("\\*")) {
+                    kept.add(measure.trim());
+                }
             }
         }
         return TextUtils.join("*", kept);

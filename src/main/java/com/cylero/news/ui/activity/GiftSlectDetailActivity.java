@@ -437,6 +437,7 @@ public class GiftSlectDetailActivity extends MyActivity {
                 e.printStackTrace();
             }
             intent.putExtra("productMoney", pMoney);
+            intent.putExtra("accountBalance", data.getStringExtra("accountBalance"));
             intent.putExtra("type", "选择礼品");
             intent.putExtra("bank_code", "bank_code");
             startActivity(intent);

@@ -1452,6 +1452,7 @@ public class OrderDetailsActivity extends MyActivity {
                                 if (lp.equals("礼品")) {
                                     Intent intent = new Intent();
                                     intent.putExtra("productMoney", hkze);
+                                    intent.putExtra("accountBalance", accountBalance);
                                     setResult(7900, intent);// 返回数据
                                     finish();
                                 } else {

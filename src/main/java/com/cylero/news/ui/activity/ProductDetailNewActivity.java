@@ -771,6 +771,7 @@ public class ProductDetailNewActivity extends BasePresenterActivity<IProductDeti
             }
             String bankCode = data.getStringExtra("bank_code");
             intent.putExtra("productMoney", productMoney);
+            intent.putExtra("accountBalance", data.getStringExtra("accountBalance"));
             intent.putExtra("type", "查产品");
             intent.putExtra("bank_code", bankCode);
             startActivity(intent);

@@ -698,6 +698,7 @@ public class ProductDetialActivity extends BasePresenterActivity<IProductDetialP
             String bank_code = data.getStringExtra("bank_code");
 
             intent.putExtra("productMoney", product_siglemoney);
+            intent.putExtra("accountBalance", data.getStringExtra("accountBalance"));
             intent.putExtra("type", "查产品");
             intent.putExtra("bank_code", bank_code);
             startActivity(intent);

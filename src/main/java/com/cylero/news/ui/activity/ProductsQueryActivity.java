@@ -2448,6 +2448,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
                 }
                 String bank_code = data.getStringExtra("bank_code");
                 i.putExtra("productMoney", money);
+                i.putExtra("accountBalance", data.getStringExtra("accountBalance"));
                 i.putExtra("type", "查产品");
                 i.putExtra("bank_code", bank_code);
                 startActivity(i);

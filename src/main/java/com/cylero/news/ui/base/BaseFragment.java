@@ -94,9 +94,15 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        super.onDestroyView();
+    }
+
+    /** The views stay bound until the fragment itself goes, so that its own onDestroy still finds them. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
-        super.onDestroyView();
     }
 }

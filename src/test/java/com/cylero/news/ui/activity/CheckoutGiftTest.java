@@ -81,6 +81,25 @@ public class CheckoutGiftTest {
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("礼品", next.getStringExtra("lp"));
         assertEquals("XSJX0001", backend.table("gift_settlements").get(0).getAsJsonObject().get("back_code").getAsString());
+
+        // the order, submitted with a carrier, hands the gift list its result (7900), which opens the cashier with
+        // the dealer's balance; paying from it answers
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
+        Screens.until(() -> order.findViewById(R.id.ll_getwl).getVisibility() == android.view.View.VISIBLE);
+        order.findViewById(R.id.ll_getwl).performClick();
+        androidx.recyclerview.widget.RecyclerView carriers = Screens.dialog().findViewById(R.id.rc_list);
+        Screens.until(() -> carriers.getChildCount() == 2);
+        carriers.getChildAt(0).performClick();
+        order.findViewById(R.id.jsqr_tjTxt).performClick();
+        Screens.until(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.btn_ok) != null);
+        Screens.dialog().findViewById(R.id.btn_ok).performClick();
+        Screens.until(order::isFinishing);
+        Shadows.shadowOf(screen).receiveResult(next, Shadows.shadowOf(order).getResultCode(), Shadows.shadowOf(order).getResultIntent());
+        SettlementACtivity cashier = Robolectric.buildActivity(SettlementACtivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("余额支付(12580.50)", Screens.text(cashier.findViewById(R.id.tv_yuepay)));
+        cashier.findViewById(R.id.rl_yue).performClick();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

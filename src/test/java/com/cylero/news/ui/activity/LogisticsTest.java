@@ -123,6 +123,12 @@ public class LogisticsTest {
         click(page, "共2件");
         Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("P1001"));
         Screens.dialog().findViewById(R.id.tv_sure).performClick();
+        // the tabs switch freely, each page made once: 货物明细, 物流轨迹, 装箱情况, 货物明细
+        for (int tab : new int[]{1, 0, 2, 1}) {
+            ((RecyclerView) info.findViewById(R.id.rv_navigation)).getChildAt(tab).performClick();
+            Screens.wait(0);
+        }
+        assertTrue(Screens.text(page).contains("执手五金包"));
     }
 
     @Test

@@ -258,7 +258,8 @@ public class ProductsTest {
 
     @Test
     public void theDealerAddsACustomSizeWithAFitting() {
-        Dialog custom = picker(detail(0, 2, "定制平开窗 60系列"), com.cylero.news.ui.moretype.DingzhiProductSkuDialog.class);
+        ProductDetailNewActivity detail = detail(0, 2, "定制平开窗 60系列");
+        Dialog custom = picker(detail, com.cylero.news.ui.moretype.DingzhiProductSkuDialog.class);
         ((EditText) custom.findViewById(R.id.et_chang)).setText("1500");
         ((EditText) custom.findViewById(R.id.et_kuan)).setText("1200");
         ((EditText) custom.findViewById(R.id.et_sku_quantity_input)).setText("2");
@@ -271,6 +272,12 @@ public class ProductsTest {
         assertEquals("P1005", line.get("product_id").getAsString());
         assertEquals("1040", line.get("back_amount").getAsString());
         assertTrue(line.get("fit").getAsString(), line.get("fit").getAsString().contains("\"fit_id\":102"));
+        // the cart shows its size, each measure once
+        detail.findViewById(R.id.rl_shop).performClick();
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView lines = shop.findViewById(R.id.shop_rv_show);
+        Screens.until(() -> Screens.text(lines).contains("定制平开窗 60系列"));
+        assertEquals("1500*1200", Screens.text(lines.getChildAt(2).findViewById(R.id.tv_chicun)));
     }
 
     @Test

@@ -72,7 +72,8 @@ public class MineFragmentTest {
 
     @Test
     public void theAccountShowsCountersMoneyAndLinks() {
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = shell.get();
         View mine = mine(screen);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_address_setting).getVisibility());
         assertEquals("王明", text(mine, R.id.main_avatar_name));
@@ -127,6 +128,9 @@ public class MineFragmentTest {
         Intent login = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("", new TusSharedPreference(screen).getPassword());
+        // the shell, finished, goes with all its pages (the board's web page among them)
+        assertTrue(screen.isFinishing());
+        shell.pause().stop().destroy();
 
         // The old 我的 page shows the same account and leads to 关于.
         MineActivity old = Robolectric.buildActivity(MineActivity.class).setup().get();
