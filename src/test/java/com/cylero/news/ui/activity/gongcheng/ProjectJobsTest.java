@@ -1,7 +1,6 @@
 package com.cylero.news.ui.activity.gongcheng;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -251,6 +250,11 @@ public class ProjectJobsTest {
         Screens.dialog().findViewById(R.id.btn_submit).performClick();
         Screens.until(() -> shows(page, "P2002-H/铝合金执手 黑色/黑色"));
         assertEquals("GC0001", row("project_materials", "product_id", "P2002-H").get("order_code").getAsString());
+
+        // opened again, the project counts the material (1 x 38) in its 材料金额 and takes it off its 盈利
+        ProjectDetailsActivity again = firstProject();
+        Screens.until(() -> "￥38.00".contentEquals(((TextView) again.findViewById(R.id.tv_cailiao_money)).getText()));
+        assertEquals("￥-38.00", ((TextView) again.findViewById(R.id.tv_yingli)).getText().toString());
     }
 
     @Test
@@ -274,7 +278,12 @@ public class ProjectJobsTest {
         Screens.until(upload::isFinishing);
         // the order now has its receipt: the button views it
         Screens.until(() -> shows(page, "查看收货凭证"));
-        assertFalse(row("orders", "back_code", "DD20261203003").get("xp_image").getAsString().isEmpty());
+        // which shows the picture: the upload screen fetches it from the address stored (the stand-in, which every host
+        // reaches, records the path asked for)
+        click(page, "查看收货凭证");
+        next(details, com.cylero.news.ui.activity.UploadInvoiceActivity.class);
+        String stored = row("orders", "back_code", "DD20261203003").get("xp_image").getAsString();
+        Screens.until(() -> backend.calls().contains(java.net.URI.create(stored).getPath().substring(1)));
     }
 
     @Test
@@ -437,6 +446,12 @@ public class ProjectJobsTest {
         View projects = own.getWindow().getDecorView();
         Screens.until(() -> shows(projects, "仙林学府苑"));
         assertTrue(!shows(projects, "河西商务中心"));
+
+        // the 报备 tab lists every project the salesperson filed, whatever its state
+        click(sums, "王明  13912345678");
+        MyOrderActivity filed = next(totals, MyOrderActivity.class);
+        ((com.google.android.material.tabs.TabLayout) filed.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screens.until(() -> shows(filed.getWindow().getDecorView(), "滨江花园一期"));
     }
 
     private static void pause() {
