@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,12 +87,34 @@ public class StoreArchivesTest {
         return Shadows.shadowOf(detail).getNextStartedActivity();
     }
 
-    @Test
-    public void aStoreIsVisitedGivenAnotherManagerAndEdited() throws Exception {
+    /** The store archives, opened from the home menu. */
+    private static MiArchivesActivity archives() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         StartWindow.getMenuName("128", "MiArchivesActivity", home);
-        MiArchivesActivity archives = Robolectric.buildActivity(MiArchivesActivity.class,
-                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MiArchivesActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theFiguresAreThoseOfThePeriodPicked() {
+        MiArchivesActivity archives = archives();
+        TextView totals = archives.findViewById(R.id.cxl_all);
+        // from 2015 to today: every purchase and remittance of the three stores
+        Screens.until(() -> Screens.text(archives.findViewById(R.id.finan_rv_news)).contains("城西家电门市"));
+        String allTime = totals.getText().toString();
+        assertEquals("共计3家, 进货额132550.00元  打款额95500.00元", allTime);
+
+        archives.findViewById(R.id.mdxl_riqi).performClick();
+        View filter = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AdapterView<?> periods = filter.findViewById(R.id.dialog_mdxl_data);
+        periods.performItemClick(null, 0, 0);
+        filter.findViewById(R.id.dialog_mdxl_quedingTxt).performClick();
+        // today's: only what the stores bought and remitted today
+        Screens.until(() -> totals.getText().toString().startsWith("共计3家") && !allTime.contentEquals(totals.getText()));
+    }
+
+    @Test
+    public void aStoreIsVisitedGivenAnotherManagerAndEdited() throws Exception {
+        MiArchivesActivity archives = archives();
         RecyclerView rows = archives.findViewById(R.id.finan_rv_news);
         Screens.until(() -> Screens.text(rows).contains("城西家电门市"));
         assertTrue(Screens.text(rows), Screens.text(rows).indexOf("王明门窗店") < Screens.text(rows).indexOf("城东五金商行"));
