@@ -131,8 +131,9 @@ public class Backend {
             params.put("_json", text);
             JsonElement json = JsonParser.parseString(text);
             if (json.isJsonObject()) {
+                // its values decoded as a form's are (the app URL-encodes some itself, e.g. a cart line's spec and remark)
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
-                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? decode(e.getValue().getAsString()) : e.getValue().toString());
                 }
             }
         } else {

@@ -258,19 +258,24 @@ public class ProductsTest {
 
     @Test
     public void theDealerAddsACustomSizeWithAFitting() {
-        Dialog custom = picker(detail(0, 2, "定制平开窗 60系列"), com.cylero.news.ui.moretype.DingzhiProductSkuDialog.class);
+        ProductDetailNewActivity detail = detail(0, 2, "定制平开窗 60系列");
+        Dialog custom = picker(detail, com.cylero.news.ui.moretype.DingzhiProductSkuDialog.class);
         ((EditText) custom.findViewById(R.id.et_chang)).setText("1500");
         ((EditText) custom.findViewById(R.id.et_kuan)).setText("1200");
         ((EditText) custom.findViewById(R.id.et_sku_quantity_input)).setText("2");
         // the product's fittings group: a tap picks its fitting
         Screens.tappable(custom.getWindow().getDecorView(), "密封胶条").performClick();
         Screens.wait(0);
+        ((EditText) custom.findViewById(R.id.select_produce_remark)).setText("北门先装");
         custom.findViewById(R.id.btn_submit).performClick();
         Screens.until(() -> cart().size() == 3);
         JsonObject line = cart().get(2);
         assertEquals("P1005", line.get("product_id").getAsString());
         assertEquals("1040", line.get("back_amount").getAsString());
         assertTrue(line.get("fit").getAsString(), line.get("fit").getAsString().contains("\"fit_id\":102"));
+        // the cart shows the spec and the remark as they were picked and typed
+        String shown = Screens.text(openCart(detail, "定制平开窗").findViewById(R.id.shop_rv_show));
+        assertTrue(shown, shown.contains("规格:\n白色") && shown.contains("备注：北门先装"));
     }
 
     @Test
@@ -307,11 +312,11 @@ public class ProductsTest {
     }
 
     /** The cart page opened from a product page's cart button, once its lines are shown. */
-    private ShopActivity openCart(ProductDetailNewActivity detail) {
+    private ShopActivity openCart(ProductDetailNewActivity detail, String line) {
         detail.findViewById(R.id.rl_shop).performClick();
         Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, next).setup().get();
-        Screens.until(() -> Screens.text(shop.findViewById(R.id.shop_rv_show)).contains("铝合金执手"));
+        Screens.until(() -> Screens.text(shop.findViewById(R.id.shop_rv_show)).contains(line));
         return shop;
     }
 
@@ -320,7 +325,7 @@ public class ProductsTest {
         ProductDetailNewActivity detail = detail(1, 0, "铝合金执手");
         addToCart(detail, "30");
         Screens.until(() -> cart().size() == 3);
-        ShopActivity shop = openCart(detail);
+        ShopActivity shop = openCart(detail, "铝合金执手");
         RecyclerView lines = shop.findViewById(R.id.shop_rv_show);
 
         changeQuantity(lines, 2, "40");
@@ -347,7 +352,7 @@ public class ProductsTest {
         ProductDetailNewActivity detail = detail(1, 0, "铝合金执手");
         addToCart(detail, "30");
         Screens.until(() -> cart().size() == 3);
-        RecyclerView lines = openCart(detail).findViewById(R.id.shop_rv_show);
+        RecyclerView lines = openCart(detail, "铝合金执手").findViewById(R.id.shop_rv_show);
         String[][] cases = {
                 {"", "请输入商品数量且不能为0,如果要删除请在购物车中长按删除"},
                 {"25", "数量应该是10的倍数，请重新输入！"},
