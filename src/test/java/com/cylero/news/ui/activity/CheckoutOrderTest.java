@@ -115,6 +115,19 @@ public class CheckoutOrderTest {
         carriers.getChildAt(row).performClick();
     }
 
+    /** Opens 优惠券, ticks the voucher in this row and waits for what it takes off; returns the dialog. */
+    private Dialog voucher(int row) {
+        screen.findViewById(R.id.stb_youhui).performClick();
+        Dialog vouchers = Screens.dialog();
+        androidx.recyclerview.widget.RecyclerView list = vouchers.findViewById(R.id.rc_list);
+        Screens.until(() -> list.getChildCount() == 2);
+        assertTrue(Screens.text(list), Screens.text(list).contains("年度返利"));
+        list.getChildAt(row).findViewById(R.id.img_check).performClick();
+        TextView amount = vouchers.findViewById(R.id.ll_youhui_amount);
+        Screens.until(() -> amount.getText().length() > 0);
+        return vouchers;
+    }
+
     private static String dialogText() {
         return Screens.dialog() == null ? "" : Screens.text(Screens.dialog().getWindow().getDecorView());
     }
@@ -131,6 +144,9 @@ public class CheckoutOrderTest {
         assertTrue(Screens.text(lines), Screens.text(lines).contains("平开窗 60系列 1200*1500") && Screens.text(lines).contains("推拉门 80系列 1800*2100"));
         assertEquals("2640.00", payable.getText().toString().replace("¥", "").trim());
         assertEquals("江苏省南京市玄武区中山路18号", address.getText().toString());
+        // the 100 voucher comes off the payable
+        voucher(1).findViewById(R.id.tv_ok).performClick();
+        Screens.until(() -> "2540.00".equals(payable.getText().toString().replace("¥", "").trim()));
         ((EditText) screen.findViewById(R.id.jsqr_beizhu)).setText("周六送货");
 
         UploadInvoiceActivity upload = openUpload(lines);
@@ -152,8 +168,8 @@ public class CheckoutOrderTest {
 
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(SettlementACtivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2640d, next.getDoubleExtra("productMoney", 0), 0.001);
-        // the order is a row of the dealer's orders, with the cart's lines (the cart is left empty) and their sum
+        assertEquals(2540d, next.getDoubleExtra("productMoney", 0), 0.001);
+        // the order is a row of the dealer's orders, with the cart's lines (the cart is left empty) and their sum less the voucher
         String code = next.getStringExtra("bank_code");
         JsonObject order = null;
         for (com.google.gson.JsonElement e : backend.table("orders")) {
@@ -163,7 +179,7 @@ public class CheckoutOrderTest {
         }
         assertEquals("JX0001", order.get("agent_code").getAsString());
         assertEquals("待审核", order.get("sts").getAsString());
-        assertEquals("2640", order.get("back_amount").getAsString());
+        assertEquals("2540", order.get("back_amount").getAsString());
         assertEquals("3", order.get("back_num").getAsString());
         assertEquals("王明", order.get("arr_man").getAsString());
         assertEquals("周六送货", order.get("memo").getAsString());
@@ -171,20 +187,23 @@ public class CheckoutOrderTest {
         assertEquals(2, lines(code).size());
         assertEquals(0, lines("XSJX0001").size());
 
-        // the order query lists it beside the other order awaiting review, and opens it with its lines
+        // the order query lists it beside the other order awaiting review, with the dealer and its manager, and opens it
+        // with its lines
         homeOpened();
         OrderQueryActivity query = Robolectric.buildActivity(OrderQueryActivity.class, new Intent().putExtra("type", "待审核")).setup().get();
         TextView total = query.findViewById(R.id.payment_mouth);
         androidx.recyclerview.widget.RecyclerView list = query.findViewById(R.id.payment_rv_news);
         Screens.until(() -> total.getText().toString().startsWith("共计") && list.getChildCount() > 0);
-        assertEquals("共计 2 单，合计4000.00元", total.getText().toString());
-        Screens.until(() -> Screens.text(list).contains("待付款:¥2640.00"));
+        assertEquals("共计 2 单，合计3900.00元", total.getText().toString());
+        Screens.until(() -> Screens.text(list).contains("待付款:¥2540.00"));
+        String row = Screens.text(list.getChildAt(1));
+        assertTrue(row, row.contains("王明门窗店 王明门窗店") && row.contains("客户经理: \n张强"));
         Screens.wait(0);
         list.getChildAt(1).performClick();
         Intent opened = Shadows.shadowOf(query).getNextStartedActivity();
         assertEquals(code, opened.getStringExtra("back_code"));
         SeeQueckActivity seen = Robolectric.buildActivity(SeeQueckActivity.class, opened).setup().get();
-        Screens.until(() -> Screens.text(seen.findViewById(R.id.see_sfkTxt)).equals("实付款：\u00a5 2640.00")
+        Screens.until(() -> Screens.text(seen.findViewById(R.id.see_sfkTxt)).equals("实付款：\u00a5 2540.00")
                 && Screens.text(seen.getWindow().getDecorView()).contains("推拉门 80系列 1800*2100"));
     }
 
@@ -218,16 +237,9 @@ public class CheckoutOrderTest {
     public void aVoucherTakesItsShareOffThePayable() {
         TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
         Screens.until(() -> payable.getText().length() > 0);
-        screen.findViewById(R.id.stb_youhui).performClick();
-        Dialog vouchers = Screens.dialog();
-        androidx.recyclerview.widget.RecyclerView list = vouchers.findViewById(R.id.rc_list);
-        Screens.until(() -> list.getChildCount() == 2);
-        assertTrue(Screens.text(list), Screens.text(list).contains("年度返利"));
         // 10% of the order's 2640, within what is left on the voucher
-        list.getChildAt(0).findViewById(R.id.img_check).performClick();
-        TextView amount = vouchers.findViewById(R.id.ll_youhui_amount);
-        Screens.until(() -> amount.getText().length() > 0);
-        assertEquals("¥ 264.00", amount.getText().toString());
+        Dialog vouchers = voucher(0);
+        assertEquals("¥ 264.00", ((TextView) vouchers.findViewById(R.id.ll_youhui_amount)).getText().toString());
         vouchers.findViewById(R.id.tv_ok).performClick();
         Screens.until(() -> "2376.00".equals(payable.getText().toString().replace("¥", "").trim()));
         JsonObject chosen = backend.table("selected_coupons").get(0).getAsJsonObject();
