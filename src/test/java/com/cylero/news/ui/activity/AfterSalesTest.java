@@ -82,18 +82,19 @@ public class AfterSalesTest {
         throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
-    /** Taps 申请售后 on the first product, then its first after-sales type; returns the form it opens. */
-    private Intent applyForFirstProduct() {
+    /** Taps 申请售后 on the product in this row (its code/size shown as given), then its first after-sales type;
+     *  returns the form it opens. */
+    private Intent applyFor(int row, String model) {
         RecyclerView products = list(ShouHouProductFragment.class);
         Screens.until(() -> products.getChildCount() == 2);
         assertTrue(Screens.text(products), Screens.text(products).contains("平开窗 60系列"));
         Screens.wait(600);
-        products.getChildAt(0).findViewById(R.id.tv_shouhou).performClick();
+        products.getChildAt(row).findViewById(R.id.tv_shouhou).performClick();
         Intent types = Shadows.shadowOf(home).getNextStartedActivity();
         ShouhouTypeActivity typeScreen = Robolectric.buildActivity(ShouhouTypeActivity.class, types).setup().get();
         RecyclerView typeList = typeScreen.findViewById(R.id.rc_list);
-        Screens.until(() -> typeList.getChildCount() == 2);
-        assertTrue(Screens.text(typeScreen.getWindow().getDecorView()).contains("PK60/1200*1500"));
+        Screens.until(() -> typeList.getChildCount() > 0);
+        assertTrue(Screens.text(typeScreen.getWindow().getDecorView()), Screens.text(typeScreen.getWindow().getDecorView()).contains(model));
         Screens.wait(600);
         typeList.getChildAt(0).performClick();
         Intent next = Shadows.shadowOf(typeScreen).getNextStartedActivity();
@@ -133,7 +134,8 @@ public class AfterSalesTest {
 
     @Test
     public void aReturnIsAppliedForWithAPictureAndShownInTheRecords() throws Exception {
-        Intent next = applyForFirstProduct();
+        // the 推拉门 shipped on FH20261120001
+        Intent next = applyFor(1, "TL80/1800*2100");
         TuihuoActivity form = Robolectric.buildActivity(TuihuoActivity.class, next).setup().get();
         Screens.until(() -> ((EditText) form.findViewById(R.id.et_name)).getText().toString().equals("王明"));
 
@@ -141,7 +143,7 @@ public class AfterSalesTest {
         pick(R.id.rc_list, 1);
         tap(form, R.id.stb_tkfs);
         pick(R.id.rc_list, 0);
-        type(form, R.id.et_model, "两樘窗框变形");
+        type(form, R.id.et_model, "门框变形");
         tap(form, R.id.tv_kd);
         pick(R.id.rv_menu_list, 0);
         type(form, R.id.et_kd_code, "SF2026121401");
@@ -153,20 +155,21 @@ public class AfterSalesTest {
         JsonObject stored = backend.table("shouhou_records").get(1).getAsJsonObject();
         String code = stored.get("order_code").getAsString();
         assertTrue(code, code.startsWith("SH") && !code.equals("SH20261130001"));
-        assertEquals("P1001", stored.get("product_id").getAsString());
-        assertEquals("平开窗 60系列", stored.get("product_name").getAsString());
-        assertEquals("PK60", stored.get("product_code").getAsString());
+        assertEquals("P1002", stored.get("product_id").getAsString());
+        assertEquals("推拉门 80系列", stored.get("product_name").getAsString());
+        assertEquals("TL80", stored.get("product_code").getAsString());
         // the picture belongs to this return, not to the factory-repair basket
         Screens.until(() -> backend.table("shouhou_images").size() == 2);
         assertEquals(code, backend.table("shouhou_images").get(1).getAsJsonObject().get("order_code").getAsString());
         assertEquals(0, backend.table("sh_cart").size());
         assertEquals("运输破损", stored.get("after_why").getAsString());
-        assertEquals("两樘窗框变形", stored.get("after_memo").getAsString());
+        assertEquals("门框变形", stored.get("after_memo").getAsString());
         assertEquals("B01", stored.get("bank_id").getAsString());
         assertEquals("快递", stored.get("logistics_type").getAsString());
-        assertEquals("4", stored.get("order_num").getAsString());
+        assertEquals("1", stored.get("order_num").getAsString());
 
-        // the records tab lists it; it opens on its details and the line returned (发货明细): 4 x 680
+        // the records tab lists it; it opens on its details and the line returned (发货明细) at the line's price, 980
+        // (not the catalogue's 1280)
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
         Screens.wait(0);
         RecyclerView records = list(ShouhouRecordFragment.class);
@@ -175,15 +178,15 @@ public class AfterSalesTest {
         records.getChildAt(1).performClick();
         Intent detail = Shadows.shadowOf(home).getNextStartedActivity();
         ShouhouDetailsActivity details = Robolectric.buildActivity(ShouhouDetailsActivity.class, detail).setup().get();
-        Screens.until(() -> Screens.text(details.getWindow().getDecorView()).contains("发货单号: FH0001"));
+        Screens.until(() -> Screens.text(details.getWindow().getDecorView()).contains("发货单号: FH20261120001"));
         String shown = Screens.text(details.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("售后单号: " + code) && shown.contains("说明: 两樘窗框变形")
-                && shown.contains("数量: 4") && shown.contains("返款金额: 2720.00"));
+        assertTrue(shown, shown.contains("售后单号: " + code) && shown.contains("说明: 门框变形")
+                && shown.contains("数量: 1") && shown.contains("返款金额: 980.00"));
     }
 
     @Test
     public void anIncompleteApplicationIsRefusedAndNothingIsStored() throws Exception {
-        TuihuoActivity form = Robolectric.buildActivity(TuihuoActivity.class, applyForFirstProduct()).setup().get();
+        TuihuoActivity form = Robolectric.buildActivity(TuihuoActivity.class, applyFor(0, "PK60/1200*1500")).setup().get();
         Screens.until(() -> ((EditText) form.findViewById(R.id.et_name)).getText().toString().equals("王明"));
         tap(form, R.id.btn_ok);
         assertEquals("请选择退货原因", ShadowToast.getTextOfLatestToast());

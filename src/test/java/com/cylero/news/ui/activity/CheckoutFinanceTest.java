@@ -128,9 +128,9 @@ public class CheckoutFinanceTest {
                 Shadows.shadowOf(statement).getNextStartedActivity()).setup().get();
         Screens.until(() -> Screens.text(refund.findViewById(R.id.see_sfkTxt)).equals("实付款：\u00a5 980.00"));
         // the return's lines come in an answer of their own
-        Screens.until(() -> Screens.text(refund.getWindow().getDecorView()).contains("推拉门 80系列 2000*2100"));
+        Screens.until(() -> Screens.text(refund.getWindow().getDecorView()).contains("推拉门 80系列 1800*2100"));
         String shown = Screens.text(refund.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("订单编号:SH20261130001") && shown.contains("推拉门 80系列 2000*2100")
+        assertTrue(shown, shown.contains("订单编号:SH20261130001") && shown.contains("推拉门 80系列 1800*2100")
                 && shown.contains("备注：玻璃碎裂"));
         assertEquals("王明", Screens.text(refund.findViewById(R.id.see_nameTxt)));
         assertEquals("13912345678", Screens.text(refund.findViewById(R.id.see_phoneTxt)));
