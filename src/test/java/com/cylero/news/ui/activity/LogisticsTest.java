@@ -125,15 +125,14 @@ public class LogisticsTest {
         Screens.dialog().findViewById(R.id.tv_sure).performClick();
     }
 
-    @Test
-    public void aConsignmentSignedForWithPhotosShowsThemWhenOpenedAgain() throws Exception {
-        ActivityController<TuoYunActivity> list = consignments();
-        TuoyunInfoActivity info = open(list.get());
+    /** Taps 签收拍照 on the consignment, picks a photo for each of these places and uploads them. */
+    private static void sign(TuoyunInfoActivity info, int... places) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
         info.findViewById(R.id.tv_qianshou_takephoto).performClick();
         Dialog sign = Screens.dialog();
-        // the user has let the app use the camera and the pictures, and picks a photo for two of the three places
+        // the user has let the app use the camera and the pictures, and picks a photo for each place
         Shadows.shadowOf(info.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        for (int place : new int[]{R.id.iv_one, R.id.iv_two}) {
+        for (int place : places) {
             sign.findViewById(place).performClick();
             Screens.wait(0);
             assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("从相册选择"));
@@ -144,20 +143,46 @@ public class LogisticsTest {
             picked.setCompressPath(photo.getPath());
             info.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
         }
-        assertEquals("已添加2张照片", ((TextView) sign.findViewById(R.id.tv_had_add_text)).getText().toString());
+        assertEquals("已添加" + places.length + "张照片", ((TextView) sign.findViewById(R.id.tv_had_add_text)).getText().toString());
         sign.findViewById(R.id.tv_upload).performClick();
-        Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until(() -> ShadowToast.shownToastCount() > toasts && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
 
-        // back on the list, which reads the consignments again: the signed one opens on its photos
+    @Test
+    public void aConsignmentSignedForWithPhotosShowsThemWhenOpenedAgain() throws Exception {
+        ActivityController<TuoYunActivity> list = consignments();
+        TuoyunInfoActivity info = open(list.get());
+        // two photos, then (the button still offers 签收拍照) one more
+        sign(info, R.id.iv_one, R.id.iv_two);
+        sign(info, R.id.iv_one);
+
+        // back on the list, which reads the consignments again: the signed one opens on its three photos
         info.finish();
         list.pause().resume();
         Screens.until(() -> Screens.text(list.get().findViewById(R.id.rv_list)).contains("已签收"));
         TuoyunInfoActivity again = open(list.get());
         assertEquals("查看签收", ((TextView) again.findViewById(R.id.tv_qianshou_takephoto)).getText().toString());
         again.findViewById(R.id.tv_qianshou_takephoto).performClick();
-        assertEquals("已上传2张拍照", ((TextView) Screens.dialog().findViewById(R.id.tv_had_add_text)).getText().toString());
-        assertEquals("http://brand.example/oss/sign/TY0001-1.jpg,http://brand.example/oss/sign/TY0001-2.jpg",
-                row("consignments", "id", "TY0001").get("signphoto_img").getAsString());
+        assertEquals("已上传3张拍照", ((TextView) Screens.dialog().findViewById(R.id.tv_had_add_text)).getText().toString());
+        JsonObject signed = row("consignments", "id", "TY0001");
+        assertEquals("3", signed.get("signphoto_num").getAsString());
+        assertEquals(3, new java.util.HashSet<>(List.of(signed.get("signphoto_img").getAsString().split(","))).size());
+    }
+
+    @Test
+    public void aScannedCodeThatNamesNoPickListListsNoGoods() {
+        FhqrActivity list = (FhqrActivity) Screens.fromMenu(backend, home, "发货确认");
+        list.onRightClick(null);
+        QrcodeActivity scanner = Robolectric.buildActivity(QrcodeActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) scanner.findViewById(R.id.et_code)).setText("PH0120");
+        scanner.findViewById(R.id.btn_ok).performClick();
+        FhqrDetailActivity detail = Robolectric.buildActivity(FhqrDetailActivity.class,
+                Shadows.shadowOf(scanner).getNextStartedActivity()).setup().get();
+        TextView goods = detail.findViewById(R.id.tv_amount_info);
+        Screens.until(() -> goods.getText().toString().startsWith("共"));
+        assertEquals("共0种商品，应付", goods.getText().toString());
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rc_list)).getChildCount());
     }
 
     @Test
