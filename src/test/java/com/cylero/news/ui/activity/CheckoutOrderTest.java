@@ -156,6 +156,10 @@ public class CheckoutOrderTest {
         Screens.until(upload::isFinishing);
         Screens.until(() -> "查看发票".equals(invoiceLabel(lines)));
         assertEquals("QR2025", lines("XSJX0001").get(0).get("applyoff_code").getAsString());
+        // which shows the picture: the upload screen fetches it from the address stored
+        openUpload(lines);
+        String stored = lines("XSJX0001").get(0).get("fq_image").getAsString();
+        Screens.until(() -> backend.calls().contains(java.net.URI.create(stored).getPath().substring(1)));
 
         carrier(1);
 
