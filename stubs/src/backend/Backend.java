@@ -370,9 +370,15 @@ public class Backend {
             }
             hits = new ArrayList<>(groups.values());
         }
+        List<JsonObject> answered = new ArrayList<>();
+        for (JsonObject h : hits) {
+            answered.add(nest(h, spec, params));
+        }
+        hits = answered;
         if (spec.has("order")) {
             // "order": {"by": column (numeric), "param": request param}: descending when the param is "desc".
-            // Without "by", the param is an order clause "column [asc|desc]" (e.g. sort=amount desc).
+            // Without "by", the param is an order clause "column [asc|desc]" (e.g. sort=amount desc). The column may
+            // be a nested sum or a worked-out column (e.g. a dealer's repair count or rate).
             JsonObject order = spec.getAsJsonObject("order");
             String how = params.getOrDefault(order.get("param").getAsString(), "").trim();
             String[] clause = how.split("\\s+");
@@ -393,7 +399,7 @@ public class Backend {
             hits = hits.subList(from, Math.min(total, from + size));
         }
         JsonArray list = new JsonArray();
-        hits.forEach(h -> list.add(nest(h, spec, params)));
+        hits.forEach(list::add);
         if (shape.equals("list")) {
             return GSON.toJson(list);
         }
@@ -593,7 +599,7 @@ public class Backend {
     }
 
     /** A template string "=a-b+c*d/e" (after ${...} are filled) is worked out as a sum of numbers and products (a
-     *  division by 0 gives 0). */
+     *  division by 0 gives 0), with two decimals as the "rates" have. */
     private static String calc(String expr) {
         // "min(a,b)": the smaller of two such sums, e.g. a subsidy capped by what is left of it
         Matcher min = Pattern.compile("\\s*min\\(([^,]*),([^)]*)\\)\\s*").matcher(expr);
@@ -611,7 +617,7 @@ public class Backend {
             }
             total += m.group(1).equals("-") ? -v : v;
         }
-        return number(Math.round(total * 10000) / 10000.0);
+        return number(Math.round(total * 100) / 100.0);
     }
 
     private static String number(double v) {

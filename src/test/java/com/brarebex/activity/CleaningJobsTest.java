@@ -78,6 +78,7 @@ public class CleaningJobsTest {
         assertEquals("50.00", done.get("sm_amount").getAsString());
         // The list shows the order done; it opens read only.
         Screens.until(() -> ServiceSteps.rows(list.findViewById(R.id.serve_list)).contains("已完工"));
+        assertTrue(ServiceSteps.rows(list.findViewById(R.id.serve_list)).contains("应清洗2次，已清洗1次"));
         ServiceSteps.pick(list.findViewById(R.id.serve_list), "赵丽");
         QXCompleteActivity complete = ServiceSteps.next(list, QXCompleteActivity.class);
         Screens.until(() -> "CXW200-8".contentEquals(((TextView) complete.findViewById(R.id.tv_weixiu_model)).getText()));

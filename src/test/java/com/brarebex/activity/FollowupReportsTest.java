@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
 import com.example.iDengBao.PlaceOrder.R;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,45 @@ public class FollowupReportsTest {
     public void stop() {
         Screens.settle();
         backend.stop();
+    }
+
+    /** The account signs in again as the after-sales director, who sees every dealer and may pick a manager. */
+    private void director() {
+        for (JsonElement user : backend.table("users")) {
+            user.getAsJsonObject().getAsJsonArray("session").get(0).getAsJsonObject().addProperty("YHZ", "售后总监");
+        }
+        Session.store(backend);
+    }
+
+    @Test
+    public void theDirectorSortsTheRepairsByTheirCountBothWays() {
+        director();
+        WxlAgentActivity repairs = open(WxlAgentActivity.class, menu(backend, "WxlAgentActivity"));
+        Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计"));
+        filter(repairs, "自定义", "2026-01-01", "2026-12-31");
+        Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计报修2次"));
+        RecyclerView rows = repairs.findViewById(R.id.rc_list);
+        // fewest first: the dealer with 2026's two tickets comes last, then first again
+        repairs.findViewById(R.id.ll_ccl).performClick();
+        Screens.until(() -> ServiceSteps.rows(rows).indexOf("王明门窗店") > ServiceSteps.rows(rows).indexOf("城西家电门市"));
+        repairs.findViewById(R.id.ll_ccl).performClick();
+        Screens.until(() -> ServiceSteps.rows(rows).startsWith("王明门窗店"));
+    }
+
+    @Test
+    public void aPickedServiceManagerNarrowsShipmentsAndRepairs() {
+        director();
+        // 2026: of the five machines shipped, 张强's installs are three
+        CclAgentActivity shipped = open(CclAgentActivity.class, menu(backend, "CclAgentActivity"));
+        Screens.until(() -> text(shipped, R.id.tv_count).startsWith("共计"));
+        filter(shipped, "自定义", "2026-01-01", "2026-12-31", "张强");
+        Screens.until(() -> text(shipped, R.id.tv_count).contains("已安装3台"));
+        assertEquals("共计出厂5台，已安装3台,装机率60%", text(shipped, R.id.tv_count));
+        // 陈静 handled none of 2026's two repair tickets
+        WxlAgentActivity repairs = open(WxlAgentActivity.class, menu(backend, "WxlAgentActivity"));
+        Screens.until(() -> text(repairs, R.id.tv_count).startsWith("共计"));
+        filter(repairs, "自定义", "2026-01-01", "2026-12-31", "陈静");
+        Screens.until(() -> "共计报修0次,已处理0次，维修率0%".equals(text(repairs, R.id.tv_count)));
     }
 
     @Test

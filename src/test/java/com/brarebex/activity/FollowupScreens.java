@@ -71,8 +71,9 @@ final class FollowupScreens {
     }
 
     /**
-     * Opens the report's filter (its title bar's right button), taps these choices (a period, a type) and 确定. After
-     * 自定义 a day (2026-12-01) is picked in its first date field's picker, a second day in the second (else today).
+     * Opens the report's filter (its title bar's right button), taps these choices (a period, a type, a service
+     * manager) and 确定. After 自定义 a day (2026-12-01) is picked in its first date field's picker, a second day in
+     * the second (else today).
      */
     static void filter(MyActivity screen, String... choices) {
         screen.getTitleBar().getRightView().performClick();
@@ -86,6 +87,8 @@ final class FollowupScreens {
                 filter.findViewById(fields[days++]).performClick();
                 day(choice);
             } else {
+                // a service manager shows once the picker's list has come
+                Screens.until(() -> find(filter.getWindow().getDecorView(), choice) != null);
                 find(filter.getWindow().getDecorView(), choice).performClick();
             }
             Screens.wait(0);

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 import backend.Backend;
 
 /** 安装登记: the install records from the menu, a typed machine code, the install form with the owner's SMS check. */
@@ -159,6 +161,9 @@ public class InstallJobsTest {
                 FollowupScreens.openFirstRow(machines, R.id.rc_list, "周敏"));
         Screens.until(() -> "周敏".equals(FollowupScreens.text(file, R.id.tv_arr_name)));
         assertEquals("河西分销店", FollowupScreens.text(file, R.id.tv_fx_shop));
+        // its installer, and its warranty: the series' 365 days from the install
+        assertEquals("刘师傅 13700003333", FollowupScreens.text(file, R.id.tv_az_name_phone));
+        assertEquals(LocalDate.now().plusDays(365).toString(), FollowupScreens.text(file, R.id.tv_bx_date));
         // the two hoses (used today) count in the parts report from 2026-12-01 to today, beside December's purchases
         PeijianHzActivity used = FollowupScreens.open(PeijianHzActivity.class, FollowupScreens.menu(backend, "PeijianHzActivity"));
         Screens.until(() -> FollowupScreens.text(used, R.id.tv_count).startsWith("共计"));
