@@ -370,6 +370,7 @@ public class Backend {
             }
             hits = new ArrayList<>(groups.values());
         }
+        // each row as it is answered (its nested sums and worked-out columns), before it is sorted and paged
         List<JsonObject> answered = new ArrayList<>();
         for (JsonObject h : hits) {
             answered.add(nest(h, spec, params));
