@@ -941,6 +941,7 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
                 Intent intent = new Intent();
                 String productMoney = data.getStringExtra("productMoney");
                 intent.putExtra("productMoney", productMoney);
+                intent.putExtra("accountBalance", data.getStringExtra("accountBalance"));
                 // inits comes from the "zz" extra. If that extra is missing, the call throws a
                 // NullPointerException here. "二维码" returns 304 and anything else returns 302.
                 if (inits.equals("二维码")) {

@@ -448,6 +448,7 @@ public class GiftSlectDetailActivity extends MyActivity {
         if (requestCode == 7001 && resultCode == 7800 && data != null) {
             Intent intent = new Intent();
             intent.putExtra("productMoney", data.getStringExtra("productMoney"));
+            intent.putExtra("accountBalance", data.getStringExtra("accountBalance"));
             if (inits.equals("二维码")) {
                 setResult(304, intent);
                 finish();

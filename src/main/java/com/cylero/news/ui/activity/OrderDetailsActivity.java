@@ -1436,6 +1436,7 @@ public class OrderDetailsActivity extends MyActivity {
                                 if (lp.equals("礼品")) {
                                     Intent intent3 = new Intent();
                                     intent3.putExtra("productMoney", hkze);
+                                    intent3.putExtra("accountBalance", accountBalance);
                                     setResult(7800, intent3);
                                     finish();
                                 } else {

@@ -748,10 +748,9 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
 
                 mPresenter.getHomeQuickNoshop(URLinterface.URL + URLinterface.INSERTORDERL, agentCode, StrUtils.textToUrlCode_one(XM), "insert");
             } else {
-                // is_ewm is empty on the normal edit path, which inserts through UPLOADORDER with
-                // the user's discount. After a QR scan it is "ewm", which updates through
-                // UPLOADPREFERENTIAL. It is reset afterwards so the next edit takes the normal
-                // path.
+                // After a QR scan is_ewm is "ewm", and the scanned product is inserted through
+                // UPLOADORDER with the user's discount; otherwise the line is updated through
+                // UPLOADPREFERENTIAL. It is reset afterwards so the next edit takes that path.
                 if (!StrUtils.isString(is_ewm)) {
                     JSONObject jsonObject = null;
                     String qyzk = "";
@@ -765,7 +764,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                         UIUtils.showToast("获取折扣信息失败:" + qyzk);
                     }
                     String YHDM = StrUtils.getUserDataXX("YHDM", this);
-                    mPresenter.getHomeQuickUpshop(URLinterface.URL + URLinterface.UPLOADORDER, "XS" + agentCode, qyzk, "" + StrUtils.textToUrlCode_one(YHDM)
+                    mPresenter.getHomeQuickUpshop(URLinterface.URL + URLinterface.UPLOADORDER, agentCode, qyzk, "" + StrUtils.textToUrlCode_one(YHDM)
                             , "", productNumber, "", "" + agentCode, productCode, productLength, productSize, StrUtils.textToUrlCode_one(noteInput), "insert", product_price, "", product_width, product_Houdu);
                 } else {
                     mPresenter.getShopQuickUpshop(URLinterface.URL + URLinterface.UPLOADPREFERENTIAL, productNumber, productCode,

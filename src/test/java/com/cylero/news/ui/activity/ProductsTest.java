@@ -184,7 +184,9 @@ public class ProductsTest {
 
     /** Taps the first package of the screen's 套餐 tab and waits for the package's dialog. */
     private static Dialog openPackage(Activity screen) {
-        Screens.until(() -> screen.findViewById(R.id.tv_taocan).getVisibility() == View.VISIBLE);
+        // the tab and the product types come in answers of their own: the tab clears the types' highlight
+        Screens.until(() -> screen.findViewById(R.id.tv_taocan).getVisibility() == View.VISIBLE
+                && ((RecyclerView) screen.findViewById(R.id.rc_type)).getAdapter() != null);
         screen.findViewById(R.id.tv_taocan).performClick();
         RecyclerView packages = screen.findViewById(R.id.rc_taocan_list);
         Screens.until(() -> packages.getAdapter().getItemCount() == 1);
@@ -347,6 +349,68 @@ public class ProductsTest {
         Screens.until(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, cart().size());
         Screens.until(() -> !Screens.text(lines).contains("铝合金执手"));
+    }
+
+    @Test
+    public void theCashierAfterTheCartsGiftOfferShowsTheBalance() {
+        ProductDetailNewActivity detail = detail(1, 0, "铝合金执手");
+        detail.findViewById(R.id.rl_shop).performClick();
+        Intent toCart = Shadows.shadowOf(detail).getNextStartedActivity();
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, toCart).setup().get();
+        Screens.until(() -> Screens.text(shop.findViewById(R.id.shop_rv_show)).length() > 0);
+        shop.findViewById(R.id.shop_settlement).performClick();
+        Intent[] toGifts = new Intent[1];
+        Screens.until(() -> (toGifts[0] = Shadows.shadowOf(shop).getNextStartedActivity()) != null);
+        GiftActivity gifts = Robolectric.buildActivity(GiftActivity.class, toGifts[0]).setup().get();
+        android.widget.ListView list = gifts.findViewById(R.id.gift_listview);
+        Screens.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.gift_listview_right).performClick();
+        Screens.until(() -> Screens.text(gifts.findViewById(R.id.gift_botton_money2)).equals("您还可选380.00元的礼品"));
+        gifts.findViewById(R.id.submit_gift).performClick();
+        Screens.until(() -> Shadows.shadowOf(gifts).peekNextStartedActivity() != null);
+        Intent toOrder = Shadows.shadowOf(gifts).getNextStartedActivity();
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, toOrder).setup().get();
+        Screens.until(() -> order.findViewById(R.id.ll_getwl).getVisibility() == View.VISIBLE);
+        order.findViewById(R.id.ll_getwl).performClick();
+        RecyclerView carriers = Screens.dialog().findViewById(R.id.rc_list);
+        Screens.until(() -> carriers.getChildCount() == 2);
+        carriers.getChildAt(0).performClick();
+        order.findViewById(R.id.jsqr_tjTxt).performClick();
+        Screens.until(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.btn_ok) != null);
+        Screens.dialog().findViewById(R.id.btn_ok).performClick();
+        Screens.until(order::isFinishing);
+        // the order hands the gift list its result (7800), the gift list the cart (302), the cart the product page (202)
+        Shadows.shadowOf(gifts).receiveResult(toOrder, Shadows.shadowOf(order).getResultCode(), Shadows.shadowOf(order).getResultIntent());
+        Shadows.shadowOf(shop).receiveResult(toGifts[0], Shadows.shadowOf(gifts).getResultCode(), Shadows.shadowOf(gifts).getResultIntent());
+        Shadows.shadowOf(detail).receiveResult(toCart, Shadows.shadowOf(shop).getResultCode(), Shadows.shadowOf(shop).getResultIntent());
+        SettlementACtivity cashier = Robolectric.buildActivity(SettlementACtivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("余额支付(12580.50)", Screens.text(cashier.findViewById(R.id.tv_yuepay)));
+        cashier.findViewById(R.id.rl_yue).performClick();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProductScannedOnTheCartPageShowsInTheDealersCart() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, new Intent()).setup().get();
+        products.findViewById(R.id.img_qrcode).performClick();
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, Shadows.shadowOf(products).getNextStartedActivity()).setup().get();
+        Intent toScan = Shadows.shadowOf(shop).getNextStartedActivity();
+        com.zxing.activity.CaptureActivity scan = Robolectric.buildActivity(com.zxing.activity.CaptureActivity.class, toScan).setup().get();
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("6901234520016");
+        form.getChildAt(1).performClick();
+        Shadows.shadowOf(shop).receiveResult(toScan, Shadows.shadowOf(scan).getResultCode(), Shadows.shadowOf(scan).getResultIntent());
+        Screens.until(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.check_product_input) != null);
+        ((EditText) Screens.dialog().findViewById(R.id.check_product_input)).setText("30");
+        Screens.dialog().findViewById(R.id.check_product_sure).performClick();
+        Screens.until(() -> cart().size() == 3);
+        assertEquals("铝合金执手", cart().get(2).get("product_name").getAsString());
+        // 2 x 680 + 1 x 1280 + 30 x 35
+        Screens.until(() -> Screens.text(shop.findViewById(R.id.shop_rv_show)).contains("铝合金执手")
+                && Screens.text(shop.findViewById(R.id.chanpinzongjia_text)).contains("3690"));
     }
 
     @Test
