@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -125,9 +127,10 @@ public class ReportsTest {
     @Test
     public void bestSellersOpenTheirBuyers() {
         CheckBestActivity best = menu("124", CheckBestActivity.class);
-        Screens.until(() -> list(best).contains("不锈钢水槽") && text(best, R.id.cxh_all).startsWith("共计3款"));
+        // December's sales: 不锈钢水槽 and a 智能马桶盖 sold in November are left out
+        Screens.until(() -> list(best).contains("恒温淋浴花洒") && text(best, R.id.cxh_all).equals("共计2款   应发数:140,实发数:134"));
         assertTrue(list(best), list(best).indexOf("智能马桶盖") < list(best).indexOf("恒温淋浴花洒"));
-        assertTrue(list(best), list(best).contains("数量 : 86,实发: 80"));
+        assertTrue(list(best), list(best).contains("数量 : 86,实发: 80") && !list(best).contains("不锈钢水槽"));
 
         RecyclerView rows = best.findViewById(R.id.finan_rv_news);
         rows.getChildAt(0).performClick();
@@ -139,15 +142,16 @@ public class ReportsTest {
         CheckDetialActivity detail = menu("303", CheckDetialActivity.class);
         Screens.until(() -> list(detail).contains("城东五金商行"));
         assertTrue(list(detail), list(detail).contains("数量: 50") && list(detail).contains("销售额: ¥64950.00"));
-        assertFalse(list(detail), list(detail).contains("37746.00"));
+        assertFalse(list(detail), list(detail).contains("37746.00") || list(detail).contains("城西家电门市"));
     }
 
     @Test
     public void dealersAreRankedByPurchasesOrRemittances() {
         CheckRankActivity rank = menu("125", CheckRankActivity.class);
+        // this month's (December's) purchases
         Screens.until(() -> list(rank).contains("城西家电门市") && text(rank, R.id.cxl_all).startsWith("共计3家"));
-        assertTrue(list(rank), list(rank).indexOf("王明门窗店") < list(rank).indexOf("城东五金商行"));
-        assertTrue(text(rank, R.id.cxl_all), text(rank, R.id.cxl_all).contains("进货额132550.00元"));
+        assertTrue(list(rank), list(rank).indexOf("城东五金商行") < list(rank).indexOf("王明门窗店"));
+        assertEquals("共计3家, 进货额72750.00元", text(rank, R.id.cxl_all));
 
         rank.findViewById(R.id.cxl_paixu).performClick();
         pick(R.id.dialog_cxl_px, 3);
@@ -155,11 +159,31 @@ public class ReportsTest {
         Screens.until(() -> list(rank).indexOf("城西家电门市") >= 0 && list(rank).indexOf("城西家电门市") < list(rank).indexOf("王明门窗店"));
         assertTrue(list(rank), list(rank).indexOf("王明门窗店") < list(rank).indexOf("城东五金商行"));
         assertEquals("回款额从低到高", text(rank, R.id.cxl_paiXu_txt));
+
+        // November's purchases
+        rank.findViewById(R.id.cxl_riqi).performClick();
+        popupTap(R.id.dialog_cxl_start);
+        day("2026-11-01");
+        popupTap(R.id.dialog_cxl_end);
+        day("2026-11-30");
+        popupTap(R.id.dialog_cxl_quedingTxt);
+        Screens.until(() -> text(rank, R.id.cxl_all).equals("共计3家, 进货额59800.00元"));
+        assertTrue(list(rank), list(rank).contains("28000.00") && !list(rank).contains("30600.00"));
+    }
+
+    /** Picks this day (yyyy-MM-dd) in the date picker that is showing. */
+    private static void day(String day) {
+        DatePickerDialog picker = (DatePickerDialog) Screens.dialog();
+        java.time.LocalDate d = java.time.LocalDate.parse(day);
+        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.wait(0);
     }
 
     @Test
     public void remittancesAndTheirTotalAreSearchedByKeyword() {
         CheckReturnActivity remittances = menu("126", CheckReturnActivity.class);
+        // this month's: 城西家电门市's October remittance is left out
         Screens.until(() -> list(remittances).contains("城东五金商行") && text(remittances, R.id.cxl_all).startsWith("共计2笔"));
         assertFalse(list(remittances), list(remittances).contains("城西家电门市"));
 
@@ -171,8 +195,9 @@ public class ReportsTest {
     @Test
     public void subsidiesArePickedByType() {
         CheckSubsidyActivity subsidies = menu("127", CheckSubsidyActivity.class);
+        // this year's: the 2025 rebate is left out
         Screens.until(() -> list(subsidies).contains("代金券") && text(subsidies, R.id.cxl_all).startsWith("共计2笔"));
-        assertTrue(list(subsidies), list(subsidies).contains("年度返利"));
+        assertTrue(list(subsidies), list(subsidies).contains("年度返利") && !list(subsidies).contains("按2025年"));
 
         subsidies.findViewById(R.id.cbt_btlx).performClick();
         pick(R.id.dialog_cbt_btlx, 1);
