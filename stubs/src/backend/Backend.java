@@ -438,10 +438,11 @@ public class Backend {
             }
             if (sub.has("sum")) {
                 // "sum": a template worked out for each row found ("1" counts them, "=${row.a}-${row.b}"), added up: the
-                // key gets that total instead of the rows (e.g. a salesperson's projects at one stage, "match" picking it)
+                // key gets that total instead of the rows (e.g. a salesperson's projects at one stage, "match" picking it);
+                // a "nest" of its own is worked out on each row found first (e.g. each project's materials summed)
                 double total = 0;
                 for (JsonElement f : found) {
-                    String v = substitute(sub.get("sum"), Map.of(), f.getAsJsonObject()).getAsString();
+                    String v = substitute(sub.get("sum"), Map.of(), nest(f.getAsJsonObject(), sub, params)).getAsString();
                     total += v.isEmpty() ? 0 : Double.parseDouble(v);
                 }
                 copy.addProperty(n.getKey(), number(total));

@@ -80,6 +80,29 @@ public class FollowupReportsTest {
     }
 
     @Test
+    public void aManagerPickedInTheMachineAndCleaningListsNarrowsThem() {
+        director();
+        // of 2026's five machines three are 张强's
+        CclAgentActivity shipped = open(CclAgentActivity.class, menu(backend, "CclAgentActivity"));
+        Screens.until(() -> text(shipped, R.id.tv_count).startsWith("共计"));
+        filter(shipped, "自定义", "2026-01-01", "2026-12-31");
+        Screens.until(() -> text(shipped, R.id.tv_count).startsWith("共计出厂5台"));
+        ChuChangActivity machines = open(ChuChangActivity.class, openFirstRow(shipped, R.id.rc_list, "王明门窗店"));
+        Screens.until(() -> "共计：5 台".equals(text(machines, R.id.tv_count)));
+        filter(machines, "张强");
+        Screens.until(() -> "共计：3 台".equals(text(machines, R.id.tv_count)));
+        // December's one cleaning order is 张强's, none 陈静's
+        BylAgentListActivity cleaning = open(BylAgentListActivity.class, menu(backend, "BylAgentListActivity"));
+        Screens.until(() -> text(cleaning, R.id.tv_count).startsWith("共计"));
+        filter(cleaning, "自定义", "2026-12-01", "2026-12-31");
+        Screens.until(() -> text(cleaning, R.id.tv_count).startsWith("共计应清洗1台"));
+        BYlistActivity cleanings = open(BYlistActivity.class, openFirstRow(cleaning, R.id.rc_list, "王明门窗店"));
+        Screens.until(() -> "共计：1台".equals(text(cleanings, R.id.tv_count)));
+        filter(cleanings, "陈静");
+        Screens.until(() -> "--".equals(text(cleanings, R.id.tv_count)));
+    }
+
+    @Test
     public void shipmentCleaningAndRepairRatesLeadToTheMachines() {
         // 2026's shipments: five machines, four of them installed
         CclAgentActivity shipped = open(CclAgentActivity.class, menu(backend, "CclAgentActivity"));

@@ -238,6 +238,18 @@ public class CheckoutOrderTest {
     }
 
     @Test
+    public void aSpentVoucherIsNotOfferedAgainAtItsFullValue() {
+        TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
+        Screens.until(() -> payable.getText().length() > 0);
+        voucher(1).findViewById(R.id.tv_ok).performClick();
+        Screens.until(() -> "2540.00".equals(payable.getText().toString().replace("¥", "").trim()));
+        // the 100 voucher is used up: offered again, it has nothing left to take off
+        Dialog again = voucher(1);
+        assertTrue(Screens.text(again.findViewById(R.id.rc_list)).contains("¥0.00"));
+        assertEquals("¥ 0.00", ((TextView) again.findViewById(R.id.ll_youhui_amount)).getText().toString());
+    }
+
+    @Test
     public void aVoucherTakesItsShareOffThePayable() {
         TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
         Screens.until(() -> payable.getText().length() > 0);

@@ -255,6 +255,9 @@ public class ProjectJobsTest {
         ProjectDetailsActivity again = firstProject();
         Screens.until(() -> "￥38.00".contentEquals(((TextView) again.findViewById(R.id.tv_cailiao_money)).getText()));
         assertEquals("￥-38.00", ((TextView) again.findViewById(R.id.tv_yingli)).getText().toString());
+        // and 工程汇总 takes it off its salesperson's 结余 (nothing collected yet)
+        ProjectHzActivity totals = fromMenu("ProjectHzActivity", ProjectHzActivity.class);
+        Screens.until(() -> shows(totals.getWindow().getDecorView(), "缺欠：¥-38.00"));
     }
 
     @Test
