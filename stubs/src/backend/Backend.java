@@ -47,6 +47,10 @@ public class Backend {
     private final JsonObject defaults = new JsonObject();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final List<String> calls = new ArrayList<>();
+    /** The uploaded files kept, as sent, by the address stored for each: a GET of that address answers with them. */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The file parts of the upload being answered, in order (file ${_file} is uploads[_file - 1]). */
+    private List<byte[]> uploads = new ArrayList<>();
     private HttpServer server;
 
     public Backend() {
@@ -124,9 +128,10 @@ public class Backend {
         byte[] body = readAll(ex.getRequestBody());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String text = new String(body, StandardCharsets.UTF_8);
+        List<byte[]> sent = new ArrayList<>();
         // form-data, or "multipart/mixed" from an OkHttp MultipartBody built without a type (its parts are named the same)
         if (type.contains("multipart/")) {
-            parseMultipart(text, type, params);
+            parseMultipart(body, type, params, sent);
         } else if (type.contains("json") || text.startsWith("{") || text.startsWith("[")) {
             params.put("_json", text);
             JsonElement json = JsonParser.parseString(text);
@@ -152,20 +157,23 @@ public class Backend {
             params.put("_path", name.substring(cut + 1));
             name = name.substring(0, cut);
         }
-        String answer;
+        // a GET of a kept upload's address (whatever its host) answers with the file's bytes, typed by their first bytes
+        byte[] out = ex.getRequestMethod().equals("GET") ? files.get("http://" + ex.getRequestHeaders().getFirst("Host") + uri.getPath()) : null;
+        String mime = out == null ? "application/json; charset=utf-8" : java.util.Objects.requireNonNullElse(
+                java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(out)), "application/octet-stream");
         int status = 200;
         synchronized (this) {
             calls.add(name);
+            uploads = sent;
             JsonObject spec = endpoints.has(name) ? endpoints.getAsJsonObject(name) : null;
-            if (spec == null) {
+            if (spec == null && out == null) {
                 status = 404;
-                answer = "{\"result\":\"fail\",\"reason\":\"no such endpoint: " + name + "\"}";
-            } else {
-                answer = answer(spec, params);
+                out = ("{\"result\":\"fail\",\"reason\":\"no such endpoint: " + name + "\"}").getBytes(StandardCharsets.UTF_8);
+            } else if (out == null) {
+                out = answer(spec, params).getBytes(StandardCharsets.UTF_8);
             }
         }
-        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", mime);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -251,11 +259,12 @@ public class Backend {
             case "insert": {
                 if (spec.has("perFile")) {
                     // "perFile": true inserts one row for each file of a multipart upload (${_files} rows, e.g. two
-                    // photos sent in one request are two rows)
+                    // photos sent in one request are two rows; each row's templates have that file's number as ${_file})
                     JsonObject once = spec.deepCopy();
                     once.remove("perFile");
                     String answer = reply(spec, "reply", params, null);
                     for (int i = 0; i < intParam(params, "_files", 0); i++) {
+                        params.put("_file", String.valueOf(i + 1));
                         answer = answer(once, params);
                     }
                     return answer;
@@ -664,8 +673,8 @@ public class Backend {
         }
         if (spec.has("files")) {
             // "files": {column: template}: one path for each file of a multipart upload (the template, with ${_file}
-            // the file's number) added to the column's "|"-separated list, e.g. a visit's photos ("sep": another
-            // separator, e.g. "," for a list that the app splits at commas)
+            // the file's number; the file is kept under it) added to the column's "|"-separated list, e.g. a visit's
+            // photos ("sep": another separator, e.g. "," for a list that the app splits at commas)
             String sep = str(spec, "sep", "|");
             for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("files").entrySet()) {
                 StringBuilder list = new StringBuilder(str(row, f.getKey(), ""));
@@ -737,6 +746,11 @@ public class Backend {
                 m.appendReplacement(sb, Matcher.quoteReplacement(v));
             }
             m.appendTail(sb);
+            // a template that names ${_file} is the address of that file of the upload: the file is kept under it
+            int n = intParam(params, "_file", 0);
+            if (t.getAsString().contains("${_file}") && n > 0 && n <= uploads.size()) {
+                files.put(sb.toString(), uploads.get(n - 1));
+            }
             return new JsonPrimitive(sb.toString().startsWith("=") ? calc(sb.substring(1)) : sb.toString());
         }
         return t;
@@ -781,9 +795,10 @@ public class Backend {
         }
     }
 
-    private static void parseMultipart(String body, String type, Map<String, String> into) {
+    /** Fields into params, each file part's bytes (as sent) into files; the body is read as ISO-8859-1, byte for char. */
+    private static void parseMultipart(byte[] raw, String type, Map<String, String> into, List<byte[]> files) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
-        int files = 0;
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
         for (String part : body.split(Pattern.quote(boundary))) {
             Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"[^\"]*\")?").matcher(part);
             int sep = part.indexOf("\r\n\r\n");
@@ -791,12 +806,12 @@ public class Backend {
                 continue;
             }
             if (m.group(2) != null) {
-                files++;
+                files.add(part.substring(sep + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
             } else {
-                into.put(m.group(1), decode(part.substring(sep + 4).replaceAll("\r\n$", "")));
+                into.put(m.group(1), decode(new String(part.substring(sep + 4).replaceAll("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
             }
         }
-        into.put("_files", String.valueOf(files));
+        into.put("_files", String.valueOf(files.size()));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -104,7 +104,7 @@ public class CheckoutRemittanceTest {
         JsonObject slip = mySlip();
         assertEquals("2280.00", slip.get("back_amount").getAsString());
         assertEquals("中国工商银行南京分行", slip.get("bank_name").getAsString());
-        assertEquals("voucher_" + slip.get("back_code").getAsString() + ".jpg", slip.get("voucher").getAsString());
+        assertEquals("http://brand.example/upload/voucher/" + slip.get("back_code").getAsString() + "-1.jpg", slip.get("voucher").getAsString());
 
         Activity query = Robolectric.buildActivity(RemittanceQueryActivity.class, next).setup().get();
         TextView month = query.findViewById(R.id.micr_mouths);

@@ -264,8 +264,8 @@ public class ProjectJobsTest {
         Screens.until(() -> shows(page, "订单编号:DD20261203003"));
         click(page, "上传收货凭证");
         com.cylero.news.ui.activity.UploadInvoiceActivity upload = next(details, com.cylero.news.ui.activity.UploadInvoiceActivity.class);
-        java.io.File photo = java.io.File.createTempFile("receipt", ".jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        java.io.File photo = java.io.File.createTempFile("receipt", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 20, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
         com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
         picked.setCompressPath(photo.getPath());
         // the gallery's answer, as the screen receives it
@@ -278,12 +278,11 @@ public class ProjectJobsTest {
         Screens.until(upload::isFinishing);
         // the order now has its receipt: the button views it
         Screens.until(() -> shows(page, "查看收货凭证"));
-        // which shows the picture: the upload screen fetches it from the address stored (the stand-in, which every host
-        // reaches, records the path asked for)
+        // which shows the picture sent (60x20, fitted to the view), fetched from the address stored, not the placeholder
         click(page, "查看收货凭证");
-        next(details, com.cylero.news.ui.activity.UploadInvoiceActivity.class);
-        String stored = row("orders", "back_code", "DD20261203003").get("xp_image").getAsString();
-        Screens.until(() -> backend.calls().contains(java.net.URI.create(stored).getPath().substring(1)));
+        android.widget.ImageView shown = next(details, com.cylero.news.ui.activity.UploadInvoiceActivity.class).findViewById(R.id.img_xiaopiao);
+        Screens.until(() -> shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && Math.round((float) shown.getDrawable().getIntrinsicWidth() / shown.getDrawable().getIntrinsicHeight()) == 3);
     }
 
     @Test
