@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /** The brand's reports, opened from the home menu by the brand's director (总监). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,13 +54,18 @@ public class ReportsTest {
             user.getAsJsonObject().getAsJsonArray("session").get(0).getAsJsonObject().addProperty("YHZ", "总监");
         }
         Session.store(backend);
-        // The screens read the month from the device clock: the reports are of December 2026.
+        // 查业绩's month (android's Time) follows this clock; the periods read from java.util.Calendar don't, so the tests
+        // pick those in the screens' date filters.
         SystemClock.setCurrentTimeMillis(java.time.Instant.parse("2026-12-10T02:00:00Z").toEpochMilli());
+        // The screens' requests run as they are sent and their answers come in turn on the main looper, so the answer for
+        // the period a screen opens with can't land after the one for the period picked (alike in December 2026).
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
     }
 
     @After
     public void stop() {
         Screens.settle();
+        RxJavaHooks.setOnIOScheduler(null);
         backend.stop();
     }
 
@@ -128,6 +135,7 @@ public class ReportsTest {
     public void bestSellersOpenTheirBuyers() {
         CheckBestActivity best = menu("124", CheckBestActivity.class);
         // December's sales: 不锈钢水槽 and a 智能马桶盖 sold in November are left out
+        period(best, R.id.cxh_riqi, R.id.dialog_cxh_start, R.id.dialog_cxh_end, R.id.dialog_cxh_quedingTxt, "2026-12-01", "2026-12-31");
         Screens.until(() -> list(best).contains("恒温淋浴花洒") && text(best, R.id.cxh_all).equals("共计2款   应发数:140,实发数:134"));
         assertTrue(list(best), list(best).indexOf("智能马桶盖") < list(best).indexOf("恒温淋浴花洒"));
         assertTrue(list(best), list(best).contains("数量 : 86,实发: 80") && !list(best).contains("不锈钢水槽"));
@@ -148,7 +156,8 @@ public class ReportsTest {
     @Test
     public void dealersAreRankedByPurchasesOrRemittances() {
         CheckRankActivity rank = menu("125", CheckRankActivity.class);
-        // this month's (December's) purchases
+        // December's purchases
+        period(rank, R.id.cxl_riqi, R.id.dialog_cxl_start, R.id.dialog_cxl_end, R.id.dialog_cxl_quedingTxt, "2026-12-01", "2026-12-31");
         Screens.until(() -> list(rank).contains("城西家电门市") && text(rank, R.id.cxl_all).startsWith("共计3家"));
         assertTrue(list(rank), list(rank).indexOf("城东五金商行") < list(rank).indexOf("王明门窗店"));
         assertEquals("共计3家, 进货额72750.00元", text(rank, R.id.cxl_all));
@@ -161,12 +170,7 @@ public class ReportsTest {
         assertEquals("回款额从低到高", text(rank, R.id.cxl_paiXu_txt));
 
         // November's purchases
-        rank.findViewById(R.id.cxl_riqi).performClick();
-        popupTap(R.id.dialog_cxl_start);
-        day("2026-11-01");
-        popupTap(R.id.dialog_cxl_end);
-        day("2026-11-30");
-        popupTap(R.id.dialog_cxl_quedingTxt);
+        period(rank, R.id.cxl_riqi, R.id.dialog_cxl_start, R.id.dialog_cxl_end, R.id.dialog_cxl_quedingTxt, "2026-11-01", "2026-11-30");
         Screens.until(() -> text(rank, R.id.cxl_all).equals("共计3家, 进货额59800.00元"));
         assertTrue(list(rank), list(rank).contains("28000.00") && !list(rank).contains("30600.00"));
     }
@@ -180,10 +184,21 @@ public class ReportsTest {
         Screens.wait(0);
     }
 
+    /** Picks the days from..to in the date filter that the button opens. */
+    private static void period(Activity screen, int button, int start, int end, int ok, String from, String to) {
+        screen.findViewById(button).performClick();
+        popupTap(start);
+        day(from);
+        popupTap(end);
+        day(to);
+        popupTap(ok);
+    }
+
     @Test
     public void remittancesAndTheirTotalAreSearchedByKeyword() {
         CheckReturnActivity remittances = menu("126", CheckReturnActivity.class);
-        // this month's: 城西家电门市's October remittance is left out
+        // December's: 城西家电门市's October remittance is left out
+        period(remittances, R.id.chk_riqi, R.id.dialog_cxl_start, R.id.dialog_cxl_end, R.id.dialog_cxl_quedingTxt, "2026-12-01", "2026-12-31");
         Screens.until(() -> list(remittances).contains("城东五金商行") && text(remittances, R.id.cxl_all).startsWith("共计2笔"));
         assertFalse(list(remittances), list(remittances).contains("城西家电门市"));
 
@@ -195,7 +210,8 @@ public class ReportsTest {
     @Test
     public void subsidiesArePickedByType() {
         CheckSubsidyActivity subsidies = menu("127", CheckSubsidyActivity.class);
-        // this year's: the 2025 rebate is left out
+        // 2026's: the 2025 rebate is left out
+        period(subsidies, R.id.cbt_riqi, R.id.dialog_cbt_start, R.id.dialog_cbt_end, R.id.dialog_cbt_quedingTxt, "2026-01-01", "2026-12-31");
         Screens.until(() -> list(subsidies).contains("代金券") && text(subsidies, R.id.cxl_all).startsWith("共计2笔"));
         assertTrue(list(subsidies), list(subsidies).contains("年度返利") && !list(subsidies).contains("按2025年"));
 
@@ -209,6 +225,7 @@ public class ReportsTest {
     @Test
     public void aRemittanceIsConfirmedAndTheListSearched() {
         ReturnMoneyActivity confirm = menu("129", ReturnMoneyActivity.class);
+        hkqr(confirm, "");
         Screens.until(() -> list(confirm).contains("城西家电门市") && text(confirm, R.id.hkqr_txt_dqrNum).equals("2笔"));
         assertEquals("2笔", text(confirm, R.id.hkqr_txt_yqrNum));
 
@@ -222,14 +239,23 @@ public class ReportsTest {
         // The confirmed tab now lists it; a search keeps one dealer's remittances.
         confirm.findViewById(R.id.hkqr_rel_yqr).performClick();
         Screens.until(() -> list(confirm).contains("王明门窗店") && list(confirm).contains("城东五金商行"));
+        hkqr(confirm, "城东");
+        Screens.until(() -> list(confirm).contains("城东五金商行") && !list(confirm).contains("王明门窗店"));
+    }
+
+    /** Searches 汇款确认 for the keyword among December 2026's remittances. */
+    private static void hkqr(ReturnMoneyActivity confirm, String keyword) {
         confirm.findViewById(R.id.public_ewm).performClick();
         Intent next = Shadows.shadowOf(confirm).getNextStartedActivityForResult().intent;
         Search_HKQR search = Robolectric.buildActivity(Search_HKQR.class, next).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).setText("城东");
+        ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
+        search.findViewById(R.id.tv_start_time).performClick();
+        day("2026-12-01");
+        search.findViewById(R.id.tv_end_time).performClick();
+        day("2026-12-31");
         search.findViewById(R.id.tv_sure).performClick();
         Shadows.shadowOf(confirm).receiveResult(next, Shadows.shadowOf(search).getResultCode(),
                 Shadows.shadowOf(search).getResultIntent());
-        Screens.until(() -> list(confirm).contains("城东五金商行") && !list(confirm).contains("王明门窗店"));
     }
 
     private JsonObject remittance(String code) {

@@ -85,7 +85,12 @@ public class DashboardsTest {
         assertEquals(ShopActivity.class.getName(),
                 Shadows.shadowOf(promotion).getNextStartedActivity().getComponent().getClassName());
 
-        // 我的余额: the account card and this year's rebate.
+        // 我的余额: the account card and this year's rebate (it lists Jan 1 to today: 2026's rebates are dated today).
+        for (com.google.gson.JsonElement rebate : backend.table("rebates")) {
+            if (rebate.getAsJsonObject().get("back_date").getAsString().startsWith("2026")) {
+                rebate.getAsJsonObject().addProperty("back_date", java.time.LocalDate.now().toString());
+            }
+        }
         BalanceActivity balance = open(BalanceActivity.class, new Intent());
         Screens.until(() -> balance.findViewById(R.id.ll_fanli_list).getVisibility() == View.VISIBLE
                 && text(balance, R.id.tv_tejia).length() > 0);
