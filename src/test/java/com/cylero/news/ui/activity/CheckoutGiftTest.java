@@ -86,6 +86,13 @@ public class CheckoutGiftTest {
         // the dealer's balance; paying from it answers
         OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
         Screens.until(() -> order.findViewById(R.id.ll_getwl).getVisibility() == android.view.View.VISIBLE);
+        submitWithTheFirstCarrier(order);
+        Shadows.shadowOf(screen).receiveResult(next, Shadows.shadowOf(order).getResultCode(), Shadows.shadowOf(order).getResultIntent());
+        paysFromTheBalance(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Picks the first carrier of the order's details, submits and confirms, until the details close. */
+    static void submitWithTheFirstCarrier(OrderDetailsActivity order) {
         order.findViewById(R.id.ll_getwl).performClick();
         androidx.recyclerview.widget.RecyclerView carriers = Screens.dialog().findViewById(R.id.rc_list);
         Screens.until(() -> carriers.getChildCount() == 2);
@@ -94,9 +101,11 @@ public class CheckoutGiftTest {
         Screens.until(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.btn_ok) != null);
         Screens.dialog().findViewById(R.id.btn_ok).performClick();
         Screens.until(order::isFinishing);
-        Shadows.shadowOf(screen).receiveResult(next, Shadows.shadowOf(order).getResultCode(), Shadows.shadowOf(order).getResultIntent());
-        SettlementACtivity cashier = Robolectric.buildActivity(SettlementACtivity.class,
-                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    /** The cashier that this intent opens shows the dealer's balance, and paying from it answers. */
+    static void paysFromTheBalance(Intent toCashier) {
+        SettlementACtivity cashier = Robolectric.buildActivity(SettlementACtivity.class, toCashier).setup().get();
         assertEquals("余额支付(12580.50)", Screens.text(cashier.findViewById(R.id.tv_yuepay)));
         cashier.findViewById(R.id.rl_yue).performClick();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

@@ -371,23 +371,12 @@ public class ProductsTest {
         Intent toOrder = Shadows.shadowOf(gifts).getNextStartedActivity();
         OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, toOrder).setup().get();
         Screens.until(() -> order.findViewById(R.id.ll_getwl).getVisibility() == View.VISIBLE);
-        order.findViewById(R.id.ll_getwl).performClick();
-        RecyclerView carriers = Screens.dialog().findViewById(R.id.rc_list);
-        Screens.until(() -> carriers.getChildCount() == 2);
-        carriers.getChildAt(0).performClick();
-        order.findViewById(R.id.jsqr_tjTxt).performClick();
-        Screens.until(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.btn_ok) != null);
-        Screens.dialog().findViewById(R.id.btn_ok).performClick();
-        Screens.until(order::isFinishing);
+        CheckoutGiftTest.submitWithTheFirstCarrier(order);
         // the order hands the gift list its result (7800), the gift list the cart (302), the cart the product page (202)
         Shadows.shadowOf(gifts).receiveResult(toOrder, Shadows.shadowOf(order).getResultCode(), Shadows.shadowOf(order).getResultIntent());
         Shadows.shadowOf(shop).receiveResult(toGifts[0], Shadows.shadowOf(gifts).getResultCode(), Shadows.shadowOf(gifts).getResultIntent());
         Shadows.shadowOf(detail).receiveResult(toCart, Shadows.shadowOf(shop).getResultCode(), Shadows.shadowOf(shop).getResultIntent());
-        SettlementACtivity cashier = Robolectric.buildActivity(SettlementACtivity.class,
-                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
-        assertEquals("余额支付(12580.50)", Screens.text(cashier.findViewById(R.id.tv_yuepay)));
-        cashier.findViewById(R.id.rl_yue).performClick();
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        CheckoutGiftTest.paysFromTheBalance(Shadows.shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
