@@ -46,6 +46,9 @@ public class Backend {
     /** "defaults": {table: {column: value}}: columns a table's rows lack take these values. */
     private final JsonObject defaults = new JsonObject();
     private final AtomicInteger ids = new AtomicInteger(1000);
+    /** Counts the multipart uploads: ${_upload} in a template is this upload's number, so that a file sent again
+     *  for the same record gets an address of its own. */
+    private final AtomicInteger uploadCount = new AtomicInteger();
     private final List<String> calls = new ArrayList<>();
     /** The uploaded files kept, as sent, by the address stored for each: a GET of that address answers with them. */
     private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
@@ -132,6 +135,7 @@ public class Backend {
         // form-data, or "multipart/mixed" from an OkHttp MultipartBody built without a type (its parts are named the same)
         if (type.contains("multipart/")) {
             parseMultipart(body, type, params, sent);
+            params.put("_upload", String.valueOf(uploadCount.incrementAndGet()));
         } else if (type.contains("json") || text.startsWith("{") || text.startsWith("[")) {
             params.put("_json", text);
             JsonElement json = JsonParser.parseString(text);
@@ -325,6 +329,7 @@ public class Backend {
                 for (JsonObject row : hits) {
                     rows.remove(row);
                 }
+                then(spec, params, hits.get(0));
                 return reply(spec, "reply", params, hits.get(0));
             case "reply":
                 return reply(spec, "reply", params, null);
@@ -333,8 +338,8 @@ public class Backend {
         }
     }
 
-    /** "then": [spec, ...]: further works run after an insert or update, with the request's params and the written
-     *  row's columns as ${new.column} (e.g. a submitted cart's lines moved to the new order, an install marking its
+    /** "then": [spec, ...]: further works run after an insert, update or delete, with the request's params and the
+     *  written (or deleted) row's columns as ${new.column} (e.g. a submitted cart's lines moved to the new order, an install marking its
      *  machine installed); the reply is the first's. */
     private void then(JsonObject spec, Map<String, String> params, JsonObject row) {
         if (!spec.has("then")) {
@@ -363,8 +368,9 @@ public class Backend {
             return GSON.toJson(out);
         }
         if (spec.has("group")) {
-            // "group": {"by": column, "sum": [columns]}: one row for each value of the column (a copy of its first
-            // matching row) with the listed columns summed over its matching rows, e.g. each dealer's sales in a period
+            // "group": {"by": column, "sum": [columns], "max": [columns]}: one row for each value of the column (a copy of
+            // its first matching row) with the listed columns summed over its matching rows, e.g. each dealer's sales in a
+            // period, and the "max" columns the greatest text among them (e.g. a dealer's latest purchase date)
             JsonObject group = spec.getAsJsonObject("group");
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject h : hits) {
@@ -374,8 +380,14 @@ public class Backend {
                 groups.put(key, g);
                 for (JsonElement col : group.getAsJsonArray("sum")) {
                     String c = col.getAsString();
-                    double before = first ? 0 : Double.parseDouble(str(g, c, "0"));
-                    g.addProperty(c, number(before + Double.parseDouble(str(h, c, "0"))));
+                    // added as written, so that sums of money keep their two decimals (12990.10 + 1299.20 = 14289.30)
+                    java.math.BigDecimal before = new java.math.BigDecimal(first ? "0" : str(g, c, "0"));
+                    g.addProperty(c, before.add(new java.math.BigDecimal(str(h, c, "0"))).toPlainString());
+                }
+                for (JsonElement col : group.has("max") ? group.getAsJsonArray("max") : new JsonArray()) {
+                    if (str(h, col.getAsString(), "").compareTo(str(g, col.getAsString(), "")) > 0) {
+                        g.add(col.getAsString(), h.get(col.getAsString()));
+                    }
                 }
             }
             hits = new ArrayList<>(groups.values());
@@ -456,9 +468,11 @@ public class Backend {
                 }
                 copy.addProperty(n.getKey(), number(total));
             } else if (sub.has("columns")) {
-                // "columns": {from: to}: the columns of the last row found (the latest written) are copied onto the row
-                // instead (e.g. a machine's owner from its install record, the dealer's contact beside its level)
-                JsonObject last = found.isEmpty() ? new JsonObject() : found.get(found.size() - 1).getAsJsonObject();
+                // "columns": {from: to}: the columns of the last row found (the latest written; "first": true, the first)
+                // are copied onto the row instead (e.g. a machine's owner from its install record, the dealer's contact
+                // beside its level, a folder's first picture)
+                boolean first = sub.has("first") && sub.get("first").getAsBoolean();
+                JsonObject last = found.isEmpty() ? new JsonObject() : found.get(first ? 0 : found.size() - 1).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> c : sub.getAsJsonObject("columns").entrySet()) {
                     if (last.has(c.getKey())) {
                         copy.add(c.getValue().getAsString(), last.get(c.getKey()));
@@ -549,11 +563,12 @@ public class Backend {
             }
         }
         if (spec.has("not")) {
-            // "not": {param: column}: leaves out the row whose column holds the param's value (e.g. the record itself
-            // when looking for others like it), applied only when the param has a value
+            // "not": {param: column}: leaves out the row whose column holds the param's value, or one of its
+            // comma-separated values (e.g. the record itself when looking for others like it, or the dealers that
+            // bought a product), applied only when the param has a value
             for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("not").entrySet()) {
                 String v = params.get(w.getKey());
-                if (v != null && !v.isEmpty() && v.equals(str(row, w.getValue().getAsString(), null))) {
+                if (v != null && !v.isEmpty() && java.util.Arrays.asList(v.split(",")).contains(str(row, w.getValue().getAsString(), null))) {
                     return false;
                 }
             }

@@ -40,7 +40,7 @@ public class RankingsTest {
     public void start() throws Exception {
         backend = Backend.startForApp();
         Session.store(backend);
-        Session.asOfToday(backend, "sales_ranking", "remittance_ranking", "product_buyers", "product_non_buyers");
+        Session.asOfToday(backend, "sales_ranking", "remittance_ranking", "best_seller_buyers");
     }
 
     @After
