@@ -104,7 +104,8 @@ public class CheckoutRemittanceTest {
         JsonObject slip = mySlip();
         assertEquals("2280.00", slip.get("back_amount").getAsString());
         assertEquals("中国工商银行南京分行", slip.get("bank_name").getAsString());
-        assertEquals("http://brand.example/upload/voucher/" + slip.get("back_code").getAsString() + "-1.jpg", slip.get("voucher").getAsString());
+        assertTrue(slip.get("voucher").getAsString(), slip.get("voucher").getAsString().matches(
+                "http://brand\\.example/upload/voucher/" + slip.get("back_code").getAsString() + "-\\d+-1\\.jpg"));
 
         Activity query = Robolectric.buildActivity(RemittanceQueryActivity.class, next).setup().get();
         TextView month = query.findViewById(R.id.micr_mouths);
