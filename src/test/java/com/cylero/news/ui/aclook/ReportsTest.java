@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylero.news.Screens;
@@ -21,6 +22,7 @@ import com.cylero.news.Session;
 import com.cylero.news.ui.activity.Quickly_Search;
 import com.cylero.news.ui.activity.XiaoliangMxActivity;
 import com.example.iDengBao.PlaceOrder.R;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.menu.StartWindow;
@@ -139,18 +141,41 @@ public class ReportsTest {
         Screens.until(() -> list(best).contains("恒温淋浴花洒") && text(best, R.id.cxh_all).equals("共计2款   应发数:140,实发数:134"));
         assertTrue(list(best), list(best).indexOf("智能马桶盖") < list(best).indexOf("恒温淋浴花洒"));
         assertTrue(list(best), list(best).contains("数量 : 86,实发: 80") && !list(best).contains("不锈钢水槽"));
+        assertTrue(list(best), list(best).contains("销售额 : ¥111714.00"));
 
-        RecyclerView rows = best.findViewById(R.id.finan_rv_news);
-        rows.getChildAt(0).performClick();
-        Intent next = Shadows.shadowOf(best).getNextStartedActivity();
-        assertEquals("P1001", next.getStringExtra("product_Id"));
-        XiaoliangMxActivity buyers = Robolectric.buildActivity(XiaoliangMxActivity.class, next).setup().get();
-        Screens.until(() -> Screens.text(buyers.findViewById(R.id.view_pager)).contains("城东五金商行"));
+        XiaoliangMxActivity buyers = buyers(best);
+        Screens.until(() -> tab(buyers, 0).contains("城东五金商行"));
+
+        // November's: 智能马桶盖's buyer is the dealer its row counts; the other dealers are the ones who didn't buy it then
+        period(best, R.id.cxh_riqi, R.id.dialog_cxh_start, R.id.dialog_cxh_end, R.id.dialog_cxh_quedingTxt, "2026-11-01", "2026-11-30");
+        Screens.until(() -> list(best).contains("不锈钢水槽") && !list(best).contains("恒温淋浴花洒"));
+        XiaoliangMxActivity november = buyers(best);
+        Screens.until(() -> tab(november, 0).contains("城西家电门市"));
+        assertTrue(tab(november, 0), tab(november, 0).contains("数量:10") && !tab(november, 0).contains("王明门窗店"));
+        ((TabLayout) november.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screens.until(() -> tab(november, 1).contains("南关建材店"));
+        assertTrue(tab(november, 1), tab(november, 1).contains("王明门窗店") && tab(november, 1).contains("城东五金商行"));
+        assertTrue(tab(november, 1), tab(november, 1).contains("最近进货日期:2026-09-20") && !tab(november, 1).contains("城西家电门市"));
 
         CheckDetialActivity detail = menu("303", CheckDetialActivity.class);
         Screens.until(() -> list(detail).contains("城东五金商行"));
         assertTrue(list(detail), list(detail).contains("数量: 50") && list(detail).contains("销售额: ¥64950.00"));
         assertFalse(list(detail), list(detail).contains("37746.00") || list(detail).contains("城西家电门市"));
+    }
+
+    /** Opens the first best seller's buyers (已购买) and non-buyers (未购买) in the period picked. */
+    private static XiaoliangMxActivity buyers(CheckBestActivity best) {
+        RecyclerView rows = best.findViewById(R.id.finan_rv_news);
+        rows.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(best).getNextStartedActivity();
+        assertEquals("P1001", next.getStringExtra("product_Id"));
+        return Robolectric.buildActivity(XiaoliangMxActivity.class, next).setup().get();
+    }
+
+    /** The text of the detail's tab (0 已购买, 1 未购买), empty until it is shown. */
+    private static String tab(XiaoliangMxActivity buyers, int i) {
+        Fragment page = buyers.getSupportFragmentManager().findFragmentByTag("f" + i);
+        return page == null || page.getView() == null ? "" : Screens.text(page.getView());
     }
 
     @Test
