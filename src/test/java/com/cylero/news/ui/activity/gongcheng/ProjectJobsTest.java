@@ -7,10 +7,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
 import com.cylero.news.ui.activity.ProductListActivity;
+import com.cylero.news.ui.activity.UploadInvoiceActivity;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.menu.StartWindow;
 
@@ -35,13 +39,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.file.Files;
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.Backend;
 
@@ -197,7 +204,10 @@ public class ProjectJobsTest {
         Intent picker = Shadows.shadowOf(folderPage).getNextStartedActivity();
         Shadows.shadowOf(folderPage).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos(2)));
         Screens.until(() -> shows(folderPage.getWindow().getDecorView(), "2张"));
-        assertEquals(2, backend.table("project_images").size());
+        // opened again, the project's 文档 counts the folder's pictures and shows the first as its cover
+        View reopened = firstProject().getWindow().getDecorView();
+        Screens.until(() -> folder(reopened, "施工图纸") != null && Screens.text(folder(reopened, "施工图纸")).contains("2张")
+                && ((ImageView) folder(reopened, "施工图纸").findViewById(R.id.img)).getDrawable() instanceof BitmapDrawable);
 
         click(page, "+ 贴标签");
         TagManageActivity tags = next(details, TagManageActivity.class);
@@ -218,9 +228,9 @@ public class ProjectJobsTest {
         Shadows.shadowOf(contract).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(photos(1)));
         contract.findViewById(R.id.btn_ok).performClick();
         Screens.until(() -> "修改金额".contentEquals(((TextView) details.findViewById(R.id.btn_qht)).getText()));
-        JsonObject signed = row("projects", "order_code", "GC0001");
-        assertEquals("50000", signed.get("order_amount").getAsString());
-        assertEquals("1", signed.get("ht_files").getAsString());
+        assertEquals("50000", row("projects", "order_code", "GC0001").get("order_amount").getAsString());
+        // the contract's picture is filed in the project's 文档 as a folder 合同, which the page reloads
+        Screens.until(() -> folder(page, "合同") != null && Screens.text(folder(page, "合同")).contains("1张"));
 
         details.findViewById(R.id.btn_qht).performClick();
         Dialog amount = Screens.dialog();
@@ -266,26 +276,19 @@ public class ProjectJobsTest {
         View page = details.getWindow().getDecorView();
         Screens.until(() -> shows(page, "订单编号:DD20261203003"));
         click(page, "上传收货凭证");
-        com.cylero.news.ui.activity.UploadInvoiceActivity upload = next(details, com.cylero.news.ui.activity.UploadInvoiceActivity.class);
-        java.io.File photo = java.io.File.createTempFile("receipt", ".png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 20, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
-        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
-        picked.setCompressPath(photo.getPath());
-        // the gallery's answer, as the screen receives it
-        java.lang.reflect.Method result = com.cylero.news.ui.activity.UploadInvoiceActivity.class.getDeclaredMethod(
-                "onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(upload, com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
-                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(picked))));
-        upload.findViewById(R.id.btn_ok).performClick();
-        Screens.until(upload::isFinishing);
+        sendReceipt(next(details, UploadInvoiceActivity.class), 60, 20);
         // the order now has its receipt: the button views it
         Screens.until(() -> shows(page, "查看收货凭证"));
         // which shows the picture sent (60x20, fitted to the view), fetched from the address stored, not the placeholder
         click(page, "查看收货凭证");
-        android.widget.ImageView shown = next(details, com.cylero.news.ui.activity.UploadInvoiceActivity.class).findViewById(R.id.img_xiaopiao);
-        Screens.until(() -> shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
-                && Math.round((float) shown.getDrawable().getIntrinsicWidth() / shown.getDrawable().getIntrinsicHeight()) == 3);
+        UploadInvoiceActivity view = next(details, UploadInvoiceActivity.class);
+        Screens.until(() -> receiptShape(view) == 3);
+        // a receipt sent again in its place (20x60) is the one viewed after, not the first one kept by its address
+        sendReceipt(view, 20, 60);
+        Screens.settle();
+        click(page, "查看收货凭证");
+        UploadInvoiceActivity again = next(details, UploadInvoiceActivity.class);
+        Screens.until(() -> receiptShape(again) == 0);
     }
 
     @Test
@@ -456,6 +459,28 @@ public class ProjectJobsTest {
         Screens.until(() -> shows(filed.getWindow().getDecorView(), "滨江花园一期"));
     }
 
+    /** Picks a picture of this size on the receipt screen, as the gallery hands it back, and sends it. */
+    private static void sendReceipt(UploadInvoiceActivity upload, int width, int height) throws Exception {
+        File photo = File.createTempFile("receipt", ".png");
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", photo);
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(photo.getPath());
+        Method result = UploadInvoiceActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        // the gallery's answer, as the screen receives it
+        result.invoke(upload, PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        upload.findViewById(R.id.btn_ok).performClick();
+        Screens.until(upload::isFinishing);
+    }
+
+    /** The receipt picture shown, as its width over its height rounded (-1 while none is shown). */
+    private static int receiptShape(UploadInvoiceActivity screen) {
+        ImageView shown = screen.findViewById(R.id.img_xiaopiao);
+        return shown.getDrawable() instanceof BitmapDrawable
+                ? Math.round((float) shown.getDrawable().getIntrinsicWidth() / shown.getDrawable().getIntrinsicHeight()) : -1;
+    }
+
     private static void pause() {
         try {
             Thread.sleep(900);
@@ -469,8 +494,8 @@ public class ProjectJobsTest {
         try {
             List<LocalMedia> picked = new ArrayList<>();
             for (int i = 0; i < count; i++) {
-                File file = File.createTempFile("contract", ".jpg");
-                Files.write(file.toPath(), new byte[]{1, 2, 3});
+                File file = File.createTempFile("contract", ".png");
+                ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "png", file);
                 LocalMedia media = new LocalMedia();
                 media.setPath(file.getPath());
                 media.setCompressPath(file.getPath());
@@ -541,6 +566,12 @@ public class ProjectJobsTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The project page's 文档 folder of this name (its cover, name, count and date), or null while it isn't listed. */
+    private static View folder(View page, String name) {
+        layOutLists(page);
+        return find(page, name) == null ? null : row(page, name);
     }
 
     private static void layOutLists(View v) {
