@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarebex.widget.MySelectPictureView;
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
 import com.cylero.news.ui.activity.QrcodeActivity;
@@ -17,6 +19,7 @@ import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import backend.Backend;
 
@@ -53,20 +58,33 @@ public class FollowupRepairTest {
         backend.stop();
     }
 
-    /** A fault photo from the gallery, through the picture grid's add cell. */
-    private static void addPhoto(Activity screen) throws Exception {
-        RecyclerView grid = screen.findViewById(R.id.rv_banner);
+    /** A fault photo (of these bytes) from the gallery, through the picture grid's add cell (its last). */
+    private static void addPhoto(View form, String bytes) throws Exception {
+        RecyclerView grid = form.findViewById(R.id.rv_banner);
         Screens.wait(0);
-        grid.getChildAt(0).performClick();
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
         Screens.wait(0);
+        // the gallery drops an opening within 800 ms of the last (of this test or another), as a double tap
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         find(Screens.dialog().getWindow().getDecorView(), "从相册选择").performClick();
         File photo = Files.createTempFile("fault", ".jpg").toFile();
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Files.writeString(photo.toPath(), bytes);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setRealPath(photo.getPath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
         Screens.wait(0);
+    }
+
+    /** Opens the list's basket and taps its first line: the sheet that edits it. */
+    private static Dialog editInBasket(Activity list) {
+        list.findViewById(R.id.fl_apply_che).performClick();
+        RecyclerView lines = Screens.dialog().findViewById(R.id.rv_qingdan_recyclerView);
+        Screens.wait(0);
+        lines.getChildAt(0).performClick();
+        return Screens.dialog();
     }
 
     private static JsonObject last(com.google.gson.JsonArray rows) {
@@ -87,7 +105,7 @@ public class FollowupRepairTest {
         type(fault, R.id.et_peijian_name, "点火针");
         type(fault, R.id.et_guzhang_miaosu, "无法点火");
         fault.findViewById(R.id.tv_jia).performClick();
-        addPhoto(fault);
+        addPhoto(fault.getWindow().getDecorView(), "first photo");
         fault.findViewById(R.id.tv_sure_add).performClick();
         Screens.until(fault::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -96,9 +114,23 @@ public class FollowupRepairTest {
         assertEquals("点火针", item.get("parts_name").getAsString());
         assertEquals("2", item.get("repair_num").getAsString());
 
-        // Back on the list the basket counts it; on to the application.
+        // Back on the list the basket counts it.
         list.pause().resume();
         Screens.until(() -> "1".equals(text(list.get(), R.id.tv_apply_readponit)));
+
+        // Edited in the basket with a second photo: opened again, it lists both, the new one kept as sent.
+        Dialog edit = editInBasket(list.get());
+        addPhoto(edit.getWindow().getDecorView(), "second photo");
+        ShadowToast.reset();
+        edit.findViewById(R.id.btn_sure).performClick();
+        Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.settle();
+        List<String> photos = ((MySelectPictureView) editInBasket(list.get()).findViewById(R.id.my_picture_select_view)).getBannerList();
+        assertEquals(2, photos.size());
+        assertEquals("second photo", new String(new URL(photos.get(1)).openStream().readAllBytes()));
+        edit.findViewById(com.wuhenzhizao.sku.R.id.btn_cancel).performClick();
+
+        // On to the application.
         list.get().findViewById(R.id.tv_goapply).performClick();
         SubmitShenqingdanActivity submit = open(SubmitShenqingdanActivity.class,
                 Shadows.shadowOf(list.get()).getNextStartedActivity());

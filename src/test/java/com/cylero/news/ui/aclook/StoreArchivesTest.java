@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,6 +141,12 @@ public class StoreArchivesTest {
         detail.findViewById(R.id.mdxq_gdjlfb_tjRel).performClick();
         Screens.until(() -> visitPhotos(detail, "补货20樘，新样品已上墙") == 2);
         assertEquals(2, backend.table("visit_logs").size());
+        // whose thumbnails show the pictures sent, fetched from the addresses stored, not the placeholder
+        Screens.until(() -> {
+            View cell = visitGrid(detail, "补货20樘，新样品已上墙").getChildAt(0);
+            Drawable shown = cell == null ? null : ((ImageView) cell.findViewById(R.id.tracelog_gridview_image)).getDrawable();
+            return shown instanceof BitmapDrawable && Shadows.shadowOf(shown).getCreatedFromResId() != R.mipmap.erector_system_avatars;
+        });
 
         // The store is given to another area manager.
         BianGengQuGuang change = Robolectric.buildActivity(BianGengQuGuang.class, more(detail, R.id.diaolg_ddxq_cdTwo)).setup().get();
@@ -184,13 +193,18 @@ public class StoreArchivesTest {
         return file;
     }
 
-    /** The number of photos the visit log shows beside a note (0 while the note is not shown). */
-    private static int visitPhotos(Activity detail, String note) {
+    /** The photo grid the visit log shows beside a note (null while the note is not shown). */
+    private static AdapterView<?> visitGrid(Activity detail, String note) {
         View row = Screens.find(detail.getWindow().getDecorView(), note);
         while (row != null && row.findViewById(R.id.tracelog_gridview) == null) {
             row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
-        AdapterView<?> grid = row == null ? null : row.findViewById(R.id.tracelog_gridview);
+        return row == null ? null : row.findViewById(R.id.tracelog_gridview);
+    }
+
+    /** The number of photos the visit log shows beside a note (0 while the note is not shown). */
+    private static int visitPhotos(Activity detail, String note) {
+        AdapterView<?> grid = visitGrid(detail, note);
         return grid == null || grid.getAdapter() == null ? 0 : grid.getAdapter().getCount();
     }
 }
