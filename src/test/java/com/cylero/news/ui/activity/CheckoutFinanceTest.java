@@ -85,6 +85,24 @@ public class CheckoutFinanceTest {
         return inside;
     }
 
+    /**
+     * Picks last month in the statement's month strip (the last twelve months, from the device's clock); the stored
+     * statement of November 2026 is dated that month, so that it is listed on any later day.
+     */
+    private void lastMonth(FinanReconActivity statement) {
+        java.time.YearMonth last = java.time.YearMonth.now().minusMonths(1);
+        for (JsonElement e : backend.table("statements")) {
+            e.getAsJsonObject().addProperty("Year", String.valueOf(last.getYear()));
+            e.getAsJsonObject().addProperty("Month", String.format("%02d", last.getMonthValue()));
+        }
+        // after the month it opens with is shown, so that its answer can't land after the one picked
+        Screens.until(() -> Screens.text(statement.findViewById(R.id.finan_end)).length() > 0);
+        RecyclerView months = statement.findViewById(R.id.rc_date);
+        String label = last.getMonthValue() + "月";
+        Screens.until(() -> find(months, label) != null);
+        row(months, find(months, label)).performClick();
+    }
+
     @Test
     public void theDealerSeesTheSubsidiesAndLastMonthsStatement() {
         CheckBalanceActivity balance = menu("CheckBalanceActivity", CheckBalanceActivity.class);
@@ -94,10 +112,7 @@ public class CheckoutFinanceTest {
 
         FinanReconActivity statement = menu("FinanReconActivity", FinanReconActivity.class);
         TextView end = statement.findViewById(R.id.finan_end);
-        Screens.until(() -> end.getText().length() > 0);
-        RecyclerView months = statement.findViewById(R.id.rc_date);
-        Screens.until(() -> find(months, "11月") != null);
-        row(months, find(months, "11月")).performClick();
+        lastMonth(statement);
         Screens.until(() -> end.getText().toString().equals("结余：¥15700.00"));
         assertEquals("上期结余：¥12000.00", Screens.text(statement.findViewById(R.id.finan_left)));
         assertEquals("¥2280.00", Screens.text(statement.findViewById(R.id.tv_kk)));
@@ -118,9 +133,7 @@ public class CheckoutFinanceTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.until(() -> new TusSharedPreference(main).getInfo() != null);
         FinanReconActivity statement = menu("FinanReconActivity", FinanReconActivity.class);
-        RecyclerView months = statement.findViewById(R.id.rc_date);
-        Screens.until(() -> find(months, "11月") != null);
-        row(months, find(months, "11月")).performClick();
+        lastMonth(statement);
         RecyclerView lines = statement.findViewById(R.id.finan_rv_news);
         Screens.until(() -> find(lines, "退货返款") != null);
         row(lines, find(lines, "退货返款")).performClick();

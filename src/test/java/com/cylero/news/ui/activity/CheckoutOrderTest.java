@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,14 +90,21 @@ public class CheckoutOrderTest {
         return Robolectric.buildActivity(UploadInvoiceActivity.class, intent).setup().get();
     }
 
-    /** The picture the user picks in the gallery. */
-    private static void pick(UploadInvoiceActivity upload) throws Exception {
-        File photo = File.createTempFile("receipt", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+    /** The picture (width x height) the user picks in the gallery. */
+    private static void pick(UploadInvoiceActivity upload, int width, int height) throws Exception {
+        File photo = File.createTempFile("receipt", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
         LocalMedia picked = new LocalMedia();
         picked.setCompressPath(photo.getPath());
         upload.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+    }
+
+    /** Waits until the upload screen shows a picture this many times as wide as it is high (the placeholder is square). */
+    private static void shows(UploadInvoiceActivity upload, double shape) {
+        android.widget.ImageView shown = upload.findViewById(R.id.img_xiaopiao);
+        Screens.until(() -> shown.getDrawable() != null
+                && Math.abs((double) shown.getDrawable().getIntrinsicWidth() / shown.getDrawable().getIntrinsicHeight() - shape) < 0.1);
     }
 
     /** What the home page stores when it opens: the dealer's level (HomeFragment). */
@@ -151,15 +158,19 @@ public class CheckoutOrderTest {
 
         UploadInvoiceActivity upload = openUpload(lines);
         ((EditText) upload.findViewById(R.id.et_number)).setText("QR2025");
-        pick(upload);
+        pick(upload, 60, 20);
         upload.findViewById(R.id.btn_ok).performClick();
         Screens.until(upload::isFinishing);
         Screens.until(() -> "查看发票".equals(invoiceLabel(lines)));
         assertEquals("QR2025", lines("XSJX0001").get(0).get("applyoff_code").getAsString());
-        // which shows the picture: the upload screen fetches it from the address stored
-        openUpload(lines);
-        String stored = lines("XSJX0001").get(0).get("fq_image").getAsString();
-        Screens.until(() -> backend.calls().contains(java.net.URI.create(stored).getPath().substring(1)));
+        // which shows the picture sent, fetched from the address stored; a picture sent again in its place shows instead
+        UploadInvoiceActivity shown = openUpload(lines);
+        shows(shown, 3);
+        pick(shown, 20, 60);
+        shown.findViewById(R.id.btn_ok).performClick();
+        Screens.until(shown::isFinishing);
+        Screens.settle();
+        shows(openUpload(lines), 1 / 3d);
 
         carrier(1);
 
@@ -230,7 +241,7 @@ public class CheckoutOrderTest {
         assertTrue(dialogText().contains("请上传销售小票"));
         Screens.dialog().dismiss();
         Screens.wait(0);
-        pick(upload);
+        pick(upload, 60, 20);
         upload.findViewById(R.id.btn_ok).performClick();
         assertTrue(dialogText().contains("请填写确认码"));
         assertEquals(2, lines("XSJX0001").size());
@@ -240,13 +251,39 @@ public class CheckoutOrderTest {
     @Test
     public void aSpentVoucherIsNotOfferedAgainAtItsFullValue() {
         TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
-        Screens.until(() -> payable.getText().length() > 0);
+        View coupons = screen.findViewById(R.id.stb_youhui);
+        Screens.until(() -> Screens.text(coupons).contains("优惠券(2张可用)"));
         voucher(1).findViewById(R.id.tv_ok).performClick();
         Screens.until(() -> "2540.00".equals(payable.getText().toString().replace("¥", "").trim()));
-        // the 100 voucher is used up: offered again, it has nothing left to take off
-        Dialog again = voucher(1);
-        assertTrue(Screens.text(again.findViewById(R.id.rc_list)).contains("¥0.00"));
-        assertEquals("¥ 0.00", ((TextView) again.findViewById(R.id.ll_youhui_amount)).getText().toString());
+        // the 100 voucher is used up: one fewer usable, and it is listed among the unusable ones
+        Screens.until(() -> Screens.text(coupons).contains("优惠券(1张可用)"));
+        coupons.performClick();
+        androidx.recyclerview.widget.RecyclerView tabs = Screens.dialog().findViewById(R.id.rc_tab);
+        androidx.recyclerview.widget.RecyclerView list = Screens.dialog().findViewById(R.id.rc_list);
+        Screens.until(() -> list.getChildCount() == 1 && Screens.text(list).contains("年度返利")
+                && Screens.text(tabs).contains("不可用优惠券(1)"));
+        tabs.getChildAt(1).performClick();
+        Screens.until(() -> Screens.text(list).contains("代金券") && !Screens.text(list).contains("年度返利"));
+    }
+
+    @Test
+    public void aWithdrawnVoucherGivesItsBalanceBack() {
+        // this dealer's vouchers are applied as subsidies; the 100 voucher is used up by it as well
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "is_subsidies_type", "是");
+        TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
+        View coupons = screen.findViewById(R.id.stb_youhui);
+        Screens.until(() -> Screens.text(coupons).contains("优惠券(2张可用)"));
+        voucher(1).findViewById(R.id.tv_ok).performClick();
+        Screens.until(() -> "2540.00".equals(payable.getText().toString().replace("¥", "").trim())
+                && Screens.text(coupons).contains("优惠券(1张可用)"));
+        // withdrawn, the 100 is back on the voucher (usable again, at its full value) and no longer off the payable
+        androidx.recyclerview.widget.RecyclerView selected = screen.findViewById(R.id.rc_selected_list);
+        Screens.until(() -> selected.getChildCount() == 1);
+        selected.getChildAt(0).findViewById(R.id.img_deleted).performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(() -> "2640.00".equals(payable.getText().toString().replace("¥", "").trim())
+                && Screens.text(coupons).contains("优惠券(2张可用)"));
+        assertEquals("¥ 100.00", ((TextView) voucher(1).findViewById(R.id.ll_youhui_amount)).getText().toString());
     }
 
     @Test
