@@ -339,8 +339,8 @@ public class Backend {
     }
 
     /** "then": [spec, ...]: further works run after an insert, update or delete, with the request's params and the
-     *  written (or deleted) row's columns as ${new.column} (e.g. a submitted cart's lines moved to the new order, an install marking its
-     *  machine installed); the reply is the first's. */
+     *  written (or deleted) row's columns as ${new.column} (e.g. a submitted cart's lines moved to the new order, an
+     *  install marking its machine installed, a withdrawn coupon's amount given back); the reply is the first's. */
     private void then(JsonObject spec, Map<String, String> params, JsonObject row) {
         if (!spec.has("then")) {
             return;
@@ -472,10 +472,10 @@ public class Backend {
                 // are copied onto the row instead (e.g. a machine's owner from its install record, the dealer's contact
                 // beside its level, a folder's first picture)
                 boolean first = sub.has("first") && sub.get("first").getAsBoolean();
-                JsonObject last = found.isEmpty() ? new JsonObject() : found.get(first ? 0 : found.size() - 1).getAsJsonObject();
+                JsonObject picked = found.isEmpty() ? new JsonObject() : found.get(first ? 0 : found.size() - 1).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> c : sub.getAsJsonObject("columns").entrySet()) {
-                    if (last.has(c.getKey())) {
-                        copy.add(c.getValue().getAsString(), last.get(c.getKey()));
+                    if (picked.has(c.getKey())) {
+                        copy.add(c.getValue().getAsString(), picked.get(c.getKey()));
                     }
                 }
             } else {

@@ -125,10 +125,11 @@ public class FollowupRepairTest {
         edit.findViewById(R.id.btn_sure).performClick();
         Screens.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Screens.settle();
-        List<String> photos = ((MySelectPictureView) editInBasket(list.get()).findViewById(R.id.my_picture_select_view)).getBannerList();
+        Dialog reopened = editInBasket(list.get());
+        List<String> photos = ((MySelectPictureView) reopened.findViewById(R.id.my_picture_select_view)).getBannerList();
         assertEquals(2, photos.size());
         assertEquals("second photo", new String(new URL(photos.get(1)).openStream().readAllBytes()));
-        edit.findViewById(com.wuhenzhizao.sku.R.id.btn_cancel).performClick();
+        reopened.findViewById(com.wuhenzhizao.sku.R.id.btn_cancel).performClick();
 
         // On to the application.
         list.get().findViewById(R.id.tv_goapply).performClick();

@@ -91,7 +91,7 @@ public class CheckoutOrderTest {
     }
 
     /** The picture (width x height) the user picks in the gallery. */
-    private static void pick(UploadInvoiceActivity upload, int width, int height) throws Exception {
+    public static void pick(UploadInvoiceActivity upload, int width, int height) throws Exception {
         File photo = File.createTempFile("receipt", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
         LocalMedia picked = new LocalMedia();
@@ -101,7 +101,7 @@ public class CheckoutOrderTest {
     }
 
     /** Waits until the upload screen shows a picture this many times as wide as it is high (the placeholder is square). */
-    private static void shows(UploadInvoiceActivity upload, double shape) {
+    public static void shows(UploadInvoiceActivity upload, double shape) {
         android.widget.ImageView shown = upload.findViewById(R.id.img_xiaopiao);
         Screens.until(() -> shown.getDrawable() != null
                 && Math.abs((double) shown.getDrawable().getIntrinsicWidth() / shown.getDrawable().getIntrinsicHeight() - shape) < 0.1);

@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
 import com.cylero.news.ui.activity.ProductListActivity;
+import com.cylero.news.ui.activity.CheckoutOrderTest;
 import com.cylero.news.ui.activity.UploadInvoiceActivity;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.menu.StartWindow;
 
@@ -43,7 +43,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -282,13 +281,12 @@ public class ProjectJobsTest {
         // which shows the picture sent (60x20, fitted to the view), fetched from the address stored, not the placeholder
         click(page, "查看收货凭证");
         UploadInvoiceActivity view = next(details, UploadInvoiceActivity.class);
-        Screens.until(() -> receiptShape(view) == 3);
+        CheckoutOrderTest.shows(view, 3);
         // a receipt sent again in its place (20x60) is the one viewed after, not the first one kept by its address
         sendReceipt(view, 20, 60);
         Screens.settle();
         click(page, "查看收货凭证");
-        UploadInvoiceActivity again = next(details, UploadInvoiceActivity.class);
-        Screens.until(() -> receiptShape(again) == 0);
+        CheckoutOrderTest.shows(next(details, UploadInvoiceActivity.class), 1 / 3d);
     }
 
     @Test
@@ -461,24 +459,9 @@ public class ProjectJobsTest {
 
     /** Picks a picture of this size on the receipt screen, as the gallery hands it back, and sends it. */
     private static void sendReceipt(UploadInvoiceActivity upload, int width, int height) throws Exception {
-        File photo = File.createTempFile("receipt", ".png");
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", photo);
-        LocalMedia picked = new LocalMedia();
-        picked.setCompressPath(photo.getPath());
-        Method result = UploadInvoiceActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        // the gallery's answer, as the screen receives it
-        result.invoke(upload, PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        CheckoutOrderTest.pick(upload, width, height);
         upload.findViewById(R.id.btn_ok).performClick();
         Screens.until(upload::isFinishing);
-    }
-
-    /** The receipt picture shown, as its width over its height rounded (-1 while none is shown). */
-    private static int receiptShape(UploadInvoiceActivity screen) {
-        ImageView shown = screen.findViewById(R.id.img_xiaopiao);
-        return shown.getDrawable() instanceof BitmapDrawable
-                ? Math.round((float) shown.getDrawable().getIntrinsicWidth() / shown.getDrawable().getIntrinsicHeight()) : -1;
     }
 
     private static void pause() {
