@@ -59,7 +59,7 @@ final class FollowupScreens {
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Screens.open(screen, intent);
     }
 
     /** Waits for the list's rows to show this text, then taps its first row. */
@@ -78,7 +78,7 @@ final class FollowupScreens {
     static void filter(MyActivity screen, String... choices) {
         screen.getTitleBar().getRightView().performClick();
         Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        FilterSHActivity filter = Robolectric.buildActivity(FilterSHActivity.class, asked).setup().get();
+        FilterSHActivity filter = Screens.open(FilterSHActivity.class, asked);
         Screens.wait(0);
         int[] fields = {R.id.tv_date1, R.id.tv_date2};
         int days = 0;

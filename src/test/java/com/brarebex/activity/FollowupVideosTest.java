@@ -96,7 +96,7 @@ public class FollowupVideosTest {
     private static AppCompatActivity businessSchool() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         StartWindow.getMenuName("152", "ShangXueyuanFragment", home);
-        return Robolectric.buildActivity(FragmentScreen.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        return Screens.open(FragmentScreen.class, Shadows.shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -112,7 +112,7 @@ public class InstallJobsTest {
 
         form.getTitleBar().getRightView().performClick();
         Intent check = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
-        VerificaCodeActivity sms = Robolectric.buildActivity(VerificaCodeActivity.class, check).setup().get();
+        VerificaCodeActivity sms = Screens.open(VerificaCodeActivity.class, check);
         sms.findViewById(R.id.cv_countdown).performClick();
         Screens.until(() -> backend.table("sms").size() == 1);
         JsonObject sent = backend.table("sms").get(0).getAsJsonObject();

@@ -49,7 +49,7 @@ final class ServiceSteps {
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Screens.open(screen, intent);
     }
 
     /** The showing dialog that has this view (a loading dialog may have been shown after it), or null. */

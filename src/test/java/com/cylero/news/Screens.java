@@ -24,12 +24,22 @@ public final class Screens {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ZERO);
     }
 
-    /** Runs the main looper until the condition holds (answers from the backend arrive on other threads). */
+    /**
+     * Runs the main looper, as a user waits for the screen, until every request on its way (OkGo's and the
+     * presenters') has answered and its answer has run, with the loads that those answers start in turn, and the
+     * condition holds (answers from the backend arrive on other threads).
+     */
     public static void until(java.util.function.BooleanSupplier condition) {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        java.util.function.BooleanSupplier answered = () -> calls.runningCallsCount() == 0
+                && calls.queuedCallsCount() == 0 && Loads.pending.get() == 0;
         long end = System.currentTimeMillis() + 10000;
         while (true) {
+            // an answer is handed to the main looper before its request counts as done: those counted as done
+            // before the looper runs have run after it
+            boolean quiet = answered.getAsBoolean();
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (quiet && answered.getAsBoolean() && condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
@@ -44,15 +54,87 @@ public final class Screens {
     }
 
     /**
-     * Lets the backend answers still on their way arrive and run, so that none is left to reach the next test's main
-     * looper (where it would lay out this test's screens with no application).
+     * Waits until every request on its way has answered (as until does): before a tap right after a screen opens;
+     * after a test, so that no answer is left to reach the next test's main looper (where it would lay out this
+     * test's screens with no application).
      */
     public static void settle() {
-        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        do {
-            until(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
-            wait(0);
-        } while (calls.runningCallsCount() > 0 || calls.queuedCallsCount() > 0);
+        until(() -> true);
+    }
+
+    /**
+     * RxJava's I/O scheduler, counting the work on it not yet done or cancelled: the presenters (BasePresenter) send
+     * their requests there and hand each answer to the main thread before that work ends. The test run names this
+     * class as RxJava's schedulers hook (the pom's argLine), so that it counts from the first request.
+     */
+    public static final class Loads extends rx.plugins.RxJavaSchedulersHook {
+        static final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
+
+        @Override
+        public rx.Scheduler getIOScheduler() {
+            rx.Scheduler io = createIoScheduler();
+            return new rx.Scheduler() {
+                @Override
+                public Worker createWorker() {
+                    Worker worker = io.createWorker();
+                    java.util.List<rx.functions.Action0> ends = new java.util.concurrent.CopyOnWriteArrayList<>();
+                    return new Worker() {
+                        @Override
+                        public rx.Subscription schedule(rx.functions.Action0 action) {
+                            return schedule(action, 0, java.util.concurrent.TimeUnit.MILLISECONDS);
+                        }
+
+                        @Override
+                        public rx.Subscription schedule(rx.functions.Action0 action, long delay, java.util.concurrent.TimeUnit unit) {
+                            if (worker.isUnsubscribed()) {
+                                return worker.schedule(action, delay, unit);
+                            }
+                            java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+                            rx.functions.Action0 end = () -> {
+                                if (done.compareAndSet(false, true)) {
+                                    pending.decrementAndGet();
+                                }
+                            };
+                            pending.incrementAndGet();
+                            ends.add(end);
+                            rx.Subscription work = worker.schedule(() -> {
+                                try {
+                                    action.call();
+                                } finally {
+                                    end.call();
+                                }
+                            }, delay, unit);
+                            return rx.subscriptions.Subscriptions.create(() -> {
+                                work.unsubscribe();
+                                end.call();
+                            });
+                        }
+
+                        @Override
+                        public void unsubscribe() {
+                            worker.unsubscribe();
+                            ends.forEach(rx.functions.Action0::call);
+                        }
+
+                        @Override
+                        public boolean isUnsubscribed() {
+                            return worker.isUnsubscribed();
+                        }
+                    };
+                }
+            };
+        }
+    }
+
+    /** Opens the screen that the intent starts, as the user sees it once its loads have answered. */
+    public static <T extends Activity> T open(Class<T> screen, android.content.Intent intent) {
+        T opened = org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return opened;
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
     }
 
     public static String text(View v) {
@@ -61,10 +143,15 @@ public final class Screens {
         return sb.toString().trim();
     }
 
-    /** The showing dialog, or null. */
+    /** The dialog on top, the latest shown of those still showing, or null. */
     public static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     public static String describe(Activity a) {
@@ -128,8 +215,7 @@ public final class Screens {
                 com.menu.StartWindow.getMenuName(m.get("gnid").getAsString(), m.get("menu_url").getAsString(), home);
                 android.content.Intent next = Shadows.shadowOf(home).getNextStartedActivity();
                 try {
-                    return org.robolectric.Robolectric.buildActivity(
-                            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                    return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
                 } catch (ClassNotFoundException ex) {
                     throw new AssertionError(ex);
                 }

@@ -82,14 +82,14 @@ public class ReportsTest {
         }
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Screens.open(screen, next);
     }
 
     /** Taps the search button, types the keyword into Quickly_Search and hands its answer back. */
     private void search(Activity screen, int button, String keyword) {
         screen.findViewById(button).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        Quickly_Search search = Robolectric.buildActivity(Quickly_Search.class, next).setup().get();
+        Quickly_Search search = Screens.open(Quickly_Search.class, next);
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
         search.findViewById(R.id.tv_search).performClick();
         Shadows.shadowOf(screen).receiveResult(next, Shadows.shadowOf(search).getResultCode(),
@@ -169,7 +169,7 @@ public class ReportsTest {
         rows.getChildAt(0).performClick();
         Intent next = Shadows.shadowOf(best).getNextStartedActivity();
         assertEquals("P1001", next.getStringExtra("product_Id"));
-        return Robolectric.buildActivity(XiaoliangMxActivity.class, next).setup().get();
+        return Screens.open(XiaoliangMxActivity.class, next);
     }
 
     /** The text of the detail's tab (0 已购买, 1 未购买), empty until it is shown. */
@@ -272,7 +272,7 @@ public class ReportsTest {
     private static void hkqr(ReturnMoneyActivity confirm, String keyword) {
         confirm.findViewById(R.id.public_ewm).performClick();
         Intent next = Shadows.shadowOf(confirm).getNextStartedActivityForResult().intent;
-        Search_HKQR search = Robolectric.buildActivity(Search_HKQR.class, next).setup().get();
+        Search_HKQR search = Screens.open(Search_HKQR.class, next);
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
         search.findViewById(R.id.tv_start_time).performClick();
         day("2026-12-01");

@@ -94,7 +94,7 @@ public class StoreArchivesTest {
     private static MiArchivesActivity archives() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         StartWindow.getMenuName("128", "MiArchivesActivity", home);
-        return Robolectric.buildActivity(MiArchivesActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        return Screens.open(MiArchivesActivity.class, Shadows.shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -160,7 +160,7 @@ public class StoreArchivesTest {
         assertEquals("李经理", store("JX0001").get("domain_man").getAsString());
 
         // The store's record is edited.
-        MenDianXiangQing_XiuGai edit = Robolectric.buildActivity(MenDianXiangQing_XiuGai.class, more(detail, R.id.diaolg_ddxq_cdzero)).setup().get();
+        MenDianXiangQing_XiuGai edit = Screens.open(MenDianXiangQing_XiuGai.class, more(detail, R.id.diaolg_ddxq_cdzero));
         ((EditText) edit.findViewById(R.id.dpsz_lxrEdi)).setText("王小明");
         edit.findViewById(R.id.dpsz_dzdTxt).performClick();
         edit.findViewById(R.id.dpsz_baocun).performClick();

@@ -41,11 +41,11 @@ public class AboutActivityTest {
 
     @Test
     public void theFooterShowsTheYearsAndTheIcpRowOpensNothing() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = Screens.open(SettingActivity.class);
         settings.findViewById(R.id.main_about_idh).performClick();
         Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        AboutActivity about = Screens.open(AboutActivity.class, next);
 
         assertTrue(Screens.text(about.getWindow().getDecorView()).contains("©2016-" + TimeUtils.getNowYear() + "(5.5.7)"));
         Screens.wait(1000);

@@ -64,7 +64,7 @@ public class AfterSalesTest {
             }
         }
         Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Screens.open(screen, next);
     }
 
     @After

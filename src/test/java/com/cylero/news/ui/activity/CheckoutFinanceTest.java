@@ -59,7 +59,7 @@ public class CheckoutFinanceTest {
             }
         }
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Screens.open(screen, next);
     }
 
     private static View find(View root, String text) {
@@ -95,8 +95,8 @@ public class CheckoutFinanceTest {
             e.getAsJsonObject().addProperty("Year", String.valueOf(last.getYear()));
             e.getAsJsonObject().addProperty("Month", String.format("%02d", last.getMonthValue()));
         }
-        // after the month it opens with is shown, so that its answer can't land after the one picked
-        Screens.until(() -> Screens.text(statement.findViewById(R.id.finan_end)).length() > 0);
+        // once the month it opens with has answered, so that its answer can't land after the one picked
+        Screens.settle();
         RecyclerView months = statement.findViewById(R.id.rc_date);
         String label = last.getMonthValue() + "月";
         Screens.until(() -> find(months, label) != null);

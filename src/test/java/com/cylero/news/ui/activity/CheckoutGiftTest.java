@@ -62,7 +62,7 @@ public class CheckoutGiftTest {
 
         screen.findViewById(R.id.gift_seatch).performClick();
         Intent searchIntent = Shadows.shadowOf(screen).getNextStartedActivity();
-        GiftSeatchActivity search = Robolectric.buildActivity(GiftSeatchActivity.class, searchIntent).setup().get();
+        GiftSeatchActivity search = Screens.open(GiftSeatchActivity.class, searchIntent);
         ((EditText) search.findViewById(R.id.giftseatch_input)).setText("工具");
         search.findViewById(R.id.giftseatch_seatch).performClick();
         Shadows.shadowOf(screen).receiveResult(searchIntent, Shadows.shadowOf(search).getResultCode(),
@@ -84,15 +84,18 @@ public class CheckoutGiftTest {
 
         // the order, submitted with a carrier, hands the gift list its result (7900), which opens the cashier with
         // the dealer's balance; paying from it answers
-        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
-        Screens.until(() -> order.findViewById(R.id.ll_getwl).getVisibility() == android.view.View.VISIBLE);
+        OrderDetailsActivity order = Screens.open(OrderDetailsActivity.class, next);
         submitWithTheFirstCarrier(order);
         Shadows.shadowOf(screen).receiveResult(next, Shadows.shadowOf(order).getResultCode(), Shadows.shadowOf(order).getResultIntent());
         paysFromTheBalance(Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
-    /** Picks the first carrier of the order's details, submits and confirms, until the details close. */
+    /**
+     * Once the order's details have loaded (its lines, address, carriers, vouchers and balance: the submit checks the
+     * first two), picks the first carrier, submits and confirms, until the details close.
+     */
     static void submitWithTheFirstCarrier(OrderDetailsActivity order) {
+        Screens.settle();
         order.findViewById(R.id.ll_getwl).performClick();
         androidx.recyclerview.widget.RecyclerView carriers = Screens.dialog().findViewById(R.id.rc_list);
         Screens.until(() -> carriers.getChildCount() == 2);
@@ -105,7 +108,7 @@ public class CheckoutGiftTest {
 
     /** The cashier that this intent opens shows the dealer's balance, and paying from it answers. */
     static void paysFromTheBalance(Intent toCashier) {
-        SettlementACtivity cashier = Robolectric.buildActivity(SettlementACtivity.class, toCashier).setup().get();
+        SettlementACtivity cashier = Screens.open(SettlementACtivity.class, toCashier);
         assertEquals("余额支付(12580.50)", Screens.text(cashier.findViewById(R.id.tv_yuepay)));
         cashier.findViewById(R.id.rl_yue).performClick();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

@@ -87,7 +87,7 @@ public class CheckoutOrderTest {
     private UploadInvoiceActivity openUpload(ListView lines) {
         line(lines).performClick();
         Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
-        return Robolectric.buildActivity(UploadInvoiceActivity.class, intent).setup().get();
+        return Screens.open(UploadInvoiceActivity.class, intent);
     }
 
     /** The picture (width x height) the user picks in the gallery. */

@@ -62,7 +62,7 @@ public class CheckoutTopUpTest {
         assertEquals(SettlementACtivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("打款充值", intent.getStringExtra("type"));
 
-        SettlementACtivity cashier = Robolectric.buildActivity(SettlementACtivity.class, intent).setup().get();
+        SettlementACtivity cashier = Screens.open(SettlementACtivity.class, intent);
         assertEquals("5000.00", ((EditText) cashier.findViewById(R.id.et_input_money)).getText().toString());
         cashier.findViewById(R.id.rl_wxpay).performClick();
         Screens.until(() -> backend.table("app_payments").size() == 1);

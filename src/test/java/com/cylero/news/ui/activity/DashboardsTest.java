@@ -46,7 +46,7 @@ public class DashboardsTest {
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return Screens.open(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
     private static String text(Activity screen, int id) {

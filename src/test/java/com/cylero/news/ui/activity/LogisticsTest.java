@@ -107,7 +107,7 @@ public class LogisticsTest {
     /** Taps the list's consignment: its details. */
     private static TuoyunInfoActivity open(TuoYunActivity list) {
         ((RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0).performClick();
-        return Robolectric.buildActivity(TuoyunInfoActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        return Screens.open(TuoyunInfoActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
     }
 
     @Test
@@ -179,8 +179,8 @@ public class LogisticsTest {
     public void aScannedCodeThatNamesNoPickListListsNoGoods() {
         FhqrActivity list = (FhqrActivity) Screens.fromMenu(backend, home, "发货确认");
         list.onRightClick(null);
-        QrcodeActivity scanner = Robolectric.buildActivity(QrcodeActivity.class,
-                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        QrcodeActivity scanner = Screens.open(QrcodeActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity());
         ((EditText) scanner.findViewById(R.id.et_code)).setText("PH0120");
         scanner.findViewById(R.id.btn_ok).performClick();
         FhqrDetailActivity detail = Robolectric.buildActivity(FhqrDetailActivity.class,
@@ -209,7 +209,7 @@ public class LogisticsTest {
         click(Screens.dialog().getWindow().getDecorView(), "德邦物流");
         ship.findViewById(R.id.img_saoma).performClick();
         Intent scan = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
-        QrcodeActivity scanner = Robolectric.buildActivity(QrcodeActivity.class, scan).setup().get();
+        QrcodeActivity scanner = Screens.open(QrcodeActivity.class, scan);
         ((EditText) scanner.findViewById(R.id.et_code)).setText("DB556677");
         scanner.findViewById(R.id.btn_ok).performClick();
         detail.onActivityResult(10004, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
@@ -248,8 +248,8 @@ public class LogisticsTest {
         Screens.until(() -> rows.getChildCount() == 1);
         assertTrue(Screens.text(tabs.getWindow().getDecorView()).contains("共计1台"));
         rows.getChildAt(0).performClick();
-        FhsqPostedActivity posted = Robolectric.buildActivity(FhsqPostedActivity.class,
-                Shadows.shadowOf(tabs).getNextStartedActivity()).setup().get();
+        FhsqPostedActivity posted = Screens.open(FhsqPostedActivity.class,
+                Shadows.shadowOf(tabs).getNextStartedActivity());
         assertTrue(Screens.text(posted.getWindow().getDecorView()).contains("平开窗 60系列"));
 
         LocalMedia receipt = new LocalMedia();

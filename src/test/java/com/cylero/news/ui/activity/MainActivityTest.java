@@ -55,15 +55,16 @@ public class MainActivityTest {
         // The board tab stays hidden (no 总监 role).
         assertEquals(View.GONE, screen.findViewById(R.id.bb_kanban).getVisibility());
 
-        // The purchase tab lists the cart's lines and their total (2 x 680 + 1 x 1280).
+        // The purchase tab lists the cart's lines and their total (2 x 680 + 1 x 1280), tapped once the hidden cart's
+        // first load (from its onResume) has answered.
+        Screens.settle();
         shop.performClick();
         Screens.until(() -> Screens.text(screen.findViewById(R.id.vp_content)).contains("推拉门 80系列"));
         View cart = screen.findViewById(R.id.vp_content);
         assertTrue(Screens.text(cart), Screens.text(cart).contains("平开窗 60系列"));
         Screens.until(() -> Screens.text(cart).contains("2640.00"));
         // each line once: as many rows as the cart has lines, once every load of the tab has answered
-        Thread.sleep(1000);
-        Screens.wait(0);
+        Screens.settle();
         long lines = java.util.stream.StreamSupport.stream(backend.table("cart").spliterator(), false)
                 .filter(l -> "XSJX0001".equals(l.getAsJsonObject().get("Back_Code").getAsString())).count();
         RecyclerView rows = screen.findViewById(R.id.shop_rv_show);

@@ -71,7 +71,7 @@ public class OrdersTest {
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Screens.open(screen, next);
     }
 
     private static String text(Activity a, int id) {
@@ -139,7 +139,7 @@ public class OrdersTest {
         Screens.wait(0);
         screen.findViewById(R.id.ll_search).performClick();
         Intent asked = Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent;
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked).setup().get();
+        SearchActivity search = Screens.open(SearchActivity.class, asked);
         EditText field = search.findViewById(R.id.et_seatch);
         field.setText("李华");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

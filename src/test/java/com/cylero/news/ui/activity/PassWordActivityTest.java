@@ -31,7 +31,7 @@ public class PassWordActivityTest {
     public void start() throws Exception {
         backend = Backend.startForApp();
         Session.store(backend);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = Screens.open(SettingActivity.class);
         settings.findViewById(R.id.setting_rl4).performClick();
         Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
         screen = Robolectric.buildActivity(PassWordActivity.class, next).setup().get();

@@ -44,7 +44,7 @@ public class PayPaymentActivityTest {
     public void theTrialIsRefusedByTheServer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayPaymentActivity.class)
                 .putExtra("phone", Session.PHONE);
-        PayPaymentActivity screen = Robolectric.buildActivity(PayPaymentActivity.class, intent).setup().get();
+        PayPaymentActivity screen = Screens.open(PayPaymentActivity.class, intent);
         screen.findViewById(R.id.payment_tog3).performClick();
         assertEquals("500.00", ((TextView) screen.findViewById(R.id.payment_money_number)).getText().toString());
 

@@ -68,7 +68,7 @@ public class ProductsTest {
         }
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Screens.open(screen, next);
     }
 
     /** What the home page stores when it opens: the dealer's level and discounts (HomeFragment). */
@@ -118,7 +118,7 @@ public class ProductsTest {
 
         screen.findViewById(R.id.ll_search).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        SearchNewActivity search = Robolectric.buildActivity(SearchNewActivity.class, next).setup().get();
+        SearchNewActivity search = Screens.open(SearchNewActivity.class, next);
         EditText input = search.findViewById(R.id.order_edittext_seatch);
         input.setText("断桥");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -231,7 +231,7 @@ public class ProductsTest {
         assertEquals("1040", line.get("back_amount").getAsString());
 
         // a package, from the product list's 套餐 tab (as the empty cart opens it)
-        Dialog pack = openPackage(Robolectric.buildActivity(ProductListActivity.class, new Intent()).setup().get());
+        Dialog pack = openPackage(Screens.open(ProductListActivity.class, new Intent()));
         ((EditText) pack.findViewById(R.id.select_produce_number)).setText("2");
         pack.findViewById(R.id.tv_ok).performClick();
         Screens.until(() -> cart().size() == 5);
@@ -369,8 +369,7 @@ public class ProductsTest {
         gifts.findViewById(R.id.submit_gift).performClick();
         Screens.until(() -> Shadows.shadowOf(gifts).peekNextStartedActivity() != null);
         Intent toOrder = Shadows.shadowOf(gifts).getNextStartedActivity();
-        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, toOrder).setup().get();
-        Screens.until(() -> order.findViewById(R.id.ll_getwl).getVisibility() == View.VISIBLE);
+        OrderDetailsActivity order = Screens.open(OrderDetailsActivity.class, toOrder);
         CheckoutGiftTest.submitWithTheFirstCarrier(order);
         // the order hands the gift list its result (7800), the gift list the cart (302), the cart the product page (202)
         Shadows.shadowOf(gifts).receiveResult(toOrder, Shadows.shadowOf(order).getResultCode(), Shadows.shadowOf(order).getResultIntent());
@@ -383,11 +382,11 @@ public class ProductsTest {
     public void aProductScannedOnTheCartPageShowsInTheDealersCart() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, new Intent()).setup().get();
+        ProductListActivity products = Screens.open(ProductListActivity.class, new Intent());
         products.findViewById(R.id.img_qrcode).performClick();
-        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, Shadows.shadowOf(products).getNextStartedActivity()).setup().get();
+        ShopActivity shop = Screens.open(ShopActivity.class, Shadows.shadowOf(products).getNextStartedActivity());
         Intent toScan = Shadows.shadowOf(shop).getNextStartedActivity();
-        com.zxing.activity.CaptureActivity scan = Robolectric.buildActivity(com.zxing.activity.CaptureActivity.class, toScan).setup().get();
+        com.zxing.activity.CaptureActivity scan = Screens.open(com.zxing.activity.CaptureActivity.class, toScan);
         android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) form.getChildAt(0)).setText("6901234520016");
         form.getChildAt(1).performClick();
@@ -465,7 +464,7 @@ public class ProductsTest {
 
     /** The screen that a tap on this part of the main shell's 我的 tab opens. */
     private static Intent fromMine(int button) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Screens.open(MainActivity.class);
         com.chaychan.library.BottomBarLayout bar = main.findViewById(R.id.bottom_bar);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         Screens.wait(0);

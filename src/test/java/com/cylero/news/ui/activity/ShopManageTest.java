@@ -140,8 +140,8 @@ public class ShopManageTest {
         Screens.wait(0);
         RecyclerView rows = products.findViewById(R.id.rc_list);
         rows.getLayoutManager().findViewByPosition(0).performClick();
-        ShangpingManageXQActivity page = Robolectric.buildActivity(ShangpingManageXQActivity.class,
-                Shadows.shadowOf(products).getNextStartedActivity()).setup().get();
+        ShangpingManageXQActivity page = Screens.open(ShangpingManageXQActivity.class,
+                Shadows.shadowOf(products).getNextStartedActivity());
         // each kind of pictures is saved again as its editor shows them; reopened, each editor shows its saved ones
         pictures(page, R.id.tv_upload_banner_picture, 2).getTitleBar().getRightView().performClick();
         Screens.until(() -> uploaded("轮播图", 2));
@@ -151,8 +151,8 @@ public class ShopManageTest {
         assertEquals(images("详情图"), shown(pictures(page, R.id.tv_upload_xiangqing_picture, 1)));
 
         page.onRightClick(null);
-        AddProductNewActivity edit = Robolectric.buildActivity(AddProductNewActivity.class,
-                Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+        AddProductNewActivity edit = Screens.open(AddProductNewActivity.class,
+                Shadows.shadowOf(page).getNextStartedActivity());
         assertEquals("橡木实木门", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         edit.getTitleBar().getRightView().performClick();
         Screens.until(edit::isFinishing);
@@ -161,7 +161,7 @@ public class ShopManageTest {
 
     @Test
     public void aProductNeedsEveryFieldAndACategory() {
-        AddProductNewActivity add = Robolectric.buildActivity(AddProductNewActivity.class).setup().get();
+        AddProductNewActivity add = Screens.open(AddProductNewActivity.class);
         String[] fields = {"请输入商品名称", "请输入商品型号", "请输入商品规格", "请输入商品价格", "请输入商品单位", "请选择商品分类"};
         int[] ids = {R.id.et_name, R.id.et_type, R.id.et_size, R.id.et_price, R.id.et_product_untl};
         for (int i = 0; i < fields.length; i++) {
@@ -191,8 +191,8 @@ public class ShopManageTest {
         assertEquals("不能看", row("staff", "lxfs", "13800005555").get("qx_sh").getAsString());
 
         detail.onRightClick(null);
-        SettingLizhiStaffActivity status = Robolectric.buildActivity(SettingLizhiStaffActivity.class,
-                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+        SettingLizhiStaffActivity status = Screens.open(SettingLizhiStaffActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity());
         assertEquals("设置为离职", ((TextView) status.findViewById(R.id.tv_sts_name)).getText().toString());
         status.findViewById(R.id.img_sts).performClick();
         Screens.until(status::isFinishing);
@@ -206,8 +206,8 @@ public class ShopManageTest {
         StaffDetailActivity detail = member(staffList(), "王明");
         assertEquals("老板", ((TextView) detail.findViewById(R.id.tv_zhiwei)).getText().toString());
         detail.onRightClick(null);
-        SettingLizhiStaffActivity status = Robolectric.buildActivity(SettingLizhiStaffActivity.class,
-                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+        SettingLizhiStaffActivity status = Screens.open(SettingLizhiStaffActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity());
         status.findViewById(R.id.img_sts).performClick();
         assertEquals("老板不能设置离职、在职", ShadowToast.getTextOfLatestToast());
         status.findViewById(R.id.tv_delete).performClick();
@@ -221,8 +221,8 @@ public class ShopManageTest {
         View mine = mine(main);
         Screens.until(() -> "老板".equals(RxSPTool.getString(main, "yhz")));
         mine.findViewById(R.id.rl_renyuan_guanli).performClick();
-        return Robolectric.buildActivity(StaffManageActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        return Screens.open(StaffManageActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity());
     }
 
     /** The staff member's details, from their row in the staff list. */
@@ -230,8 +230,8 @@ public class ShopManageTest {
         RecyclerView list = staff.findViewById(R.id.rc_staffmanage);
         Screens.until(() -> Screens.text(list).contains(name));
         Screens.tappable(list, name).performClick();
-        return Robolectric.buildActivity(StaffDetailActivity.class,
-                Shadows.shadowOf(staff).getNextStartedActivity()).setup().get();
+        return Screens.open(StaffDetailActivity.class,
+                Shadows.shadowOf(staff).getNextStartedActivity());
     }
 
     /** The product page's picture editor that this button opens, once it shows its count of pictures. */
@@ -289,7 +289,7 @@ public class ShopManageTest {
 
     @Test
     public void theStaffInvitationIsAQrCodeOfTheShop() throws Exception {
-        StaffManageActivity staff = Robolectric.buildActivity(StaffManageActivity.class).setup().get();
+        StaffManageActivity staff = Screens.open(StaffManageActivity.class);
         staff.findViewById(R.id.ll_addstaff).performClick();
         AddStaffActivity invite = Robolectric.buildActivity(AddStaffActivity.class,
                 Shadows.shadowOf(staff).getNextStartedActivity()).setup().get();

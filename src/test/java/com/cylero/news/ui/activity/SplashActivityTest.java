@@ -52,7 +52,7 @@ public class SplashActivityTest {
         assertTrue(RxSPTool.getBoolean(splash, "yszc"));
         assertEquals(OneStartActivity.class.getName(), next(splash));
 
-        OneStartActivity intro = Robolectric.buildActivity(OneStartActivity.class).setup().get();
+        OneStartActivity intro = Screens.open(OneStartActivity.class);
         intro.findViewById(R.id.tv_start).performClick();
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertFalse(RxSPTool.getContent(intro, "isStart").isEmpty());

@@ -39,7 +39,7 @@ public class WindowDialogActivityTest {
 
     @Test
     public void confirmingTheNoticeReturnsToLoginWithoutTheSavedPassword() {
-        WindowDialogActivity notice = Robolectric.buildActivity(WindowDialogActivity.class).setup().get();
+        WindowDialogActivity notice = Screens.open(WindowDialogActivity.class);
         Dialog dialog = Screens.dialog();
         assertTrue(Screens.text(dialog.getWindow().getDecorView()).contains("你的账号已在其他地方登录，您已下线！"));
         dialog.findViewById(com.jttj.texts.jt_tool.R.id.jt_alert_neg).performClick();

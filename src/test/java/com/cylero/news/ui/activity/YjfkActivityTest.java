@@ -33,7 +33,7 @@ public class YjfkActivityTest {
     public void start() throws Exception {
         backend = Backend.startForApp();
         Session.store(backend);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = Screens.open(SettingActivity.class);
         settings.findViewById(R.id.rl_yjfk).performClick();
         Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
         screen = Robolectric.buildActivity(YjfkActivity.class, next).setup().get();

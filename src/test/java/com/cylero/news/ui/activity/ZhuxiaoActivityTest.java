@@ -35,7 +35,7 @@ public class ZhuxiaoActivityTest {
     public void start() throws Exception {
         backend = Backend.startForApp();
         Session.store(backend);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = Screens.open(SettingActivity.class);
         settings.findViewById(R.id.rl_zhuxiao_account).performClick();
         Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
         screen = Robolectric.buildActivity(ZhuxiaoActivity.class, next).setup().get();

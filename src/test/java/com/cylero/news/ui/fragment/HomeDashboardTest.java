@@ -133,10 +133,14 @@ public class HomeDashboardTest {
                 && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("当前公司没有新闻数据"));
     }
 
-    /** Waits for the backend's answer to be shown (layout passes included); on a timeout, says what was shown. */
+    /**
+     * Waits for the backend's answers to be in and shown (layout passes included); on a timeout, says what was shown.
+     */
     private static void shows(Activity a, java.util.function.BooleanSupplier shown) {
+        Screens.settle();
         for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
             Screens.wait(50);
+            Screens.settle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -107,7 +107,7 @@ public class MineFragmentTest {
         mine.findViewById(R.id.tv_add_wxphone).performClick();
         Intent add = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals("13800001111", add.getStringExtra("wxphone"));
-        AddwxPhoneActivity form = Robolectric.buildActivity(AddwxPhoneActivity.class, add).setup().get();
+        AddwxPhoneActivity form = Screens.open(AddwxPhoneActivity.class, add);
         ((EditText) form.findViewById(R.id.et_phone)).setText("13700002222");
         form.findViewById(R.id.btn_ok).performClick();
         Screens.until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -146,7 +146,7 @@ public class MineFragmentTest {
     public void aWrongOrRepeatedPhoneIsRefused() {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), AddwxPhoneActivity.class)
                 .putExtra("wxPhone_count", 1).putExtra("wxphone", "13800001111");
-        AddwxPhoneActivity form = Robolectric.buildActivity(AddwxPhoneActivity.class, add).setup().get();
+        AddwxPhoneActivity form = Screens.open(AddwxPhoneActivity.class, add);
         EditText phone = form.findViewById(R.id.et_phone);
         phone.setText("1380000");
         form.findViewById(R.id.btn_ok).performClick();

@@ -74,7 +74,7 @@ public class RankingsTest {
         // The last three months: 南关建材店's October sales add up with December's and take third place.
         sales.getTitleBar().getRightView().performClick();
         Intent pick = Shadows.shadowOf(sales).getNextStartedActivityForResult().intent;
-        FilterSHActivity period = Robolectric.buildActivity(FilterSHActivity.class, pick).setup().get();
+        FilterSHActivity period = Screens.open(FilterSHActivity.class, pick);
         period.findViewById(R.id.tv_month3).performClick();
         Screens.wait(0);
         period.findViewById(R.id.tv_ok).performClick();

@@ -255,7 +255,7 @@ public class BaodanJobsTest {
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Screens.open(screen, intent);
     }
 
     private static void type(Activity screen, int id, String text) {
