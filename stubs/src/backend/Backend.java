@@ -628,6 +628,11 @@ public class Backend {
     /** A template string "=a-b+c*d/e" (after ${...} are filled) is worked out as a sum of numbers and products (a
      *  division by 0 gives 0), with two decimals as the "rates" have. */
     private static String calc(String expr) {
+        // "money(a)": a worked out with two decimals, as the app reads some amounts (e.g. a subsidy of "0.00")
+        Matcher money = Pattern.compile("\\s*money\\((.*)\\)\\s*").matcher(expr);
+        if (money.matches()) {
+            return new java.math.BigDecimal(calc(money.group(1))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        }
         // "min(a,b)": the smaller of two such sums, e.g. a subsidy capped by what is left of it
         Matcher min = Pattern.compile("\\s*min\\(([^,]*),([^)]*)\\)\\s*").matcher(expr);
         if (min.matches()) {

@@ -143,8 +143,13 @@ public class ReportsTest {
         assertTrue(list(best), list(best).contains("数量 : 86,实发: 80") && !list(best).contains("不锈钢水槽"));
         assertTrue(list(best), list(best).contains("销售额 : ¥111714.00"));
 
+        // a dealer with two lines of it in the period shows its latest
+        JsonObject later = backend.table("best_seller_buyers").get(1).getAsJsonObject().deepCopy();
+        later.addProperty("back_date", "2026-12-10");
+        backend.table("best_seller_buyers").add(later);
         XiaoliangMxActivity buyers = buyers(best);
         Screens.until(() -> tab(buyers, 0).contains("城东五金商行"));
+        assertTrue(tab(buyers, 0), tab(buyers, 0).contains("最近进货日期:2026-12-10"));
 
         // November's: 智能马桶盖's buyer is the dealer its row counts; the other dealers are the ones who didn't buy it then
         period(best, R.id.cxh_riqi, R.id.dialog_cxh_start, R.id.dialog_cxh_end, R.id.dialog_cxh_quedingTxt, "2026-11-01", "2026-11-30");

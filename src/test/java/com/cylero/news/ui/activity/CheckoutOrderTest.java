@@ -287,6 +287,33 @@ public class CheckoutOrderTest {
     }
 
     @Test
+    public void aSpentVoucherGivenBackStaysUnusable() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "is_subsidies_type", "是");
+        View coupons = screen.findViewById(R.id.stb_youhui);
+        Screens.until(() -> Screens.text(coupons).contains("优惠券(2张可用)"));
+        voucher(1).findViewById(R.id.tv_ok).performClick();
+        Screens.until(() -> Screens.text(coupons).contains("优惠券(1张可用)"));
+        // the used-up 100 voucher, ticked among the unusable ones, is taken at 0, then withdrawn
+        coupons.performClick();
+        Dialog vouchers = Screens.dialog();
+        androidx.recyclerview.widget.RecyclerView tabs = vouchers.findViewById(R.id.rc_tab);
+        androidx.recyclerview.widget.RecyclerView list = vouchers.findViewById(R.id.rc_list);
+        Screens.until(() -> tabs.getChildCount() == 2);
+        tabs.getChildAt(1).performClick();
+        Screens.until(() -> Screens.text(list).contains("代金券"));
+        list.getChildAt(0).findViewById(R.id.img_check).performClick();
+        Screens.settle();
+        vouchers.findViewById(R.id.tv_ok).performClick();
+        androidx.recyclerview.widget.RecyclerView selected = screen.findViewById(R.id.rc_selected_list);
+        Screens.until(() -> selected.getChildCount() == 2);
+        selected.getChildAt(1).findViewById(R.id.img_deleted).performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(() -> selected.getChildCount() == 1);
+        assertTrue(Screens.text(coupons), Screens.text(coupons).contains("优惠券(1张可用)"));
+        assertEquals("不可用", backend.table("subsidy_vouchers").get(1).getAsJsonObject().get("state").getAsString());
+    }
+
+    @Test
     public void aVoucherTakesItsShareOffThePayable() {
         TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
         Screens.until(() -> payable.getText().length() > 0);

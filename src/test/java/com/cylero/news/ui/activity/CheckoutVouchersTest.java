@@ -63,11 +63,7 @@ public class CheckoutVouchersTest {
         assertTrue(Screens.text(list), Screens.text(list).contains("年度返利\nPZ20260331\n返还方式:按订单金额10%抵扣\n有效日期:2026-12-31\n¥1500.00"));
 
         // the order's amount (1200.00) at the voucher's rate 0.1 is what it takes off
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Field amount = BuTieDiKou_LieBiao.class.getDeclaredField("bt_amount");
-        amount.setAccessible(true);
-        Screens.until(() -> !amount(amount, screen).isEmpty());
-        screen.findViewById(R.id.butiedikouqueding_text).performClick();
+        apply(screen, 0);
         Screens.until(screen::isFinishing);
         assertEquals(11101, Shadows.shadowOf(screen).getResultCode());
         JsonObject voucher = voucher("BT2026001");
@@ -83,6 +79,18 @@ public class CheckoutVouchersTest {
         assertEquals(11102, Shadows.shadowOf(again).getResultCode());
         assertEquals("1500", voucher("BT2026001").get("sybt").getAsString());
         assertEquals("", voucher("BT2026001").get("order_code").getAsString());
+    }
+
+    @Test
+    public void aUsedUpVoucherIsRefused() throws Exception {
+        voucher("BT2026002").addProperty("sybt", "0");
+        BuTieDiKou_LieBiao screen = (BuTieDiKou_LieBiao) Screens.fromMenu(backend, home, "补贴抵扣");
+        ListView list = screen.findViewById(R.id.butiedikou_listview);
+        Screens.until(() -> list.getChildCount() == 2);
+        apply(screen, 1);
+        Screens.settle();
+        assertTrue(Screens.describe(screen), Screens.describe(screen).contains("订单不符合本次补贴的要求，无法使用！"));
+        assertEquals("", voucher("BT2026002").get("order_code").getAsString());
     }
 
     @Test
@@ -131,6 +139,16 @@ public class CheckoutVouchersTest {
         for (JsonElement g : backend.table("gifts")) {
             assertEquals("0", g.getAsJsonObject().get("sl").getAsString());
         }
+    }
+
+    /** Ticks the voucher of this row of the subsidy screen and, once its amount has answered, confirms. */
+    private static void apply(BuTieDiKou_LieBiao screen, int row) throws Exception {
+        ListView list = screen.findViewById(R.id.butiedikou_listview);
+        list.performItemClick(list.getChildAt(row), row, row);
+        Field amount = BuTieDiKou_LieBiao.class.getDeclaredField("bt_amount");
+        amount.setAccessible(true);
+        Screens.until(() -> !amount(amount, screen).isEmpty());
+        screen.findViewById(R.id.butiedikouqueding_text).performClick();
     }
 
     private static String amount(Field f, Activity screen) {
