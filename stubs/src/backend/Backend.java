@@ -45,6 +45,9 @@ public class Backend {
     private final JsonObject endpoints;
     /** "defaults": {table: {column: value}}: columns a table's rows lack take these values. */
     private final JsonObject defaults = new JsonObject();
+    /** "rules": {table: [{"match": {column: value}, "fixed": {column: value}}]}: after each write to the table, its
+     *  matching rows take those values (e.g. a voucher with nothing left is 不可用, whichever work spent it). */
+    private final JsonObject rules = new JsonObject();
     private final AtomicInteger ids = new AtomicInteger(1000);
     /** Counts the multipart uploads: ${_upload} in a template is this upload's number, so that a file sent again
      *  for the same record gets an address of its own. */
@@ -77,6 +80,11 @@ public class Backend {
         if (seed.has("defaults")) {
             for (Map.Entry<String, JsonElement> d : seed.getAsJsonObject("defaults").entrySet()) {
                 defaults.add(d.getKey(), d.getValue());
+            }
+        }
+        if (seed.has("rules")) {
+            for (Map.Entry<String, JsonElement> r : seed.getAsJsonObject("rules").entrySet()) {
+                rules.add(r.getKey(), r.getValue());
             }
         }
     }
@@ -310,6 +318,7 @@ public class Backend {
                     row.add(str(take, "as", "rows"), moved);
                 }
                 rows.add(row);
+                rules(spec);
                 then(spec, params, row);
                 return reply(spec, "reply", params, row);
             }
@@ -320,6 +329,7 @@ public class Backend {
                 for (JsonObject row : hits) {
                     set(row, spec, params);
                 }
+                rules(spec);
                 then(spec, params, hits.get(0));
                 return reply(spec, "reply", params, hits.get(0));
             case "delete":
@@ -329,12 +339,25 @@ public class Backend {
                 for (JsonObject row : hits) {
                     rows.remove(row);
                 }
+                rules(spec);
                 then(spec, params, hits.get(0));
                 return reply(spec, "reply", params, hits.get(0));
             case "reply":
                 return reply(spec, "reply", params, null);
             default:
                 return query(spec, params, hits);
+        }
+    }
+
+    /** Applies the "rules" of the table the work wrote to. */
+    private void rules(JsonObject spec) {
+        String table = str(spec, "table", "none");
+        for (JsonElement rule : rules.has(table) ? rules.getAsJsonArray(table) : new JsonArray()) {
+            for (JsonElement e : table(table)) {
+                if (matches(e.getAsJsonObject(), rule.getAsJsonObject(), new LinkedHashMap<>())) {
+                    set(e.getAsJsonObject(), rule.getAsJsonObject(), new LinkedHashMap<>());
+                }
+            }
         }
     }
 

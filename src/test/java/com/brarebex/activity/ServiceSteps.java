@@ -18,13 +18,11 @@ import com.menu.StartWindow;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
 /** What a user does on the after-sales screens: open a menu entry, go to the next screen, tap a row, take a photo. */
 final class ServiceSteps {
@@ -52,15 +50,10 @@ final class ServiceSteps {
         return Screens.open(screen, intent);
     }
 
-    /** The showing dialog that has this view (a loading dialog may have been shown after it), or null. */
+    /** The dialog on top, when it has this view, or null. */
     static Dialog dialogWith(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
+        Dialog top = Screens.dialog();
+        return top != null && top.findViewById(id) != null ? top : null;
     }
 
     /** The text of all the rows of a list (laid out tall enough to hold them all). */

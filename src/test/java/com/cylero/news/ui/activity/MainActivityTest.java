@@ -44,7 +44,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theShellShowsTheCartCountAndTheNotices() throws Exception {
+    public void theShellShowsTheCartCountAndTheNotices() {
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The dealer is a 终端店面: the purchase tab shows, with the cart's two rows as its badge.
         View shop = screen.findViewById(R.id.bb_shop);

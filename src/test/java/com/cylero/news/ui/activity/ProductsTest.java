@@ -199,11 +199,8 @@ public class ProductsTest {
             return row != null && Screens.text(row.itemView).contains("整窗套餐");
         });
         packages.findViewHolderForLayoutPosition(0).itemView.performClick();
-        // the package's dialog, whichever dialog (the loading one) was shown last
-        java.util.function.Supplier<Dialog> packDialog = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && Screens.text(d.getWindow().getDecorView()).contains("铝合金执手")).findFirst().orElse(null);
-        Screens.until(() -> packDialog.get() != null);
-        return packDialog.get();
+        Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains("铝合金执手"));
+        return Screens.dialog();
     }
 
     @Test
