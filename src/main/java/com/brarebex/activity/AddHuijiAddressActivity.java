@@ -107,9 +107,9 @@ public class AddHuijiAddressActivity extends MyActivity {
                     showTieleDislog("请填写正确的手机号码");
                     return;
                 }
-                // mProvince comes from the detail bean; if the bean gives null here this call
-                // throws instead of showing the hint.
-                if (mProvince.equals("")) {
+                // mProvince comes from the detail bean; a null value there is treated as empty
+                // and shows the hint.
+                if (TextUtils.isEmpty(mProvince)) {
                     showTieleDislog("请选择业主所在地区");
                     return;
                 }
