@@ -131,14 +131,13 @@ public class ChuChangActivity extends MyActivity implements
                     @Override
                     public void onSuccess(Response<String> response) {
                         ChuChangListModel chuChangListModel = gson.fromJson(response.body(), ChuChangListModel.class);
-                        // An empty or null result only shows the empty state and returns on page
-                        // 1. On a later page execution falls through, and with a null model the
-                        // total line below would dereference null.
+                        // An empty or null result shows the empty state on page 1 and returns on
+                        // any page.
                         if (chuChangListModel == null || chuChangListModel.getRows() == null || chuChangListModel.getRows().size() == 0) {
                             if (page == 1) {
                                 showEmpty();
-                                return;
                             }
+                            return;
                         }
                         // Total is the server's overall count, not the number of rows loaded so
                         // far.
@@ -237,7 +236,8 @@ public class ChuChangActivity extends MyActivity implements
         if (requestCode == 1001) {
             if (data != null) {
                 search_txt = data.getStringExtra("search_txt");
-                // A new search keeps the current page value instead of resetting it to 1.
+                // A new search restarts from page 1.
+                page = 1;
                 getChuchang();
             }
         }
