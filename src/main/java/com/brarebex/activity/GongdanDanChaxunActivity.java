@@ -321,9 +321,14 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // On error the spinners are not finished, so refresh or load-more may
-                        // remain shown.
+                        // On error the spinners are finished and a load-more page is
+                        // rolled back.
                         hideDialog();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                     }
                 });
     }
@@ -337,8 +342,10 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
             if (resultCode == 11103) {
                 if (data != null) {
                     searchKeyword = data.getStringExtra("keyWord");
-                    // The page is not reset here, so a keyword from search may be applied to a
-                    // later page.
+                    // A keyword from search starts again from the first page.
+                    currentPage = 1;
+                    mLastSize = 0;
+                    smartRefreshLayout.resetNoMoreData();
                     getOrder();
                 }
             }
@@ -354,7 +361,7 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Increments before requesting; a failed request leaves currentPage advanced.
+        // Increments before requesting; a failed request rolls currentPage back in onError.
         currentPage = currentPage + 1;
         getOrder();
     }
