@@ -161,8 +161,8 @@ public class InstallInfoActivity  extends MyActivity {
                 showSelectImgDialog(this, 1);
                 break;
             case R.id.img_yh:
-               // This memo is "液化气", but getAzorder matches "液化气照片" when it loads existing photos.
-               // A photo sent under this memo is not matched by that check.
+               // This memo is "液化气". getAzorder matches it as well as "液化气照片" when it loads
+               // existing photos.
                imgType="液化气";
                 showSelectImgDialog(this, 1);
                 break;
@@ -302,7 +302,11 @@ public class InstallInfoActivity  extends MyActivity {
                             if (   model.getTotals().get(i).getImage_memo().equals("安装通气")){
                                 GlideUtils.load(InstallInfoActivity.this,model.getTotals().get(i).getImage_path(),img_tq);
                             }
-                            if (   model.getTotals().get(i).getImage_memo().equals("液化气照片")){
+                            if (   model.getTotals().get(i).getImage_memo().equals("安装完工")){
+                                GlideUtils.load(InstallInfoActivity.this,model.getTotals().get(i).getImage_path(),img_wg);
+                            }
+                            if (   model.getTotals().get(i).getImage_memo().equals("液化气照片")
+                                    || model.getTotals().get(i).getImage_memo().equals("液化气")){
                                 // An LPG photo is loaded only for LPG products, matching the
                                 // visibility rule for its row.
                                 if (model.getRows().get(0).getProduct_name().contains("液化气")){
