@@ -209,6 +209,10 @@ public class MusecVideoActivity extends MyActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        if (mProgressBarDialog != null) {
+            mProgressBarDialog.dismiss();
+        }
         super.onDestroy();
         // The adapter exists only after the music list has loaded. Before that there is no player
         // to close.
