@@ -149,6 +149,9 @@ public class ProductDanganActivity extends MyActivity {
                         // Every field shown below is read from the first row of the reply; any
                         // later rows are ignored.
                         ProductInfoModel productInfoModel = gson.fromJson(response.body(), ProductInfoModel.class);
+                        if (productInfoModel.getRows().size() == 0) {
+                            return;
+                        }
                         tv_arr_name.setText(productInfoModel.getRows().get(0).getArr_man());
                         tv_arr_phone.setText(productInfoModel.getRows().get(0).getArr_tel());
                         tv_arr_address.setText(productInfoModel.getRows().get(0).getArr_address());
