@@ -731,14 +731,19 @@ public class RepairOrderActivity extends MyActivity implements KeyboardWatcher.S
         
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
-            // Every bind resets this position to unchecked, so a selection is lost when the row is
-            // rebound. The view is not restyled here, so a recycled view can still show the
-            // selected look while its state reads unchecked.
+            // Every bind restyles the view from the stored state for this position, so a
+            // selection survives rebinding and a recycled view shows the right look.
             ListItemViewHolder listItemHolder = (ListItemViewHolder) holder;
             listItemHolder.tv_guzhang.setText(mList.get(i));
             
             // 设置当前状态
-            setItemChecked(i, false);
+            if (isItemChecked(i)) {
+                listItemHolder.tv_guzhang.setBackgroundResource(R.drawable.bg_tag_selected);
+                listItemHolder.tv_guzhang.setTextColor(getResources().getColor(R.color.white));
+            } else {
+                listItemHolder.tv_guzhang.setBackgroundResource(R.drawable.bg_tag_normal);
+                listItemHolder.tv_guzhang.setTextColor(getResources().getColor(R.color.c333333));
+            }
             
             // The lambda captures the bind-time position i. If items shift without a rebind, the
             // toggle hits the old index.
