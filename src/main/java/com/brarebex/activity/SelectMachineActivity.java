@@ -232,7 +232,11 @@ public class SelectMachineActivity extends MyActivity implements BaseRecyclerVie
         }
 
 
-        // The unit comes from the first total, so an empty totals list throws here.
+        // The unit comes from the first total, so an empty totals list shows a message instead.
+        if (model.getTotals().isEmpty()) {
+            toast("数据解析异常");
+            return;
+        }
         Product product = new Product("", 1l, model.getTotals().get(0).getProduct_untl(), 1, skus);
         //打开规格弹出框
 
