@@ -348,9 +348,10 @@ public class ServeDetailActivity extends MyActivity implements BaseAdapter.OnChi
                     @Override
                     public void onSuccess(Response<String> response) {
                         OrderPeijianModel orderPeijianModel = gson.fromJson(response.body(), OrderPeijianModel.class);
-                        // An empty list returns before setData, so the adapter keeps the rows it
-                        // already had. When the last part is deleted, the old row stays visible.
+                        // An empty list is also passed to setData, so the adapter is cleared
+                        // when the last part is deleted.
                         if (orderPeijianModel.getRows().size() == 0) {
+                            orderPeijianAdapter.setData(orderPeijianModel.getRows());
                             return;
                         }
                         orderPeijianAdapter.setData(orderPeijianModel.getRows());
