@@ -68,6 +68,8 @@ public class ServiceOrderActivity extends MyActivity implements RadioGroup.OnChe
     String srv_code = "";
     String sequence = "";
     String isbx = "";
+    int pendingImages = 0;
+    boolean imageFailed = false;
 
     /**
      * Fees stay "0" until the fee dialog is confirmed.
@@ -157,10 +159,11 @@ public class ServiceOrderActivity extends MyActivity implements RadioGroup.OnChe
         } else if (selectImageAdapter.getItemCount() == 0) {
             showTieleDislog("请上传维修照片");
         } else {
+            pendingImages = selectImageAdapter.getData().size();
+            imageFailed = false;
             for (String path : selectImageAdapter.getData()) {
                 setImage(new File(path));
             }
-            setWeixiu();
         }
     }
 
@@ -216,6 +219,22 @@ public class ServiceOrderActivity extends MyActivity implements RadioGroup.OnChe
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        imageFailed = true;
+                        toast("照片上传失败");
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        pendingImages--;
+                        if (pendingImages == 0 && !imageFailed) {
+                            setWeixiu();
+                        }
                     }
                 });
     }
