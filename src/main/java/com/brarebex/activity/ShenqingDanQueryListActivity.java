@@ -123,6 +123,7 @@ public class ShenqingDanQueryListActivity extends MyActivity implements OnRefres
         super.onResume();
         // Returning to this screen reloads page 1 with the current keyword.
         currentPage = 1;
+        smartRefreshLayout.resetNoMoreData();
         getOrder();
     }
 
@@ -206,6 +207,11 @@ public class ShenqingDanQueryListActivity extends MyActivity implements OnRefres
                 super.onError(response);
                 // Hides the progress dialog shown at the start of getOrder.
                 hideDialog();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
             }
         });
     }
