@@ -141,6 +141,7 @@ public class SubmitShenqingdanActivity extends MyActivity {
 
         ll_select_zhifu_zhanghu.setOnClickListener(v->{
             List<String> selectList=new ArrayList<>();
+            if (shouhouInfoDataBean == null) return;
             // The payment choices come from the first row's invoices. shouhouInfoDataBean is set
             // only once getSHInfo succeeds.
             for (ShouhouInfoDataBean.RowsDTO.InvoiceDTO invoiceDTO : shouhouInfoDataBean.getRows().get(0).getInvoice()) {
@@ -153,7 +154,7 @@ public class SubmitShenqingdanActivity extends MyActivity {
 
         tv_jian.setOnClickListener(v->{
             String string = et_repai_shuliang.getText().toString();
-            int numInt = Integer.parseInt(string);
+            int numInt = TextUtils.isEmpty(string) ? 0 : Integer.parseInt(string);
             // The count never goes below 1 with the minus button.
             if(numInt<=1)
                 return;
@@ -162,11 +163,12 @@ public class SubmitShenqingdanActivity extends MyActivity {
 
         tv_jia.setOnClickListener(v->{
             String string = et_repai_shuliang.getText().toString();
-            int numInt = Integer.parseInt(string);
+            int numInt = TextUtils.isEmpty(string) ? 0 : Integer.parseInt(string);
             et_repai_shuliang.setText((numInt+1)+"");
         });
 
         rl_huiji_address.setOnClickListener(v->{
+            if (shouhouInfoDataBean == null) return;
             Intent intent=new Intent(this, AddHuijiAddressActivity.class);
             intent.putExtra("detailBean",new Gson().toJson(shouhouInfoDataBean.getRows().get(0)));
             // The current return method is passed along so the address screen can see what was
@@ -223,9 +225,12 @@ public class SubmitShenqingdanActivity extends MyActivity {
             public void onSuccess(Response<String> response) {
                 hideDialog();
                 String resultJson = response.body();
-                if (TextUtils.isEmpty(resultJson) && resultJson.contains("ok")) {
+                if (TextUtils.isEmpty(resultJson) || !resultJson.contains("ok")) {
                 } else {
                     ShouhouInfoDataBean shouhouInfoDataBean = JsonUtil.getCommonGson().fromJson(resultJson, ShouhouInfoDataBean.class);
+                    if (shouhouInfoDataBean == null || shouhouInfoDataBean.getRows() == null || shouhouInfoDataBean.getRows().isEmpty()) {
+                        return;
+                    }
                     // The parsed result is stored on the activity, because the click handlers and
                     // submitApplyInfo read it later.
                     SubmitShenqingdanActivity.this.shouhouInfoDataBean=shouhouInfoDataBean;
@@ -323,7 +328,8 @@ public class SubmitShenqingdanActivity extends MyActivity {
             public void onSuccess(Response<String> response) {
                 hideDialog();
                 String resultJson = response.body();
-                if (TextUtils.isEmpty(resultJson) && resultJson.contains("ok")) {
+                if (TextUtils.isEmpty(resultJson) || !resultJson.contains("ok")) {
+                    ToastUtils.show("提交失败");
                 } else {
                     finish();
                 }
@@ -393,6 +399,7 @@ public class SubmitShenqingdanActivity extends MyActivity {
 
     List<ShouhouInfoDataBean.RowsDTO.FactoryDTO> factoryDTOList=new ArrayList<>();
     private void showFactoryAddressSelectDialog(){
+        if (shouhouInfoDataBean == null) return;
         factoryDTOList.clear();
         factoryDTOList.addAll(shouhouInfoDataBean.getRows().get(0).getFactory());
 
