@@ -59,6 +59,7 @@ public class WeixiuDanChaxunActivity extends MyActivity implements OnRefreshList
     private List<WeixiuDanDataBean.WeixiudanItemBean> datas = new ArrayList<>();
     private int currentPage = 1;
     private int mLastSize = 0;
+    private int requestSeq = 0;
     private MaterialDialog dialog = null;
     private List<String> fenleiList = new ArrayList<>();
     @BindView(R.id.ll_select_fenlei)
@@ -229,6 +230,8 @@ public class WeixiuDanChaxunActivity extends MyActivity implements OnRefreshList
      */
     private void getOrder() {
         showDialog("");
+        final int seq = ++requestSeq;
+        final int page = currentPage;
         HashMap<String, String> map = new HashMap<>();
         map.put("DWDM", StrUtils.getUserDataXX("DWDM", this));
         map.put("page", currentPage + "");
@@ -255,6 +258,9 @@ public class WeixiuDanChaxunActivity extends MyActivity implements OnRefreshList
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideDialog();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String result = response.body();
                         WeixiuDanDataBean entity = JsonUtil.getCommonGson().fromJson(result, WeixiuDanDataBean.class);
                         // If parsing yields null, the refresh and load-more spinners are not
@@ -265,7 +271,7 @@ public class WeixiuDanChaxunActivity extends MyActivity implements OnRefreshList
                         }
                         // Page 1 clears the list here, inside the reply, so the old rows stay
                         // visible until new ones arrive.
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             datas.clear();
                         }
                         if (entity.getRows() != null && entity.getRows().size() != 0) {
@@ -324,11 +330,17 @@ public class WeixiuDanChaxunActivity extends MyActivity implements OnRefreshList
 
                     @Override
                     public void onError(Response<String> response) {
-                        // On a network error the spinners are not finished either, and a load-more
-                        // has already advanced currentPage. A later load-more therefore skips the
-                        // failed page.
+                        // On a network error the spinners are finished, and a failed load-more
+                        // steps currentPage back so a later load-more asks for that page again.
                         super.onError(response);
                         hideDialog();
+                        if (seq == requestSeq) {
+                            if (page > 1) {
+                                currentPage = page - 1;
+                            }
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -337,10 +349,12 @@ public class WeixiuDanChaxunActivity extends MyActivity implements OnRefreshList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Matches the request code used in onRightClick and the result code the search screen
-        // returns. The keyword is applied without resetting currentPage, so the reply is appended
-        // unless the page is already 1.
+        // returns. The keyword restarts the list from page 1, so the reply replaces the rows.
         if (requestCode == 11105 && resultCode == 11103 && data != null) {
             searchKeyword = data.getStringExtra("keyWord");
+            currentPage = 1;
+            mLastSize = 0;
+            smartRefreshLayout.resetNoMoreData();
             getOrder();
         }
     }
