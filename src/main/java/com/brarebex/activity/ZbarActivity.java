@@ -212,6 +212,7 @@ public class ZbarActivity extends MyActivity implements QRCodeView.Delegate, Tex
 
     @Override
     protected void onStop() {
+        mZBarView.stopCamera();
         super.onStop();
     }
 

@@ -57,6 +57,10 @@ public abstract class QRCodeView extends FrameLayout {
         }
     }
 
+    /** There is no camera here, so there is nothing to stop. */
+    public void stopCamera() {
+    }
+
     /** Without a camera there is no preview to spot codes in. */
     public void startSpotAndShowRect() {
     }
