@@ -22,11 +22,12 @@ public final class GongdanQueryAdapter extends BaseQuickAdapter<GongdanListDataB
         TextView tv_dianpu_name = (TextView) helper.getView(R.id.tv_dianpu_name);
         tv_dianpu_name.setText(item.getAgentName() + "");
 
-        // Only the first child sets the status icon; with no children the icon keeps whatever a
-        // recycled row last set.
+        // Only the first child sets the status icon; with no children the icon is cleared.
+        ImageView iv_huiji_zhuangtai = (ImageView) helper.getView(R.id.iv_huiji_zhuangtai);
         if (item.getChilder() != null && item.getChilder().size() > 0) {
-            ImageView iv_huiji_zhuangtai = (ImageView) helper.getView(R.id.iv_huiji_zhuangtai);
             iv_huiji_zhuangtai.setImageDrawable(CommonUtils.getRepairTypeIcon(mContext, item.getShSts(), item.getChilder().get(0).getRepairType()));
+        } else {
+            iv_huiji_zhuangtai.setImageDrawable(null);
         }
 
 
@@ -38,16 +39,22 @@ public final class GongdanQueryAdapter extends BaseQuickAdapter<GongdanListDataB
 
         ImageView iv_img_bg = (ImageView) helper.getView(R.id.img_bg);
         // Image, product name and part name come from the first child only; rows without children
-        // leave these views unchanged from recycling.
+        // have these views cleared.
+        TextView tv_product_name = (TextView) helper.getView(R.id.tv_product_name);
+        TextView tv_type = (TextView) helper.getView(R.id.tv_type);
         if (item.getChilder() != null && item.getChilder().size() > 0) {
             Glide.with(mContext)
                     .load(item.getChilder().get(0).getProductImage())
                     .into(iv_img_bg);
-            TextView tv_product_name = (TextView) helper.getView(R.id.tv_product_name);
             tv_product_name.setText(item.getChilder().get(0).getProductName());
 
-            TextView tv_type = (TextView) helper.getView(R.id.tv_type);
             tv_type.setText(item.getChilder().get(0).getPartsName());
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .into(iv_img_bg);
+            tv_product_name.setText("");
+            tv_type.setText("");
         }
 
         TextView tv_dabao = (TextView) helper.getView(R.id.tv_dabao);
