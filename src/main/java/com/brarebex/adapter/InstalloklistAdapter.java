@@ -90,7 +90,7 @@ public final class InstalloklistAdapter extends MyAdapter<OrderAzListModel.RowsB
 
         GlideUtils.load(getContext(), getItem(position).getProduct_image(), img_product_icon);
 
-        // An empty reject flag leaves the visibility of tv_bohui as the recycled view last had it.
+        // An empty reject flag hides tv_bohui.
         if(!getItem(position).getIsreject().isEmpty()) {
             // Only "F" shows the rejection reason; any other non-empty value hides it.
             if (getItem(position).getIsreject().equals("F")) {//驳回
@@ -99,6 +99,8 @@ public final class InstalloklistAdapter extends MyAdapter<OrderAzListModel.RowsB
             } else {
                 tv_bohui.setVisibility(View.GONE);
             }
+        } else {
+            tv_bohui.setVisibility(View.GONE);
         }
             String khpf = "";
             // The score suffix is added only when a score exists, e.g. "85" gives "综合评分：85分".
