@@ -122,14 +122,16 @@ public class MusicViewAdapterWithHeader extends RecyclerView.Adapter<RecyclerVie
     public void setItemSel(final int pos) {
         this.selPosition = pos;
         MusicViewAdapterWithHeader.this.notifyDataSetChanged();
-        // Stopping and starting playback runs off the main thread; mPlayer is written from these
-        // threads without locking, so fast taps can overlap.
+        // Stopping and starting playback runs off the main thread; these threads take turns on
+        // the adapter lock, so fast taps cannot overlap.
         new Thread(() -> {
-            if (mPlayer != null) {
-                mPlayer.stop();
+            synchronized (MusicViewAdapterWithHeader.this) {
+                if (mPlayer != null) {
+                    mPlayer.stop();
+                }
+                mPlayer = new Player();
+                mPlayer.playUrl(music.get(pos).get("name").getBg_url());
             }
-            mPlayer = new Player();
-            mPlayer.playUrl(music.get(pos).get("name").getBg_url());
         }).start();
     }
 
