@@ -90,11 +90,13 @@ public abstract class MyFragment<A extends MyActivity> extends BaseFragment<A> i
     }
     @Override
     public void onResume() {
-        // The status bar config is applied again on every resume, whatever isStatusBarEnabled()
-        // returns.
+        // The status bar config is applied again on every resume when isStatusBarEnabled()
+        // returns true.
         super.onResume();
         // 重新初始化状态栏
-        statusBarConfig().init();
+        if (isStatusBarEnabled()) {
+            statusBarConfig().init();
+        }
     }
 
     @Override
