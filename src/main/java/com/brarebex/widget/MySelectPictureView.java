@@ -76,11 +76,12 @@ public class MySelectPictureView extends FrameLayout {
         productBannerPicAdapter.setDeleteClick(position -> {
             //点击删除图片
             productBannerLists.remove(productBannerLists.get(position));
+            productBannerPicAdapter.notifyItemRemoved(position);
             //如果lists没有addpicture且集合数量小于最大值，添加addpicture
             if (productBannerLists.size() < maxPictureNumber && !isContainAddPicture(productBannerLists)) {
                 productBannerLists.add("addPicture");
+                productBannerPicAdapter.notifyItemInserted(productBannerLists.size() - 1);
             }
-            productBannerPicAdapter.notifyItemRemoved(position);
         });
 
         productBannerPicAdapter.setOnItemClickListener((adapter, view, position) -> {
