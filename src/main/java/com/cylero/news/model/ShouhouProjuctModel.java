@@ -119,7 +119,7 @@ public class ShouhouProjuctModel implements Parcelable {
             dest.writeString(this.product_size);
             // Written as a plain int, so the read side gets a primitive and boxes it back into an
             // Integer.
-            dest.writeInt(this.product_num);
+            dest.writeInt(getProduct_num());
             dest.writeString(this.id);
             dest.writeString(this.product_code);
             dest.writeString(this.product_name);
