@@ -347,14 +347,16 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
         });
         dialog_grd_xsqkGDR.setOnItemClickListener((parent, view, position, id) -> {
             // adapt_qyjl is created only when the manager list arrives with rows; until then the
-            // search button below would hit a null adapter.
+            // search button below does nothing.
             clickQYJL = list_qyjl.get(position).get("yhxm");
             adapt_qyjl.setSelect(position, list_qyjl);
         });
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adapt_qyjl.check(et_search.getText().toString());
+                if (adapt_qyjl != null) {
+                    adapt_qyjl.check(et_search.getText().toString());
+                }
             }
         });
         // Confirming updates only the label of the button that opened the popup, but the request
@@ -580,8 +582,8 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
 
     @Override
     public void onCheckListlSuccess(String result) {
-        // If parsing fails checkAchieveRows stays null, and the getRows() calls below then throw,
-        // so a malformed response ends this method with an exception rather than an empty list.
+        // If parsing fails the response is handled as an error, so a malformed response shows the
+        // error state rather than reaching the getRows() calls below.
         CheckAchieveRows checkAchieveRows = null;
         try {
             checkAchieveRows = JsonUtil.getCommonGson().fromJson(result, CheckAchieveRows.class);
@@ -591,6 +593,8 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
             pageD = 20;
         } catch (Exception e) {
             e.printStackTrace();
+            onError(String.valueOf(e));
+            return;
         }
 
         finanRefreshLayout.endRefreshing();
@@ -703,11 +707,14 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
         super.onActivityResult(requestCode, resultCode, data);
         // 6211 is the code the search screen is started with in onViewClicked, and only result
         // 11103 with data counts as a search. It clears all filters back to the current month,
-        // then queries with the returned keyword alone.
+        // keeping an area manager's own name as the manager filter, then queries with the keyword.
         if (requestCode == 6211 && resultCode == 11103) {
             if (data != null) {
                 page = 1;
                 clickQYJL = "";
+                if (yhjb.equals("区域经理")) {
+                    clickQYJL = StrUtils.getUserDataXX("XM", mContext);
+                }
                 clickSF = "";
                 clickSFStr = "";
                 clickWitch="";
