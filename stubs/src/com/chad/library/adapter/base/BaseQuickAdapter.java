@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.9 (com.chad.library.adapter.base), written from this app's calls:
 // binds one row per item through convert(), reports item clicks, supports several row layouts through a
 // MultiTypeDelegate, shows an empty view for empty data and asks for the next page when the load-more row at the
-// end is bound.
+// end is bound, and again when a failed page's row is tapped.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -26,6 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     public interface OnItemClickListener {
@@ -167,6 +168,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page asked for failed: the load-more row says so and asks again when tapped. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    /** True while the page the load-more row asked for has not been answered. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -290,6 +306,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         view.setGravity(Gravity.CENTER);
         view.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setOnClickListener(v -> {
+            if (mLoadMoreStatus == STATUS_FAIL) {
+                mLoadMoreStatus = STATUS_DEFAULT;
+                notifyItemChanged(getLoadMoreViewPosition());
+            }
+        });
         return view;
     }
 
@@ -297,6 +319,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         TextView view = (TextView) holder.itemView;
         if (mLoadMoreStatus == STATUS_LOADING) {
             view.setText("正在加载...");
+        } else if (mLoadMoreStatus == STATUS_FAIL) {
+            view.setText("加载失败，请点我重试");
         } else if (mLoadMoreStatus == STATUS_END) {
             view.setText("没有更多数据了");
         } else {

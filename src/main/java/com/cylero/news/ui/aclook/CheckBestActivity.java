@@ -354,9 +354,11 @@ public class CheckBestActivity extends BasePresenterActivity<ICheckPresenter>
             selectLX = list_lx.get(position).get("LXname");
             selectLXCode = list_lx.get(position).get("LXcode");
             LXAdapt.LXselectItem(position, list_lx);
-            // list_xl is cleared here without notifying XLAdapt. The adapter is replaced when the
-            // new series arrive.
+            // list_xl is cleared here and XLAdapt is rebuilt on the empty list. The adapter is
+            // replaced again when the new series arrive.
             list_xl.clear();
+            XLAdapt = new XiLieAdapt(mContext, list_xl);
+            dialog_cxh_xl.setAdapter(XLAdapt);
             selectXLCode = "";
             selectXL = "";
             mPresenter.getCheckSeries(URLinterface.URL + URLinterface.ProduceXL, selectLXCode, "");
@@ -430,8 +432,8 @@ public class CheckBestActivity extends BasePresenterActivity<ICheckPresenter>
                 StrUtils.textToUrlCode_one(keyStr), xsyName);
         //获取统计列表数量
         mPresenter.getCheckSum(URLinterface.URL + URLinterface.uRLChaXingHaoAll,
-                startStr, endStr, selectLXCode + "",
-                selectXLCode + "", StrUtils.textToUrlCode_one(keyStr), xsyName);
+                startStr, endStr, selectLXCodeStr + "",
+                selectXLCodeStr + "", StrUtils.textToUrlCode_one(keyStr), xsyName);
     }
 
     //    选中后重新设置集合
@@ -514,10 +516,9 @@ public class CheckBestActivity extends BasePresenterActivity<ICheckPresenter>
                 dialog_cxh_lx.setAdapter(LXAdapt);
                 // Only on the first type response is the first type preselected and its series
                 // loaded. isFirst stops later responses from overriding the user's choice.
-                if (isFirst) {
+                if (isFirst && !list_lx.isEmpty()) {
                     LXAdapt.LXselectItem(0, list_lx);
-                    // This line assumes rows is non-empty. An empty array inside a non-"[]" body
-                    // would throw here, which is not caught as JSONException.
+                    // The check above ensures at least one type is present here.
                     selectLX = list_lx.get(0).get("LXname");
                     selectLXCode = list_lx.get(0).get("LXcode");
                     mPresenter.getCheckSeries(URLinterface.URL + URLinterface.ProduceXL, selectLXCode, "");
@@ -626,14 +627,18 @@ public class CheckBestActivity extends BasePresenterActivity<ICheckPresenter>
         // overwritten for both.
         cxhAll.setText("共计0家,0.00元");
         // An unresolved host, meaning no network, only shows a toast. Any other error switches to
-        // the empty page.
+        // the empty page when no rows are shown.
         if (msg.contains("No address associated with hostname")){
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
-        }else {
+        }else if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
         }
         if (ListUtils.isEmpty(checkList)){
             mStateView.showEmpty();
+        }
+        if (mCheckBestAdpter.isLoading()) {
+            page = page - 1;
+            mCheckBestAdpter.loadMoreFail();
         }
         if (finanRefreshLayout.getCurrentRefreshStatus()== BGARefreshLayout.RefreshStatus.REFRESHING){
             finanRefreshLayout.endRefreshing();
