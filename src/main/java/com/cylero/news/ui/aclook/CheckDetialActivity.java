@@ -131,9 +131,12 @@ public class CheckDetialActivity extends BasePresenterActivity<ICheckPresenter> 
     }
     @Override
     public void onCheckSumSuccess(String stringRespose) {
-        // If the response parses to null, the try block below only logs the error, and
-        // rows.getRows() then throws.
+        // If the response parses to null, it is handled the same way as a failed request.
         CheckDetialRows rows= JsonUtil.getCommonGson().fromJson(stringRespose, CheckDetialRows.class);
+        if (rows == null) {
+            onError("");
+            return;
+        }
         try{
             pageIn=rows.getTotal();//总条数
             // The page size is fixed at 20 and has to match what the server returns per page.
@@ -170,7 +173,7 @@ public class CheckDetialActivity extends BasePresenterActivity<ICheckPresenter> 
         // A DNS failure shows a toast instead of the empty view, unless the list is also empty.
         if (msg.contains("No address associated with hostname")){
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
-        }else {
+        }else if (ListUtils.isEmpty(list_cxhd)) {
             mStateView.showEmpty();
         }
         if (ListUtils.isEmpty(list_cxhd)) {
@@ -215,6 +218,7 @@ public class CheckDetialActivity extends BasePresenterActivity<ICheckPresenter> 
             // Clears the list before reloading, so page 1 starts fresh and is not appended to old
             // rows.
             list_cxhd.clear();
+            myadapt.notifyDataSetChanged();
             if (loadMoreEnded) {
                 // Resets the end-of-list footer, so load-more can start again after the refresh.
                 myadapt.loadMoreEnd(false);
