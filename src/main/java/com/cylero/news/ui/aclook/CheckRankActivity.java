@@ -556,14 +556,21 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
     public void onError(String errorMessage) {
         cxlAll.setText("共计"+"0"+"家, 进货额"+"0.00"+"元" + "  回款额"+ "0.00"+"元");
         // A DNS failure message is treated as no network and shown as a toast. Any other error
-        // switches to the empty view.
+        // switches to the empty view when no rows are shown.
         if (errorMessage.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString( R.string.intent_no));
-        } else {
+        } else if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
         }
         if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
+        } else {
+            mCheckRankAdpter.loadMoreFail();
+            if (key.equals("")) {
+                page_1--;
+            } else {
+                page_2--;
+            }
         }
         if (finanRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             finanRefreshLayout.endRefreshing();
