@@ -458,8 +458,15 @@ public class CheckReturnActivity extends BasePresenterActivity<ICheckRankPresent
         cxlAll.setText("共计"+0+"家," + "0.00" + "元");
         if (error.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
-        } else {
-            mStateView.showEmpty();
+        }
+        // A failed next page is asked for again, so its page number is given back.
+        if (mCheckBalanceAdpter.isLoading()) {
+            mCheckBalanceAdpter.loadMoreFail();
+            if (key.equals("")) {
+                page_1--;
+            } else {
+                page_2--;
+            }
         }
         if(ListUtils.isEmpty(returnlist)){
             mStateView.showEmpty();
@@ -563,6 +570,7 @@ public class CheckReturnActivity extends BasePresenterActivity<ICheckRankPresent
                     chkQyjlTxt.setText(qyjlStr);
                     chkQyjlTxt.setTextColor(getResources().getColor(R.color.mred));
                 }else{
+                    qyjlStr = "";
                     chkQyjlTxt.setText("区域经理");
                     chkQyjlTxt.setTextColor(getResources().getColor(com.hjq.base.R.color.black));
                 }
