@@ -372,6 +372,7 @@ public class CheckSubsidyActivity extends BasePresenterActivity<ICheckRankPresen
         keyStr = "";
         page_1 = 1;
         orderQuery.clear();
+        mCheckBalanceAdpter.notifyDataSetChanged();
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
