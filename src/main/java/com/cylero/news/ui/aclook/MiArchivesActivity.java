@@ -507,12 +507,18 @@ public class MiArchivesActivity extends BasePresenterActivity<ICheckRankPresente
     @Override
     public void onError(String message) {
         cxlAll.setText("共计0家, 进货额0.00元  回款额0.00元");
-        // A DNS failure is shown as a no-network toast. Every other error shows the empty state
-        // directly.
+        // A DNS failure is shown as a no-network toast. A failed next page is marked failed and
+        // its page number given back, so it is asked for again.
         if (message.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
-        } else {
-            mStateView.showEmpty();
+        }
+        if (mMiArchivesAdpter.isLoading()) {
+            mMiArchivesAdpter.loadMoreFail();
+            if (key.equals("")) {
+                page_1--;
+            } else {
+                page_2--;
+            }
         }
         if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
