@@ -744,10 +744,12 @@ public class MiArchivesDetialActivity extends BasePresenterActivity<IArchivesDet
                             // Uri.
                             if (currentapiVersion >= 19) {
                                 String path = handleImageOnKitKat(data);
-                                compressWithLs(new File(path));
+                                if (path != null && !path.isEmpty()) compressWithLs(new File(path));
+                                else UIUtils.showToast("未找到图片！");
                             } else {
                                 String path = handleImageBeforeKitKat(data);
-                                compressWithLs(new File(path));
+                                if (path != null && !path.isEmpty()) compressWithLs(new File(path));
+                                else UIUtils.showToast("未找到图片！");
                             }
                         } else
                             UIUtils.showToast("未找到图片！");
@@ -923,6 +925,12 @@ public class MiArchivesDetialActivity extends BasePresenterActivity<IArchivesDet
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.v(TAG, "上传图片返回结果 response=" + response.body());
+                if (!response.isSuccessful()) {
+                    response.close();
+                    mDialogUtils.dismissLoading();
+                    requestHandler.sendEmptyMessage(1);
+                    return;
+                }
                 Message mes = new Message();
                 mes.what = 3;
                 requestHandler.sendMessage(mes);
