@@ -90,8 +90,7 @@ public class ReturnMoneyActivity extends BasePresenterActivity<IReturnMoneyPrese
    */
   private String keyWord_dqr = "";
   /**
-   * Nothing in this class assigns keyWord_yqr, so getDateSum on the "yi" tab always sends it as it
-   * was first set, an empty string.
+   * Nothing in this class assigns keyWord_yqr, so it stays as it was first set, an empty string.
    */
   private String keyWord_yqr = "";
   /**
@@ -213,7 +212,7 @@ public class ReturnMoneyActivity extends BasePresenterActivity<IReturnMoneyPrese
   }
 
   private void getDateSum() {// 获取统计数据
-      String keyStr=clickWitch.equals("dai")?StrUtils.textToUrlCode_one(keyWord_dqr):StrUtils.textToUrlCode_one(keyWord_yqr);
+      String keyStr=StrUtils.textToUrlCode_one(keyWord_dqr);
       mPresenter.getSum(URLinterface.URL + URLinterface.ZongJi_HKQR, StrUtils.getUserDataXX("DWDM", mContext),
              keyStr,StrUtils.textToUrlCode_one(bankStr), startStr,endStr);
   }
@@ -389,6 +388,9 @@ public class ReturnMoneyActivity extends BasePresenterActivity<IReturnMoneyPrese
       finanRefreshLayout.endLoadingMore();
         mReturnNoAdpter.loadMoreEnd();
     } else { // 已确认tab
+        if (pageD == 0) { // the first reply is not in yet; its loadMoreComplete re-arms load-more
+            return;
+        }
         // 用总条数计算总页数，判断是否还有下一页
         final int allPages = pageIn % pageD == 0 ?
                 pageIn / pageD : pageIn / pageD + 1;
