@@ -275,8 +275,8 @@ public class BalanceOneActivity extends MyActivity {
                 CheckBalanceBean bean = getItem(position);
                 tv_type.setText(bean.getSfsf());
                 tv_date.setText("有效期至:" + StrUtils.setString(bean.getArr_date(), ""));
-                tv_amount.setText("¥" + StrUtils.Format(bean.getBack_amount() + ""));
-                tv_money.setText("已使用 " + StrUtils.Format(bean.getYsy_amount() + "") + " 元");
+                tv_amount.setText("¥" + (isStaff ? "--" : StrUtils.Format(bean.getBack_amount() + "")));
+                tv_money.setText("已使用 " + (isStaff ? "--" : StrUtils.Format(bean.getYsy_amount() + "")) + " 元");
             }
         }
     }
