@@ -134,7 +134,8 @@ public class BuTieDiKou_LieBiao extends BasePresenterActivity<IBuTiePresenter> i
                 return;
             }
             // The amount is fetched asynchronously into bt_amount. Until it returns, a confirm
-            // click still sees the previous value.
+            // click sees an empty value.
+            bt_amount = "";
             mPresenter.getBuTieAmount(URLinterface.URL + URLinterface.urlGet_Set_amount, orderCode, sb_amountStr, order_am, djq_idStr, StrUtils.textToUrlCode_one(pzhStr), xsStr, dq_num,btbhStr);
             // Redraws the list, which checks this row and stores its btbh in bt_code.
             butiedidaiadapter.selectItem(i);
