@@ -224,7 +224,7 @@ public class CheckBalanceActivity extends BasePresenterActivity<ICheckBalancePre
                 JSONArray jsonArray = object.getJSONArray("rows");
                 // Only the first row is read. If rows is present but empty, the previous text is
                 // left unchanged.
-                if(jsonArray.size() >0){
+                if(jsonArray != null && jsonArray.size() >0){
                     JSONObject json = jsonArray.getJSONObject(0);
                     Map<String,String> map = new HashMap<>();
                     map.put("bs_num",json.getString("bs_num"));
@@ -250,6 +250,11 @@ public class CheckBalanceActivity extends BasePresenterActivity<ICheckBalancePre
 
     @Override
     public void onError(String msg) {
+        paymentRefreshLayout.endRefreshing();
+        mCheckBalanceAdpter.loadMoreFail();
+        if (page_1 > 1) {
+            page_1 -= 1;
+        }
         // A DNS failure only shows a toast and keeps the current state view. Any other error
         // switches to the retry view.
         if (msg.contains("No address associated with hostname")) {
