@@ -491,16 +491,18 @@ public class DingDanTuPianJiHe extends BasePresenterActivity<IDdtpPresenter> imp
                     if (data != null) {
                         String imagePath = null;
                         // Every branch of this switch hands a File to compressWithLs. If the path
-                        // lookup yields null, new File(null) throws. If the lookup yields "", the
-                        // empty path is compressed.
+                        // lookup yields null or "", the picture is reported as not found instead.
                         if(currentapiVersion >=19){
                             // 4.4及以上系统使用这个方法处理图片
                             imagePath = handleImageOnKitKat(data);
-                            compressWithLs(new File(imagePath));
                         }else{
                             // 4.4以下系统使用这个方法处理图片
                             imagePath = handleImageBeforeKitKat(data);
+                        }
+                        if (imagePath != null && !imagePath.isEmpty()) {
                             compressWithLs(new File(imagePath));
+                        } else {
+                            UIUtils.showToast("未找到图片！");
                         }
                     } else {
                         // 选择图片失败
@@ -664,10 +666,9 @@ public class DingDanTuPianJiHe extends BasePresenterActivity<IDdtpPresenter> imp
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) {
                     Log.i(TAG, "uploadMultiFile() response=" + response.message()+"//");
-                    // Success is judged only by the HTTP reason phrase containing "OK". The status
-                    // code and the response body are never read. A 200 whose message is not "OK",
-                    // for example an empty phrase over HTTP/2, takes the failure branch.
-                    if(response.message().contains("OK")){
+                    // Success is judged only by the HTTP status code being 2xx. The response body
+                    // is never read.
+                    if(response.isSuccessful()){
                         mDialogUtils.dismissLoading();
                         UIUtils.showToast("上传成功！");
                         // After a successful upload the list for the current tab is reloaded.
