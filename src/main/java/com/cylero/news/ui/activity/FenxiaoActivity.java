@@ -370,8 +370,8 @@ public class FenxiaoActivity extends BasePresenterActivity<FenxiaoPresenter> imp
                         back_date2 = year + "-12-31";
                         break;
                     case "最近三个月": //最近三个月
-                        // The start is 90 days from today per getDateAfter, and the end is today.
-                        back_date1 = TimeUtils.getDateAfter(90);
+                        // The start is 90 days before today per getDateAfter, and the end is today.
+                        back_date1 = TimeUtils.getDateAfter(-90);
                         back_date2 = TimeUtils.getNowTime();
                         break;
                     case "自定义": //自定义
@@ -442,6 +442,11 @@ public class FenxiaoActivity extends BasePresenterActivity<FenxiaoPresenter> imp
 
     @Override
     public void onError(String error) {
+        paymentRefreshLayout.endRefreshing();
+        if (page > 1) {
+            page -= 1;
+            mOrderQueryAdter.loadMoreFail();
+        }
         // A DNS failure only shows a toast and leaves the current view in place; any other error
         // switches to the retry view.
         if (error.contains("No address associated with hostname")) {
