@@ -155,13 +155,14 @@ public class FhqrActivity extends MyActivity implements StatusAction, OrderFhqrA
                     public void onSuccess(Response<String> response) {
                         FhqrListModel model = gson.fromJson(response.body(), FhqrListModel.class);
                         // A response that parses to null is treated as an error with a retry. An
-                        // empty or missing row list shows the empty state instead of clearing the
-                        // adapter, so old rows are not replaced.
+                        // empty or missing row list clears the adapter and shows the empty state.
                         if (model == null) {
                             showError(v -> getList());
                             return;
                         }
                         if (model.getRows() == null || model.getRows().size() == 0) {
+                            fhqrAdapter.cleanItemChecked();
+                            fhqrAdapter.setData(new ArrayList<>());
                             showEmpty();
                             return;
                         }
