@@ -283,6 +283,9 @@ public class FilterActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         FenxiaoUserModel fenxiaoUserModel = JsonUtil.getCommonGson().fromJson(response.body(), FenxiaoUserModel.class);
+                        if (fenxiaoUserModel == null || fenxiaoUserModel.getRows() == null) {
+                            return;
+                        }
                         // Inserts an "all" entry at position 0 with an empty code. This matches
                         // the adapter's default selPosition of 0, so "全部" starts highlighted.
                         fenxiaoUserModel.getRows().add(0, new FenxiaoUserModel.RowsBean("  全部  ", ""));
