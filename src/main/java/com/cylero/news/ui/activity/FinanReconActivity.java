@@ -94,6 +94,7 @@ public class FinanReconActivity extends BasePresenterActivity<IFinanReconPresent
     private FinanReconAdpter mFinanReconAdpter;
     private List<FinanReconBean> finanList = new ArrayList<>();
     KccDateAdapter kccDateAdapter;
+    private int checkedDatePosition = 0;
     /**
      * Filled once from the JJ0512 query and then reused; an empty list is what triggers the fetch
      * on the next menu tap.
@@ -216,8 +217,9 @@ public class FinanReconActivity extends BasePresenterActivity<IFinanReconPresent
                             return;
                         }
                         menuData = model.getRows();
-                        // Repeated calls append, but onViewClicked only calls this while menu is
-                        // empty.
+                        // Rebuilt from scratch on each response, so overlapping calls do not
+                        // append duplicates.
+                        menu.clear();
                         for (int i = 0; i < menuData.size(); i++) {
                             menu.add(menuData.get(i).getInvoice_title());
                         }
@@ -250,12 +252,12 @@ public class FinanReconActivity extends BasePresenterActivity<IFinanReconPresent
                 .addOnShowListener(basePopupWindow -> img_jiantou.setImageResource(R.mipmap.ic_jiantou_xia))
                 .addOnDismissListener(basePopupWindow -> img_jiantou.setImageResource(R.mipmap.ic_jiantou_shang))
                 .setListener((ListPopup.OnListener<String>) (basePopupWindow, position, data) -> {
-                    // Selecting an account reloads the statement for date item 0, not for the
-                    // month picked last in the strip.
+                    // Selecting an account reloads the statement for the month picked last in the
+                    // strip.
                     bank_id = menuData.get(position).getCode();
                     tv_title.setText(menuData.get(position).getInvoice_title());
 
-                    getDate(kccDateAdapter.getData().get(0).getTime_year(), kccDateAdapter.getData().get(0).getTime_month());
+                    getDate(kccDateAdapter.getData().get(checkedDatePosition).getTime_year(), kccDateAdapter.getData().get(checkedDatePosition).getTime_month());
 
                 }).showAsDropDown(ll_menu);
     }
@@ -315,6 +317,7 @@ public class FinanReconActivity extends BasePresenterActivity<IFinanReconPresent
         // Only items whose getIsHide() is true react to a tap; the rest are ignored.
         if (kccDateAdapter.getItem(position).getIsHide()) {
             kccDateAdapter.setIsCheck(position);
+            checkedDatePosition = position;
             tv_month.setText(kccDateAdapter.getData().get(position).getTime_month());
             tv_year.setText(kccDateAdapter.getData().get(position).getTime_year());
 
