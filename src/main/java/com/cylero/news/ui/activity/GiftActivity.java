@@ -371,6 +371,8 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            } else {
+                canClick = true;
             }
         }
     }
@@ -382,6 +384,7 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
      */
     @Override
     public void onGiftRustSuccess(String result) {
+        canClick = true;
         if (result != null) {
             if (result.equals("neterror")) {
                 UIUtils.showToast("加载失败！");
@@ -392,9 +395,11 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
                     JSONObject object = new JSONObject(result);
                     JSONArray array = object.getJSONArray("rows");
                     JSONObject object1 = array.getJSONObject(0);
-                    // positionNumber is an index into mList even when the click came from the
-                    // already-chosen list, whose positions index zList instead.
-                    mList.get(positionNumber).put("sl", object1.getString("sl"));
+                    // positionNumber indexes zList when the click came from the already-chosen
+                    // list, so the catalogue row is only updated for catalogue clicks.
+                    if (!isZZ) {
+                        mList.get(positionNumber).put("sl", object1.getString("sl"));
+                    }
                     bottonMoney1.setText("¥ " + object1.getString("total_je"));
                     moneyNumber = Double.parseDouble(object1.getString("total_je"));
                     double sss = Double.parseDouble(object1.getString("xg_je"));
@@ -405,12 +410,11 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
                     // ".00" for 0.
                     if (sss >= 0) {
                         bottonMoney2.setText("您还可选" + df.format(sss) + "元的礼品");
+                        difference = 0;
                     } else {
                         double sse = Math.abs(sss);
                         bottonMoney2.setText("需补差价" + df.format(sse) + "元");
-                        // difference is only written on the negative branch, so after the balance
-                        // goes back to zero or positive it keeps the last shortfall and submit
-                        // still sends it.
+                        // difference holds the current shortfall and is 0 when none remains.
                         difference = sse;
                     }
 
@@ -418,7 +422,7 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
                     redNumber.setText(object1.getString("total_sl"));
                     redNumber2.setText(object1.getString("total_sl"));
                     isFlish = true;
-                    // This is the only place canClick is reset.
+                    // canClick is also reset at the start of this method and on failed replies.
                     canClick = true;
                     gad.notifyDataSetChanged();
                     if (isZZ) {
@@ -633,6 +637,7 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
                 redNumber.setVisibility(View.VISIBLE);
                 alreadGift.setVisibility(View.VISIBLE);
                 zList.clear();
+                aad.notifyDataSetChanged();
                 try {
                     JSONObject object = new JSONObject(tsp.getGiftInfo());
                     JSONArray array = object.getJSONArray("rows");
@@ -661,6 +666,7 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
     @Override
     public void onError(String type) {
         showLoading.dismissLoading();
+        canClick = true;
     }
 
     /**
@@ -733,9 +739,8 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
                 }
                 hower.left.setOnClickListener(v -> {
                     try {
-                        // canClick blocks a second quantity request until onGiftRustSuccess sets
-                        // it back to true. If that callback never comes, for example on "neterror"
-                        // or a JSON error, every plus and minus button stays inert.
+                        // canClick blocks a second quantity request until the reply to the
+                        // current one arrives, whether it succeeds or fails.
                         if (canClick) {
                             positionNumber = position;
                             productID = aList.get(position).get("product_id");
@@ -893,6 +898,9 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
         if (resultCode == 11) {
             if (data != null) {
                 mList.clear();
+                if (gad != null) {
+                    gad.notifyDataSetChanged();
+                }
                 try {
                     JSONObject object = new JSONObject(tsp.getGiftInfo());
                     JSONArray array = object.getJSONArray("rows");
