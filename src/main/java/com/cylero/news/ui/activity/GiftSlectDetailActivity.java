@@ -402,6 +402,7 @@ public class GiftSlectDetailActivity extends MyActivity {
         check_amount = Double.parseDouble(total_je);
         double id_je = Double.parseDouble(xg_je);
         if (id_je >= 0) {
+            difference = 0;
             tv_bottom_text2.setText(Html.fromHtml(getResources().getString(R.string.had_select_youhui_jixuxuan_text, total_je + "", df.format(id_je))));
         } else {
             difference = Math.abs(id_je);
@@ -439,7 +440,7 @@ public class GiftSlectDetailActivity extends MyActivity {
             intent.putExtra("productMoney", pMoney);
             intent.putExtra("accountBalance", data.getStringExtra("accountBalance"));
             intent.putExtra("type", "选择礼品");
-            intent.putExtra("bank_code", "bank_code");
+            intent.putExtra("bank_code", bank_code);
             startActivity(intent);
             finish();
         }
