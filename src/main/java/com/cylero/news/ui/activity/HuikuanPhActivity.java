@@ -122,6 +122,10 @@ public class HuikuanPhActivity extends MyActivity implements OnRefreshLoadMoreLi
                         }
 
                         if (model.getRows() == null || model.getRows().size() == 0) {
+                            if (page > 1) {
+                                page--;
+                                return;
+                            }
                             showEmpty();
                             return;
                         }
@@ -179,6 +183,7 @@ public class HuikuanPhActivity extends MyActivity implements OnRefreshLoadMoreLi
                     break;
             }
             tv_time.setText(back_date1 + " 到 " + back_date2);
+            page = 1;
             getList();
         }
     }
