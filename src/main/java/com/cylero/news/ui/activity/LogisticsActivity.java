@@ -76,7 +76,7 @@ public class LogisticsActivity extends BasePresenterActivity<ILogisTicsPresenter
         JSONArray jsonArray = jsStr.getJSONArray("rows");
         // An empty "rows" array does not build an adapter. It shows a dialog whose confirm closes
         // this screen, so the user never sees an empty list.
-        if (jsonArray.size() > 0 ){
+        if (jsonArray != null && jsonArray.size() > 0 ){
             // Every row becomes one map keyed by the server field names. The adapter reads these
             // same keys, so renaming a key here means renaming it in getView too.
             for (int i = 0; i < jsonArray.size(); i++){
