@@ -31,7 +31,7 @@ public class MoreMenuActivity extends MyActivity {
     MoreMenuAdapter moreMenuAdapter;
     List<String> types = new ArrayList<>();
     List<MoreMenuModel> moreMenuList = new ArrayList<>();
-    List<MenuModel.RowsBean> moreMenu;
+    List<MenuModel.RowsBean> moreMenu = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -43,8 +43,8 @@ public class MoreMenuActivity extends MyActivity {
         try {
             menuModel = getIntent().getParcelableExtra("data");
             // The first seven rows are skipped; the rest go on this screen. With fewer than seven
-            // rows, or no "data" extra, the exception is swallowed and moreMenu stays null, so
-            // initData then throws.
+            // rows, or no "data" extra, the exception is swallowed and moreMenu stays empty, so
+            // nothing is listed.
             moreMenu = menuModel.getRows().subList(7, menuModel.getRows().size());
         } catch (Exception e) {
         }
