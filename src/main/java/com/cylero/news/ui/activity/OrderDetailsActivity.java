@@ -1097,6 +1097,10 @@ public class OrderDetailsActivity extends MyActivity {
                             // list never submits an order.
                             if (isok == -1) {// 先获取产品数据，再提交订单
                                 // 判断是否有库存不足的标识
+                                for (Map<String, String> row : mlist) {
+                                    if (row.get("iszx").trim().equals("是") && Integer.parseInt(row.get("product_num")) < Integer.parseInt(row.get("back_num")))
+                                        istijiao = -1;
+                                }
                                 if (istijiao == -1) {
 
                                     Toast.makeText(mContext, "部分货物库存不足", Toast.LENGTH_SHORT).show();
@@ -1185,6 +1189,13 @@ public class OrderDetailsActivity extends MyActivity {
                     e.printStackTrace();
                 }
                 isGoPay(code);
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                mDialogUtils.dismissLoading();
+                jsqr_tjTxt.setBackgroundColor(R.style.Base_Widget_AppCompat_ListView_DropDown);
+                jsqr_tjTxt.setClickable(true);
             }
         });
 
