@@ -794,6 +794,12 @@ public class OrderQueryActivity extends BasePresenterActivity<IOrderQueryPresent
 
     @Override
     public void onError(String msg) {
+        paymentRefreshLayout.endRefreshing();
+        // Only a failed next page is given back; a failed receipt confirmation leaves the pages.
+        if (mOrderQueryAdter.isLoading()) {
+            page--;
+            mOrderQueryAdter.loadMoreFail();
+        }
         // A failed DNS lookup only shows a toast and keeps whatever content is on screen. Every
         // other error switches to the retry page.
         if (msg.contains("No address associated with hostname")) {
