@@ -146,9 +146,9 @@ public class OrderXiugaiListActivity extends MyActivity implements StatusAction,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads for result code 202 from any request, using the current page, which after
-        // load-more may not be page 1.
+        // Reloads for result code 202 from any request, starting again from page 1.
         if (resultCode == 202) {
+            page = 1;
             getList();
         }
     }
