@@ -272,10 +272,12 @@ public class PeijianActivity extends MyActivity implements StatusAction, OnRefre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A search result only stores the text; no reload happens until a refresh, and onRefresh
+        // A search result reloads the list from the first page with the text; onRefresh
         // clears search_txt again.
         if (requestCode ==1001&&data!=null){
             search_txt =data.getStringExtra("search_txt");
+            page=1;
+            getProjuct();
         }else{
             // Result code 202 from a child screen returns to MainActivity and closes all other
             // activities.
