@@ -351,10 +351,14 @@ public class ProductDetailNewActivity extends BasePresenterActivity<IProductDeti
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The body is parsed without a guard. Malformed JSON throws here, and a
-                        // null parse result fails on getResult().
-                        ProductDetialNewModel model = gson.fromJson(response.body(), ProductDetialNewModel.class);
-                        if (TextUtils.equals("ok", model.getResult())) {
+                        // Malformed JSON or an empty body leaves model null and shows the failure toast.
+                        ProductDetialNewModel model = null;
+                        try {
+                            model = gson.fromJson(response.body(), ProductDetialNewModel.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (model != null && TextUtils.equals("ok", model.getResult())) {
                             mProductsBean = model;
                             // This text is immediately replaced by the formatted price from
                             // getCommonPriceStr, which also sets tv_yuanjia and tv_lingshou.
@@ -832,6 +836,10 @@ public class ProductDetailNewActivity extends BasePresenterActivity<IProductDeti
                 .setListener(new MenuDialog.OnListener<String>() {
                     @Override
                     public void onSelected(BaseDialog dialog, int position, String data) {
+                        if (mProductsBean == null) {
+                            ToastUtils.show("mProductsBean不能为空");
+                            return;
+                        }
                         if (position == 0) {
                             // The image is downloaded off the main thread. The last argument
                             // selects the share target: 0 for friends, 1 for Moments.
