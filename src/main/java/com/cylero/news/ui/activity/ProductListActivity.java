@@ -1164,9 +1164,13 @@ public class ProductListActivity extends BasePresenterActivity<IProductsPresente
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // An empty series list shows the empty view and sends no product query.
+                if (modelLeft.getRows().size() == 0) {
+                    mProductsAdpter.notifyDataSetChanged();
+                    mStateView.showEmpty();
+                    return;
+                }
                 mStateView.showLoading();
-                // get(0) is called even when the row list is empty, so an empty series list would
-                // throw here. The size check above only guards selectXLCode.
                 if (modelLeft.getRows().get(0).getBm_type().equals("rank")) {
                     selectLXCode = "";
                     selectXLCode = "";
@@ -1655,6 +1659,7 @@ public class ProductListActivity extends BasePresenterActivity<IProductsPresente
 
         dingzhiWindowSkuAttributes = "";
         dingzhiWindowSkuAttributesKey = "";
+        currenSlectFitList.clear();
 
         product_price_men = "";
     }
