@@ -147,11 +147,8 @@ public class ProductTypeManageActivity extends MyActivity implements BaseAdapter
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
-                // This reads getResult from the parsed body with no null or empty check on the
-                // body, unlike getTopType.
-                Return re = JsonUtil.getCommonGson().fromJson(s, Return.class);
-                String result = re.getResult();
-                if (result.equals("ok")) {
+                // An empty, unparseable or result-less body counts as a failed rename.
+                if (isOk(s)) {
                     getTopType();
                 }
             }
@@ -173,9 +170,7 @@ public class ProductTypeManageActivity extends MyActivity implements BaseAdapter
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
-                Return re = JsonUtil.getCommonGson().fromJson(s, Return.class);
-                String result = re.getResult();
-                if (result.equals("ok")) {
+                if (isOk(s)) {
                     getTopType();
                 }
             }
@@ -279,9 +274,7 @@ public class ProductTypeManageActivity extends MyActivity implements BaseAdapter
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
-                Return re = JsonUtil.getCommonGson().fromJson(s, Return.class);
-                String result = re.getResult();
-                if (result.equals("ok")) {
+                if (isOk(s)) {
                     toast("删除成功");
                     hideDialog();
                     getTopType();
@@ -294,6 +287,14 @@ public class ProductTypeManageActivity extends MyActivity implements BaseAdapter
                 hideDialog();
             }
         });
+    }
+    private static boolean isOk(String s) {
+        try {
+            Return re = JsonUtil.getCommonGson().fromJson(s, Return.class);
+            return re != null && "ok".equals(re.getResult());
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
     /**
      * type 0 creates a top category and starts with an empty field. Any other type renames model,
