@@ -276,9 +276,10 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
             case R.id.tv_taocan:
                 ll_is_taocan.setVisibility(View.GONE);
                 rc_taocan_list.setVisibility(View.VISIBLE);
-                // Opening packages clears the tab highlight. topTypeRecyclerAdpter must exist by
-                // then, or this throws.
-                topTypeRecyclerAdpter.setItemSel(-1);
+                // Opening packages clears the tab highlight, once the tab list has been loaded.
+                if (topTypeRecyclerAdpter != null) {
+                    topTypeRecyclerAdpter.setItemSel(-1);
+                }
                 getTaocan();
                 break;
         }
@@ -389,6 +390,12 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
             //清空产品列表集合 重新设置页码数
             page_1 = 1;
             proList.clear();
+            // A type without series lists no products.
+            if (classListModel.getRows().size() == 0) {
+                mProductsAdpter.notifyDataSetChanged();
+                mStateView.showEmpty();
+                return;
+            }
             String str_server_id = "";
             try {
                 str_server_id = ((JSONObject) Myappliaction.getUser_date().get(0)).getString("DWDM");
@@ -396,8 +403,8 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
                 e.printStackTrace();
             }
             mStateView.showLoading();
-            // The same rule applies as in setTypeLeftAndQuestList. Here an empty rows list throws,
-            // because the size check above does not protect this get(0).
+            // The same rule applies as in setTypeLeftAndQuestList. An empty rows list has already
+            // returned above, so this get(0) has a row to read.
             if (classListModel.getRows().get(0).getBm_type().equals("rank")) {
                 selectLXCode = "";
                 selectXLCode = "";
@@ -423,7 +430,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
         ProductsRows productsRows = JsonUtil.getCommonGson().fromJson(msg, ProductsRows.class);
 
         // If the JSON does not parse into a ProductsRows, productsRows is null. This catch absorbs
-        // that, but the getRows() calls further down do not.
+        // that, and the null check further down returns before any getRows() call.
         try {
             // productsRows.total and pageD feed the page count in onLoadMoreRequested. The value
             // 20 must match the page size the server uses, or load-more stops too early or asks
@@ -436,6 +443,13 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
         quicklyRefreshLayout.endRefreshing();
         if (isHomeTabRefresh) {
             postRefreshCompletedEvent();
+        }
+        if (productsRows == null) {
+            if (ListUtils.isEmpty(proList)) {
+                mStateView.showRetry();
+            }
+            mProductsAdpter.loadMoreComplete();
+            return;
         }
 
         // The empty or content decision is made only while proList is empty, which means on the
@@ -1116,8 +1130,11 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
                 // selectPcs_dj. The summary text and the field visibility that follow read those
                 // new values.
                 productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
+                if (TextUtils.isEmpty(selectzdqdl)) {
+                    selectzdqdl = "0";
+                }
                 String temp = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-                // selectzdqdl was turned into "0" when it was empty in showPopu, so the parse
+                // An empty selectzdqdl is turned into "0" just above, so the parse
                 // works here. A non-numeric minimum order quantity from the server would still
                 // throw.
                 if (Integer.parseInt(selectzdqdl) > 0) {
@@ -1276,6 +1293,9 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
         select_color = ((RadioButton) view).getText().toString();
 
         productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
+        if (TextUtils.isEmpty(selectzdqdl)) {
+            selectzdqdl = "0";
+        }
         String temp = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
         if (Integer.parseInt(selectzdqdl) > 0) {
             temp = temp + " 最低起订:" + selectzdqdl;
@@ -1343,6 +1363,9 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
 
 
         productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
+        if (TextUtils.isEmpty(selectzdqdl)) {
+            selectzdqdl = "0";
+        }
         String temp = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
         if (Integer.parseInt(selectzdqdl) > 0) {
             temp = temp + " 最低起订:" + selectzdqdl;
@@ -1478,10 +1501,10 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
                         hideDialog();
                         String mData = response.body();
                         NewProductTopTypeModel model = JsonUtil.getCommonGson().fromJson(mData, NewProductTopTypeModel.class);
-                        // model is null when the body does not parse, and this call would then
-                        // throw. The field is updated only when the result is "ok", so an earlier
+                        // model is null when the body does not parse, and is then skipped. The
+                        // field is updated only when the result is "ok", so an earlier
                         // successful model is kept.
-                        if (model.getResult().equals("ok")) {
+                        if (model != null && model.getResult().equals("ok")) {
                             newProductTopTypeModel = model;
                         }
                         if (newProductTopTypeModel == null || newProductTopTypeModel.getSeriesData() == null || newProductTopTypeModel.getSeriesData().size() <= 0) {
@@ -2372,6 +2395,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
         // proList as "first page" and chooses between the empty view and the content view from
         // that.
         proList.clear();
+        mProductsAdpter.notifyDataSetChanged();
 
         // After the list has reached its end, the load-more footer is reset so that paging can
         // start again after the refresh.
