@@ -351,10 +351,16 @@ public class RemittanceNoticeActivity extends BasePresenterActivity<IRemittanceN
     public void onOrderCodeSuccess(String result) {
         // A null result or "neterror" means the code request failed. No form is sent in that case.
         if (result == null || result.equals("neterror")) {
+            if (mDialogUtils != null) {
+                mDialogUtils.dismissLoading();
+            }
             UIUtils.showToast("网络连接错误");
         } else {
             // ":[]}" marks an empty rows array, meaning the server returned no order code.
             if (result.contains(":[]}")) {
+                if (mDialogUtils != null) {
+                    mDialogUtils.dismissLoading();
+                }
                 UIUtils.showToast("获取订单编号出错");
             } else {
                 try {
@@ -365,6 +371,9 @@ public class RemittanceNoticeActivity extends BasePresenterActivity<IRemittanceN
                     orderCode = object1.getString("back_code");
                     // An empty back_code stops the flow here, and no remittance form is sent.
                     if (orderCode.trim().equals("") || orderCode == null) {
+                        if (mDialogUtils != null) {
+                            mDialogUtils.dismissLoading();
+                        }
                         Toast.makeText(this, "汇款单号生成错误", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -378,6 +387,9 @@ public class RemittanceNoticeActivity extends BasePresenterActivity<IRemittanceN
                 } catch (Exception e) {
                     // This also covers a missing rows array or a malformed body, which show the
                     // same message.
+                    if (mDialogUtils != null) {
+                        mDialogUtils.dismissLoading();
+                    }
                     UIUtils.showToast("获取订单编号出错");
                 }
             }
