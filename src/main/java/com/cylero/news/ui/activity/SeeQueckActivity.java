@@ -274,6 +274,7 @@ public class SeeQueckActivity extends BasePresenterActivity<IOrderDetalisPresent
                         map.put("product_info", object1.getString("product_info"));
                         map.put("back_type", object1.getString("back_type"));
                         map.put("issend", object1.getString("issend"));
+                        map.put("qh_num", object1.optString("qh_num"));
 
                         mlist.add(map);
                     }
@@ -388,9 +389,10 @@ public class SeeQueckActivity extends BasePresenterActivity<IOrderDetalisPresent
 
                 } else if (mlist.get(position).get("issend").equals("欠货")) {
                     tvStatus.setTextColor(Color.parseColor("#F85454"));
-                    // "qh_num" is never put into the row map, so this appends the text "null" in
-                    // parentheses.
-                    tvStatus.setText(mlist.get(position).get("issend") + "(" + mlist.get(position).get("qh_num") + ")");
+                    // "qh_num" comes from the row's optional field of the same name and is shown in
+                    // parentheses when the row has one.
+                    String qh_num = mlist.get(position).get("qh_num");
+                    tvStatus.setText(mlist.get(position).get("issend") + (TextUtils.isEmpty(qh_num) ? "" : "(" + qh_num + ")"));
 
                 } else if (mlist.get(position).get("issend").equals("发货取消")) {
                     tvStatus.setTextColor(Color.parseColor("#F85454"));
