@@ -303,7 +303,9 @@ public class ShangpingManagerPictureEditActivity extends MyActivity{
                                             // upload.
                                             hadUploadPictureList.add(addMedialList.get(i).getRealPath());
                                         }
-                                        imgadpter.notifyDataSetChanged();
+                                        if (imgadpter != null) {
+                                            imgadpter.notifyDataSetChanged();
+                                        }
                                     }
 
                                     @Override
@@ -324,7 +326,9 @@ public class ShangpingManagerPictureEditActivity extends MyActivity{
                                         for (int i = 0; i < addMedialList.size(); i++) {
                                             hadUploadPictureList.add(addMedialList.get(i).getRealPath());
                                         }
-                                        imgadpter.notifyDataSetChanged();
+                                        if (imgadpter != null) {
+                                            imgadpter.notifyDataSetChanged();
+                                        }
                                     }
 
                                     @Override
