@@ -221,11 +221,10 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
     }
 
     /**
-     * Issues a cart fetch, then the server-side clear. Only on "ok" is the list reloaded and the
+     * Issues the server-side clear. Only on "ok" is the list emptied and reloaded and the
      * cart-count event posted.
      */
     private void clearShop() {
-        mPresenter.getShopInitSuccess(URLinterface.URL + URLinterface.PRODUCT, agentCode);
         PostRequest<String> request = OkGo.<String>post(URLinterface.getURL() + URLinterface.CLEAR)
                 .params("action", "update")
                 .params("back_code", agentCode);
@@ -234,6 +233,8 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 ResultModel result = JsonUtil.getCommonGson().fromJson(response.body(), ResultModel.class);
                 if (result.getResult().equals("ok")) {
+                    shopList.clear();
+                    mShopAdtper.notifyDataSetChanged();
                     mStateView.showLoading();
                     loadData();
                     EventBus.getDefault().post(new PushMesage("更新购物车数量"));
@@ -839,6 +840,8 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
             if (result.contains("ok")) {
                 mPresenter.getShopGift(URLinterface.URL + URLinterface.ISGIFT, agentCode);
             } else {
+                shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                shopSettlement.setClickable(true);
                 UIUtils.showToast("提交失败");
             }
         }
@@ -902,6 +905,9 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
 
     @Override
     public void onError(String msg) {
+        // A failed submit (getShopSub) lets the user try again.
+        shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+        shopSettlement.setClickable(true);
         if (msg.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
         }
@@ -970,7 +976,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     String bank_code = data.getStringExtra("bank_code");
                     intent.putExtra("productMoney", productMoney);
                     intent.putExtra("type", "购物车");
-                    intent.putExtra("type", bank_code);
+                    intent.putExtra("bank_code", bank_code);
                     startActivity(intent);
                     finish();
                 }
@@ -1051,6 +1057,8 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                             startActivity(intent);
 
                         } else {
+                            shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                            shopSettlement.setClickable(true);
                             UIUtils.showToast("提交失败");
                         }
 
@@ -1060,6 +1068,9 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                 @Override
                 public void onError(com.lzy.okgo.model.Response<String> response) {
                     super.onError(response);
+                    shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                    shopSettlement.setClickable(true);
+                    UIUtils.showToast("提交失败");
                 }
             });
         } else {
