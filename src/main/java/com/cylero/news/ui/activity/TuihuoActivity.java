@@ -106,6 +106,8 @@ public class TuihuoActivity extends MyActivity implements BaseAdapter.OnChildCli
     String order_code = "";
     //退货原因
     String thyy = "";
+    //申请已提交，仅需重新上传图片
+    boolean orderSaved = false;
 
     //配件名称
     @BindView(R.id.et_pj_name)
@@ -361,7 +363,11 @@ public class TuihuoActivity extends MyActivity implements BaseAdapter.OnChildCli
                     return;
                 }
 
-                saveOrder();
+                if (orderSaved) {
+                    saveImg();
+                } else {
+                    saveOrder();
+                }
                 break;
         }
     }
@@ -412,6 +418,7 @@ public class TuihuoActivity extends MyActivity implements BaseAdapter.OnChildCli
                         // Images are uploaded only after the order row is accepted, because the
                         // upload is keyed by the same order_code. A failed insert sends no images.
                         if (model.getResult().equals("ok")) {
+                            orderSaved = true;
                             saveImg();
                         } else {
                             Toast.makeText(TuihuoActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
@@ -465,6 +472,12 @@ public class TuihuoActivity extends MyActivity implements BaseAdapter.OnChildCli
                         super.onFinish();
                         hideDialog();
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        Toast.makeText(TuihuoActivity.this, "服务器连接失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
