@@ -145,8 +145,8 @@ public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.
         sjhm = getIntent().getStringExtra("sjhm");
         isHadSign = getIntent().getBooleanExtra("isHadSign",false);
         hadSignPictures = getIntent().getStringExtra("signPictures");
-        // hadSignPictureList stays null when no pictures were passed, so chaKanQianshou must not
-        // run in that state.
+        // hadSignPictureList stays empty when no pictures were passed, so chaKanQianshou shows no
+        // images in that state.
         if (!TextUtils.isEmpty(hadSignPictures)) {
             hadSignPictureList = hadSignPictures.split(","); //转成数组
         }
@@ -180,7 +180,7 @@ public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.
             }
         }
     }
-    private String[] hadSignPictureList = null;
+    private String[] hadSignPictureList = new String[0];
     /**
      * 拍照
      */
@@ -372,12 +372,13 @@ public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.
                         toast("提交成功");
                     }
 
-                    // An error only hides the progress dialog; the picked paths are cleared by the
-                    // next dialog anyway.
+                    // An error hides the progress dialog and tells the user; the picked paths are
+                    // cleared by the next dialog anyway.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideDialog();
+                        toast("提交失败");
                     }
                 });
 
