@@ -305,12 +305,14 @@ public class WuLiuDetial2 extends BasePresenterActivity<ILogisTicsPresenter> imp
             }
             // The first row always shows its title and icon; later rows hide them when they repeat
             // the previous row's title, so consecutive steps of one stage appear as one group.
+            holder.tv_txt.setVisibility(View.VISIBLE);
+            holder.img_icon_current.setVisibility(View.VISIBLE);
             if (i == 0) {
 
             } else {
                 if (mlist.get(i).getTitle().equals(mlist.get(i - 1).getTitle())) {
-                    // Views hidden here are never made visible again in this method, so a recycled
-                    // holder may keep them hidden for a row that should show them.
+                    // Views hidden here are made visible again above whenever the holder is
+                    // rebound, so a recycled holder shows them for a row that should.
                     holder.tv_txt.setVisibility(View.GONE);
                     holder.img_icon_current.setVisibility(View.GONE);
                 }
