@@ -146,11 +146,15 @@ public class WxQrcodePayActivity extends AppCompatActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The success toast and the jump to scanning happen even when the write failed and the
-        // exception was only printed.
+        // The success toast and the jump to scanning happen only when the write threw no
+        // exception.
         Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
         if (PayType.equals("微信")) {
             toWeChatScan();
