@@ -136,9 +136,8 @@ public class XiaoliangPhActivity extends MyActivity implements BaseAdapter.OnIte
                         if (xiaoliangPhModel == null) {
                             return;
                         }
-                        // An empty first page leaves the previous rows on screen, because nothing
-                        // is cleared unless rows arrive.
-                        if (xiaoliangPhModel.getRows().size() != 0 && page == 1) {
+                        // The first page replaces the previous rows, even when it is empty.
+                        if (page == 1) {
                             xiaoliangPhAdapter.clearData();
                             xiaoliangPhAdapter.setData(xiaoliangPhModel.getRows());
                         }
@@ -206,8 +205,8 @@ public class XiaoliangPhActivity extends MyActivity implements BaseAdapter.OnIte
                     break;
             }
             tv_time.setText(back_date1 + " 到 " + back_date2);
-            // page is not reset here, so after a load-more the new range is fetched from the page
-            // then current.
+            // A new range starts from the first page so the earlier range's rows are replaced.
+            page = 1;
             getList();
         }
     }
