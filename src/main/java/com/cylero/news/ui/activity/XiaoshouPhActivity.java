@@ -151,10 +151,12 @@ public class XiaoshouPhActivity extends MyActivity implements OnRefreshLoadMoreL
                         if (xiaoshouPhModel == null) {
                             return;
                         }
-                        // Any empty page, including a later load-more page, switches to the
-                        // empty-state view and skips the adapter update.
+                        // An empty first page switches to the empty-state view; any empty page
+                        // skips the adapter update.
                         if (xiaoshouPhModel.getRows() == null || xiaoshouPhModel.getRows().size() == 0) {
-                            showEmpty();
+                            if (page == 1) {
+                                showEmpty();
+                            }
                             return;
                         }
                         showComplete();
@@ -196,8 +198,9 @@ public class XiaoshouPhActivity extends MyActivity implements OnRefreshLoadMoreL
      */
     private void setView() {
         ll_top.setVisibility(View.VISIBLE);
-        // The branches are never made visible again here, so after a short list the second and
-        // third places stay hidden for later, longer results.
+        // The second and third places are made visible first, then hidden below for a short list.
+        ll_yinpai.setVisibility(View.VISIBLE);
+        ll_tongpai.setVisibility(View.VISIBLE);
         if (xiaoshouPhAdapter.getData().size() >= 3) {
             tv_name1.setText(xiaoshouPhAdapter.getData().get(0).getAgent_name());
             tv_amount1.setText("¥" + StrUtils.Format(xiaoshouPhAdapter.getData().get(0).getBack_amount()));
@@ -248,7 +251,8 @@ public class XiaoshouPhActivity extends MyActivity implements OnRefreshLoadMoreL
                     break;
             }
             tv_time.setText(back_date1 + " 到 " + back_date2);
-            // page is not reset before this reload.
+            // A new range starts from the first page.
+            page = 1;
             getList();
         }
     }
