@@ -135,12 +135,13 @@ public class BaodanDetailsActivity extends MyActivity {
             // shown.
             boolean isKeyboardShown = keypadHeight > screenHeight * 0.15;
             // The memo is saved on a layout pass where the keyboard is hidden, but only if it has
-            // been shown since the last onResume. This ties the save to the user finishing an edit
+            // been shown since the last onResume or save. This ties the save to the user finishing an edit
             // rather than to every layout pass.
             if (isKeyboardShown){
                 isCanAutoSave = true;
             }else {
                 if (isCanAutoSave){
+                    isCanAutoSave = false;
                     modiftBeizhuModel();
                 }
             }
