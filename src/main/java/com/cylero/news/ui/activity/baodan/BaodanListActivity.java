@@ -191,6 +191,7 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(true)//是否是弹框
                 .build();
+        getTag();
         showDialog();
     }
 
@@ -199,6 +200,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
         super.onResume();
         // The list reloads on every resume, which also covers returning from the add, detail and
         // follow-up screens.
+        page = 1;
+        refresh.setNoMoreData(false);
         getBaodanList();
     }
 
@@ -255,6 +258,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
         // previous text in place.
         if (requestCode == REQUESTCODE_SEARCH && data != null) {
             kehu_search = data.getStringExtra("search_txt");
+            page = 1;
+            refresh.setNoMoreData(false);
             getBaodanList();
         }
     }
@@ -373,6 +378,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
             // Selected tag codes only take effect when confirmed here. The reset button clears
             // lable_code but leaves selectlist unchanged.
             lable_code = is_str(selectlist);
+            page = 1;
+            refresh.setNoMoreData(false);
             getBaodanList();
             popWindow.dismiss();
         });
@@ -389,6 +396,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
 
             kehu_search = "";
             lable_code = "";
+            page = 1;
+            refresh.setNoMoreData(false);
             getBaodanList();
             popWindow.dismiss();
         });
