@@ -102,6 +102,7 @@ public class BaodanShenheListActivity extends MyActivity {
     private String[] tab_item = {"全部", "未进货", "已进货", "无需进货"};
     private List<BaodanShenheResultModal.RowsDTO> proList = new ArrayList<>();
     private String kehu_search = "";
+    private int listRequestSeq = 0;
     PopupWindow popWindow = null;
     float bgAlpha = 1f;
     boolean bright = false;
@@ -259,6 +260,7 @@ public class BaodanShenheListActivity extends MyActivity {
         adapter.notifyDataSetChanged();
         rl_order_null.setVisibility(View.VISIBLE);
         showDialog();
+        final int seq = ++listRequestSeq;
         String pro_code = "JJBB03";
         // Every filter goes into one query: tab status, search text, date range and the selected
         // follower phone. An empty string means that filter is not applied.
@@ -272,6 +274,7 @@ public class BaodanShenheListActivity extends MyActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideDialog();
+                        if (seq != listRequestSeq) return;
                         String info = response.body();
                         // The body is accepted only if it contains both substrings. Otherwise this
                         // returns with the list still empty and the empty view visible. The dialog
