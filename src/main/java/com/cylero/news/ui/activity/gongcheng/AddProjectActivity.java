@@ -179,9 +179,15 @@ public class AddProjectActivity extends MyActivity implements BaseAdapter.OnChil
             showTieleDislog("请输入信心值");
             return;
         }
-        // parseInt throws on anything that isn't a plain integer, e.g. a value too large for int.
-        // Negative values pass this check.
-        if (Integer.parseInt(et_xxz_number.getText().toString()) > 100) {
+        // Anything that isn't a plain integer in 0~100, e.g. a value too large for int or a
+        // negative value, is rejected.
+        int xxz;
+        try {
+            xxz = Integer.parseInt(et_xxz_number.getText().toString());
+        } catch (NumberFormatException e) {
+            xxz = -1;
+        }
+        if (xxz < 0 || xxz > 100) {
             showTieleDislog("请输入0~100信心值");
             return;
         }
