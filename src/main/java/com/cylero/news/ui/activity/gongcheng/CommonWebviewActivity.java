@@ -342,7 +342,7 @@ public class CommonWebviewActivity extends MyActivity implements StatusAction, O
         }
         Uri[] results = null;
         if (resultCode == Activity.RESULT_OK) {
-            if (intent == null) {
+            if (intent == null || requestCode == PHOTO_REQUEST) {
                 results = new Uri[]{imageUri};
             } else {
                 String dataString = intent.getDataString();
