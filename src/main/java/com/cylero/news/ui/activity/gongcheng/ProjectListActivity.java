@@ -74,9 +74,10 @@ public class ProjectListActivity extends MyActivity
 
     @Subscribe
     public void onEvent(ProjectSearchEvent event) {
-        // Only events tagged "工程报备" trigger a reload, and the reload reuses the current page and
-        // search_txt without resetting page.
+        // Only events tagged "工程报备" trigger a reload, and the reload reuses search_txt and
+        // restarts from page 1.
         if (event.getMsg().equals("工程报备")) {
+            page = 1;
             getList();
         }
 
