@@ -191,11 +191,11 @@ public class TagManageActivity extends MyActivity implements TagView.OnTagClickL
                             return;
                         }
                         ll_tag_null.setVisibility(View.GONE);
-                        // list and colors are rebuilt from scratch on each load. codelist is only
-                        // appended to.
+                        // list, colors and codelist are rebuilt from scratch on each load.
                         tagData = tagRequestModel.getRows();
                         list = new ArrayList<>();
                         colors = new ArrayList<>();
+                        codelist = new ArrayList<>();
 
                         for (int x = 0; x < tagRequestModel.getRows().size(); x++) {
                             list.add(tagRequestModel.getRows().get(x).getLabel_title());
