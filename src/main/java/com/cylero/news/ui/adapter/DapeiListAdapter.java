@@ -46,14 +46,21 @@ public final class DapeiListAdapter extends MyAdapter<MoreTypeProductModel.Total
         @Override
         public void onBindView(final int position) {
             tv_title.setText(getItem(position).getFit_name());
-            // A new child adapter is made on each bind and added to adapterList, so rebinding a
-            // row adds another entry for the same group.
+            // A new child adapter is made on each bind and stored in adapterList at the row's
+            // position, replacing any earlier one for the same group.
             dapeiAdapter = new DapeiAdapter(DapeiListAdapter.this.getContext());
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             rc_item.setLayoutManager(flowLayoutManager);
             rc_item.setAdapter(dapeiAdapter);
             dapeiAdapter.setData(getItem(position).getProducts());
-            adapterList.add(dapeiAdapter);
+            if (position < adapterList.size()) {
+                adapterList.set(position, dapeiAdapter);
+            } else {
+                adapterList.add(dapeiAdapter);
+            }
+            while (adapterList.size() > DapeiListAdapter.this.getItemCount()) {
+                adapterList.remove(adapterList.size() - 1);
+            }
             // Preselects items marked "是". setIsSelected toggles, so a second marked item moves
             // the choice and selecting the same index twice would clear it.
             for (int i = 0; i < dapeiAdapter.getData().size(); i++) {
