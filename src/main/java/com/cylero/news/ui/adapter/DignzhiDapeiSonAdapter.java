@@ -92,7 +92,12 @@ public final class DignzhiDapeiSonAdapter extends MyAdapter<DingzhiTypeProductMo
                             }
                             // The count is parsed to an int because this bean stores fit_num as a
                             // number.
-                            getData().get(position).setFit_num(Integer.parseInt(num));
+                            try {
+                                getData().get(position).setFit_num(Integer.parseInt(num));
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(getContext(), "数量格式不正确", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             notifyDataSetChanged();
                             dialog.dismiss();
                         })
