@@ -19,13 +19,13 @@ import java.util.List;
  */
 public final class DingzhiDapeiListAdapter extends MyAdapter<DingzhiTypeProductModel.DingzhiCanpinFitDataBean> {
     /**
-     * Each bind appends a new child adapter here and never removes one, so rebinding or recycling
-     * adds duplicates. Callers reading selections must not assume one entry per row.
+     * Holds the child adapter bound for each row position; rebinding a row replaces its entry.
+     * Rows not yet bound have a null entry.
      */
     List<DignzhiDapeiSonAdapter> adapterList = new ArrayList<>();
     DignzhiDapeiSonAdapter dapeiAdapter;
     /**
-     * Returns the live list, not a copy, in bind order.
+     * Returns the live list, not a copy, in row order.
      */
     public List<DignzhiDapeiSonAdapter> getAdapterList(){
         return adapterList;
@@ -61,7 +61,13 @@ public final class DingzhiDapeiListAdapter extends MyAdapter<DingzhiTypeProductM
             rc_item.setLayoutManager(flowLayoutManager);
             rc_item.setAdapter(dapeiAdapter);
             dapeiAdapter.setData(getItem(position).getProducts());
-            adapterList.add(dapeiAdapter);
+            while (adapterList.size() > getItemCount()) {
+                adapterList.remove(adapterList.size() - 1);
+            }
+            while (adapterList.size() <= position) {
+                adapterList.add(null);
+            }
+            adapterList.set(position, dapeiAdapter);
             // 预先选中已标记为选择的搭配
             for (int i = 0;i<dapeiAdapter.getData().size();i++){
                 if (dapeiAdapter.getData().get(i).getFit_choose().equals("是")){
