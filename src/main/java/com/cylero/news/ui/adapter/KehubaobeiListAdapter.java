@@ -124,8 +124,8 @@ public class KehubaobeiListAdapter extends MyAdapter<BaodanListModel.BaodanBeanD
                 rl_gendan.setVisibility(View.GONE);
             }
             tv_tracknum.setText(getItem(position).getFollow_num());
-            // A null follow count passes the isEmpty check above but throws here on equals.
-            if (getItem(position).getFollow_num().equals("0")) {
+            // A null follow count is not "0", so the expand toggle stays shown.
+            if ("0".equals(getItem(position).getFollow_num())) {
                 ll_show_hide.setVisibility(View.GONE);
             } else {
                 ll_show_hide.setVisibility(View.VISIBLE);
