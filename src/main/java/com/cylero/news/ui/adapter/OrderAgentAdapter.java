@@ -72,10 +72,12 @@ public final class OrderAgentAdapter extends MyAdapter<OrderAgentModel.RowsBean>
 
             // Errors while parsing or loading the product info are swallowed, so a bad row keeps
             // binding the rest of its fields.
+            payment_title.setText("");
+            payment_image.setImageDrawable(null);
             try {
                 if (!title.isEmpty()) {
-                    // Expected shape is "name||image"; with one part nothing is set, so a recycled
-                    // row can keep the previous title and image.
+                    // Expected shape is "name||image"; with one part the title and image stay
+                    // cleared.
                     String[] titles = title.split("\\|\\|");
                     if (titles.length > 1) {
                         payment_title.setText(titles[0]);
