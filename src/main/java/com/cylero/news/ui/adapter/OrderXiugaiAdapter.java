@@ -63,14 +63,17 @@ public final class OrderXiugaiAdapter extends MyAdapter<DaHuiModel.RowsBean> {
             tv_address.setText(getItem(position).getArr_man() + " " + getItem(position).getArr_tel() + " " + getItem(position).getArr_address());
 
 
+            payment_title.setText("");
+            payment_image.setImageDrawable(null);
+
             // getProductinfo must be non-null, because replaceAll runs before the null check.
             String productinfo = getItem(position).getProductinfo().replaceAll(" ", "");
             if (productinfo != null && !productinfo.isEmpty() && !productinfo.equals("")) {
                 try {
 
                     String[] proinfo = productinfo.split("\\|\\|");
-                    // At least two parts are needed; if there is no "||", the title and image keep
-                    // whatever the recycled view showed before.
+                    // At least two parts are needed; if there is no "||", the title and image stay
+                    // empty.
                     if (proinfo.length > 1) {
 
                         payment_title.setText(proinfo[0]);
