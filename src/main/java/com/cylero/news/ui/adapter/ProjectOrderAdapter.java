@@ -80,7 +80,9 @@ public final class ProjectOrderAdapter extends MyAdapter<ProjectOrderModel.RowsB
             String strReplace = str.replaceAll(" ", "");
             String[] strArray = null;
             // Any exception in parsing or image loading is swallowed; the title and image then
-            // keep whatever a recycled row left in them.
+            // stay cleared.
+            payment_title.setText("");
+            payment_image.setImageDrawable(null);
             try {
                 if (!strReplace.isEmpty()) {
                     strArray = strReplace.split("\\|\\|");
