@@ -166,6 +166,7 @@ public class ShopAdtper extends BaseQuickAdapter<ShopBean, BaseViewHolder> {
             GlideUtils.load(mContext, URLinterface.Image_URL + "salsa/product_photo/" + item.getProduct_image(), (ImageView) helper.getView(R.id.shop_img));
         }
         String type = item.getBack_type();
+        helper.setGone(R.id.shop_type_image, true);
         if (type.equals("代金券")) {
             helper.setImageDrawable(R.id.shop_type_image, mContext.getResources().getDrawable(R.mipmap.voucher_icon));
         } else if (type.equals("配套")) {
@@ -177,8 +178,8 @@ public class ShopAdtper extends BaseQuickAdapter<ShopBean, BaseViewHolder> {
         } else if (type.equals("服务费")) {
             helper.setImageDrawable(R.id.shop_type_image, mContext.getResources().getDrawable(R.mipmap.ic_shoufei));
         } else {
-            // Unknown types hide the icon, but the known branches never set it back to visible on
-            // a recycled row.
+            // Unknown types hide the icon; it is made visible again before the type check on each
+            // bind.
             helper.setGone(R.id.shop_type_image, false);
         }
         helper.setVisible(R.id.rl_check, isSelect);
