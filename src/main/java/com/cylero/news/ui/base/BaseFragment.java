@@ -91,6 +91,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onDestroyView() {
         mLoaded = false;
+        mRootView = null;
         if (mPresenter != null) {
             mPresenter.detachView();
         }
