@@ -737,13 +737,20 @@ public class HomeFragment extends BaseFragment<IHomePresenter> implements IHomeV
         }
 
         // byrw and byyj are converted to units of 10,000, e.g. 125000 becomes 12.5 before
-        // formatting with "万元". A missing or non-numeric value throws, since there is no guard
-        // here.
-        double byrw = Double.parseDouble(jo.getString("byrw"));
+        // formatting with "万元". A missing or non-numeric value is shown as 0.
+        double byrw = parseAmount(jo.getString("byrw"));
         tv_yuerenwu.setText("¥" + StrUtils.Format(byrw / 10000 + "") + "万元");
-        double byyj = Double.parseDouble(jo.getString("byyj"));
+        double byyj = parseAmount(jo.getString("byyj"));
         tv_shijiwancheng.setText("¥" + StrUtils.Format(byyj / 10000 + "") + "万元");
         tv_qyjl_wcl.setText(jo.getString("wcl") + "%");
+    }
+
+    private static double parseAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
     }
 
     @Override
