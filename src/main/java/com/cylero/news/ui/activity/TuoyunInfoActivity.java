@@ -45,7 +45,7 @@ import java.util.List;
  * Shows one shipment's details on three pages (track, goods list, packing) and handles the
  * sign-for photos: up to three local images uploaded, or viewing the already-signed picture URLs.
  */
-public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.OnNavigationListener {
+public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.OnNavigationListener, MyCallback {
 
     @BindView(R.id.tv_qianshou_takephoto)
     TextView tvTakePhoto;
@@ -153,12 +153,7 @@ public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.
         tvTakePhoto.setText(isHadSign?"查看签收":"签收拍照");
         // The goods-list and packing fragments both report their total through this callback into
         // the one bottom label.
-        myCallback = new MyCallback() {
-            @Override
-            public void postCallback(String res) {
-                tvBottomMingxiTotal.setText(res);
-            }
-        };
+        myCallback = this;
         mPagerAdapter = new FragmentPagerAdapter<>(this);
         mPagerAdapter.addFragment(TuoyunWlgjFragment.newInstance(expNo, expCode, sjhm));
         mPagerAdapter.addFragment(HwmxFragment.newInstance(id,myCallback));
@@ -169,6 +164,12 @@ public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.
     }
 
     private MyCallback myCallback;
+
+    /** The pages' totals, also when the system has recreated the pages. */
+    @Override
+    public void postCallback(String res) {
+        tvBottomMingxiTotal.setText(res);
+    }
     @Override
     @OnClick({R.id.tv_qianshou_takephoto})
     public void onClick(View view) {

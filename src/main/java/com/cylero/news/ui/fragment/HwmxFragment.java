@@ -1,5 +1,6 @@
 package com.cylero.news.ui.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,19 +42,32 @@ public class HwmxFragment extends MyFragment {
     }
 
     /**
-     * The id and callback are set on fields, not in arguments, so they are lost if the system
-     * recreates the fragment.
+     * The id is also kept in arguments so it survives recreation; the callback is set on a field
+     * and, if lost, is taken from a parent fragment or activity that implements MyCallback.
      */
     public static HwmxFragment newInstance(String TYD_ID, MyCallback myCallback) {
 
         HwmxFragment fragment = new HwmxFragment();
         fragment.TYD_ID=TYD_ID;
         fragment.mMyCallback=myCallback;
+        Bundle args = new Bundle();
+        args.putString("TYD_ID", TYD_ID);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initData() {
+        if (getArguments()!=null){
+            TYD_ID=getArguments().getString("TYD_ID", TYD_ID);
+        }
+        if (mMyCallback==null){
+            if (getParentFragment() instanceof MyCallback){
+                mMyCallback=(MyCallback) getParentFragment();
+            }else if (getActivity() instanceof MyCallback){
+                mMyCallback=(MyCallback) getActivity();
+            }
+        }
         hwmxAdapter=new HwmxAdapter(getActivity());
         rv_list.setAdapter(hwmxAdapter);
         getOrder();
