@@ -574,13 +574,7 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
                 }
 
             }
-            getMyShopSub(agent_code, "call", lg_type, sb_type, iswith2, back_arrs);
-
-
-            // Greys out and disables the settle button while the submit runs. It is re-enabled in
-            // onShopGiftSuccess or in the recommend-path success handler.
-            shopSettlement.setBackgroundColor(getResources().getColor(R.color.view));
-            shopSettlement.setClickable(false);
+            check_youxiao();
 
             dialog.dismiss();
         });
@@ -731,8 +725,8 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
 
                         if (shopFengwoModel != null) {
                             if (shopFengwoModel.getRows() == null || shopFengwoModel.getRows().size() == 0) {
-                                // These paths skip the set dialog, so lg_type and sb_type are sent
-                                // empty. Unlike the dialog path, the delivery flag here always
+                                // These paths send the set types chosen in the set dialog, which
+                                // are empty when no set dialog ran. The delivery flag here always
                                 // follows the checkbox.
                                 String iswith2 = "否";
                                 if (chebox_ps.isChecked()) {
@@ -750,7 +744,7 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                getMyShopSub(agent_code, "call", "", "", iswith2, back_arrs);
+                                getMyShopSub(agent_code, "call", lg_type, sb_type, iswith2, back_arrs);
                             } else {
                                 // lb_num is checked before db_num, so at most one reason is shown.
                                 if (shopFengwoModel.getRows().get(0).getLb_num() > 0) {
@@ -780,7 +774,7 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    getMyShopSub(agent_code, "call", "", "", iswith2, back_arrs);
+                                    getMyShopSub(agent_code, "call", lg_type, sb_type, iswith2, back_arrs);
                                 }
                             }
 
@@ -802,7 +796,7 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            getMyShopSub(agent_code, "call", "", "", iswith2, back_arrs);
+                            getMyShopSub(agent_code, "call", lg_type, sb_type, iswith2, back_arrs);
                         }
 
                     }
@@ -827,7 +821,7 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        getMyShopSub(agent_code, "call", "", "", iswith2, back_arrs);
+                        getMyShopSub(agent_code, "call", lg_type, sb_type, iswith2, back_arrs);
 
                     }
                 });
@@ -1043,6 +1037,8 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
                 mPresenter.getShopGift(URLinterface.URL + URLinterface.ISGIFT, shopDwdm);
 
             } else {
+                shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                shopSettlement.setClickable(true);
                 UIUtils.showToast("提交失败");
             }
         }
@@ -1157,6 +1153,8 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
                                     startActivity(intent);
 
                                 } else {
+                                    shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                                    shopSettlement.setClickable(true);
                                     UIUtils.showToast("提交失败");
                                 }
                             }
@@ -1165,6 +1163,8 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                            shopSettlement.setClickable(true);
                         }
                     });
         } else {
