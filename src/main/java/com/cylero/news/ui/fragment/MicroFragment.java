@@ -89,6 +89,7 @@ public class MicroFragment extends BaseFragment<IRemittanceQueryPresenter> imple
         micrRvShow.setLayoutManager(new GridLayoutManager(mActivity, 1));
         mRemittanceQueryAdpter = new RemittanceQueryAdpter(mActivity, mList);
         micrRvShow.setAdapter(mRemittanceQueryAdpter);
+        mStateView.setOnRetryClickListener(this::loadData);
     }
 
     @Override
@@ -151,10 +152,13 @@ public class MicroFragment extends BaseFragment<IRemittanceQueryPresenter> imple
 
     @Override
     public void onError(String msg) {
-        // Only a failed hostname lookup gives the user a message; all other errors are ignored and
-        // the loading view stays.
+        // A failed hostname lookup gives the user a message; while nothing is loaded yet the retry
+        // view replaces the loading view.
         if (msg.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
+        }
+        if (ListUtils.isEmpty(mList)) {
+            mStateView.showRetry();
         }
 
     }
