@@ -210,6 +210,12 @@ public class OrderQueryFragment extends BaseFragment<IOrderQueryPresenter> imple
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void setTxt() {
         // The label shows 全部 only when both dates are empty. Any month tap sets both dates
         // together.
@@ -420,6 +426,7 @@ public class OrderQueryFragment extends BaseFragment<IOrderQueryPresenter> imple
         // from page 1.
         this.page = 1;
         orderQuery.clear();
+        mOrderQueryAdter.notifyDataSetChanged();
         mStateView.showLoading();
         getDate(page);
     }
@@ -549,6 +556,12 @@ public class OrderQueryFragment extends BaseFragment<IOrderQueryPresenter> imple
 
     @Override
     public void onError(String result) {
+        paymentRefreshLayout.endRefreshing();
+        // Only a failed next page is given back; a failed receipt confirmation leaves the pages.
+        if (mOrderQueryAdter.isLoading()) {
+            page--;
+            mOrderQueryAdter.loadMoreFail();
+        }
         // A hostname lookup failure only shows a toast and leaves the current view as it is. Every
         // other error switches to the retry view.
         if (result.contains("No address associated with hostname")) {
@@ -603,6 +616,7 @@ public class OrderQueryFragment extends BaseFragment<IOrderQueryPresenter> imple
 
         } else {
             orderQuery.clear();
+            mOrderQueryAdter.notifyDataSetChanged();
             if (dss) {
                 // After loadMoreEnd, the adapter stops asking for more pages. Calling it with
                 // false here clears that end state, so paging works again after the refresh resets
