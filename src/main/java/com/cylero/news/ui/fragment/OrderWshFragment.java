@@ -17,6 +17,7 @@ import com.cylero.news.model.OrderWshModel;
 import com.cylero.news.ui.adapter.OrderDshAdapter;
 import com.cylero.news.utils.EventOrderSh;
 import com.cylero.news.utils.StrUtils;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -79,7 +80,12 @@ public class OrderWshFragment extends MyFragment implements StatusAction {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        OrderWshModel model = gson.fromJson(response.body(), OrderWshModel.class);
+                        OrderWshModel model;
+                        try {
+                            model = gson.fromJson(response.body(), OrderWshModel.class);
+                        } catch (JsonParseException e) {
+                            model = null;
+                        }
                         // A body that does not parse into a model is treated as a load error and
                         // can be retried by tapping.
                         if (model == null) {
