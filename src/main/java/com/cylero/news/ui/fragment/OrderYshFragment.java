@@ -18,6 +18,7 @@ import com.cylero.news.ui.adapter.OrderYshAdapter;
 import com.cylero.news.utils.EventOrderSh;
 import com.cylero.news.utils.StrUtils;
 import com.cylero.news.utils.TimeUtils;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -81,7 +82,12 @@ public class OrderYshFragment extends MyFragment implements StatusAction {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        OrderYshModel model = gson.fromJson(response.body(), OrderYshModel.class);
+                        OrderYshModel model;
+                        try {
+                            model = gson.fromJson(response.body(), OrderYshModel.class);
+                        } catch (JsonParseException e) {
+                            model = null;
+                        }
                         if (model == null) {
                             // 加载错误
                             showError(new View.OnClickListener() {
