@@ -98,7 +98,7 @@ public class WuliuTrackFragment extends MyFragment implements BaseAdapter.OnItem
                         showComplete();
                         OrderInfoModel orderInfoModel=gson.fromJson(response.body(),OrderInfoModel.class);
                         List<OrderInfoModel.RowsBean> mRowsBean=new ArrayList<>();
-                        for (int i=0;i<orderInfoModel.getRows().size();i++){
+                        for (int i=0;orderInfoModel!=null && orderInfoModel.getRows()!=null && i<orderInfoModel.getRows().size();i++){
                             // Only rows titled "物流处理中" with a non-empty company code are kept;
                             // others have no tracking number to query.
                             if (orderInfoModel.getRows().get(i).getTitle().equals("物流处理中") && !orderInfoModel.getRows().get(i).getCompany_code().equals("")){
