@@ -95,6 +95,12 @@ public class YGMFragment extends MyFragment implements OnRefreshLoadMoreListener
                             xiaoliangMxAdapter.addData(xiaoliangMxModel.getRows());
                         }
                     }
+                    // A failed load-more rolls the page back so the same page is requested again.
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page>1) page--;
+                    }
                     // Runs after success or failure, so the dialog and both refresh indicators are
                     // always stopped.
                     @Override
@@ -109,8 +115,8 @@ public class YGMFragment extends MyFragment implements OnRefreshLoadMoreListener
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // The page is advanced before the request; a failed load is not rolled back, so the next
-        // load-more skips it.
+        // The page is advanced before the request; a failed load rolls it back, so the next
+        // load-more retries it.
         page++;
         getList();
     }
