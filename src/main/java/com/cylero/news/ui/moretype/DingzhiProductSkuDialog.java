@@ -387,11 +387,14 @@ public class DingzhiProductSkuDialog extends Dialog {
             }
         });
         iv_sku_logo.setOnClickListener(view -> {
+            if (selectedSku == null) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setClass(context, LookImageActivity.class);
             Bundle bundle = new Bundle();
-            // This reads selectedSku directly, so tapping the image while an attribute is
-            // unselected would dereference null.
+            // This reads selectedSku, so tapping the image while an attribute is unselected does
+            // nothing.
             bundle.putString("img_url", ImagUtils.setProductImgUrl(selectedSku.getProductImage()));
             intent.putExtras(bundle);
             context.startActivity(intent);
@@ -508,10 +511,13 @@ public class DingzhiProductSkuDialog extends Dialog {
 
     /**
      * Recomputes the live total shown in tvSum from the current length and width. It runs with
-     * toasts off, so an empty or out-of-range entry just leaves the old total. It dereferences
-     * selectedSku without a check, so callers must only reach it once a SKU is set.
+     * toasts off, so an empty or out-of-range entry just leaves the old total. While no SKU is
+     * selected it leaves the old total too.
      */
     private void updateZonghe() {
+        if (selectedSku == null) {
+            return;
+        }
         if (selectedSku.getPcsDj().equals("PCS")) {
             //判断长度
             String lengthStr = getProductSelctRealLength(false);
@@ -649,10 +655,11 @@ public class DingzhiProductSkuDialog extends Dialog {
             }
             Double length_min = Double.valueOf(length_array[0]);
             Double length_max = Double.valueOf(length_array[1]);
-            // The range check is skipped when isIncludeWidth is set. In that mode widthSetting
-            // fills et_kuan with the selected attribute value, which need not lie inside the
-            // numeric range.
-            if (isShowToast && !isIncludeWidth) {
+            // The range check is skipped when isIncludeWidth is set, unless the width is "定制".
+            // In that mode widthSetting fills et_kuan with the selected attribute value, which
+            // need not lie inside the numeric range; a "定制" width starts at "0" for the user to
+            // replace.
+            if (isShowToast && (!isIncludeWidth || isDingzhiWidth)) {
                 if (Double.valueOf(et_kuan.getText().toString()) < length_min || Double.valueOf(et_kuan.getText().toString()) > length_max) {
                     if (isShowToast) {
                         UIUtils.showToast("请输入定制宽度(" + length_min + "～" + length_max + ")");
@@ -1056,7 +1063,11 @@ public class DingzhiProductSkuDialog extends Dialog {
                         et_kuan.setFocusable(false);
                     }
                     if (isIncludeWidth) {
-                        et_kuan.setText("" + widthSelectKey);
+                        if (TextUtils.equals(widthSelectKey, "定制")) {
+                            et_kuan.setText("0");
+                        } else {
+                            et_kuan.setText("" + widthSelectKey);
+                        }
                     } else {
                         et_kuan.setText(b);
                     }
