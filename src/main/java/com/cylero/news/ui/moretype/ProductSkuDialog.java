@@ -358,10 +358,13 @@ public class ProductSkuDialog extends Dialog  {
             }
         });
         iv_sku_logo.setOnClickListener(v -> {
+            // This uses selectedSku; with no SKU selected the tap does nothing.
+            if (selectedSku == null) {
+                return;
+            }
             Intent intent=new Intent();
             intent.setClass(context,LookImageActivity.class);
             Bundle bundle=new Bundle();
-            // This uses selectedSku, so it requires a SKU to be selected when the image is tapped.
             bundle.putString("img_url", ImagUtils.setProductImgUrl(selectedSku.getMainImage()));
             intent.putExtras(bundle);
             context.startActivity(intent);
@@ -897,7 +900,11 @@ public class ProductSkuDialog extends Dialog  {
                             et_chang.setText(""+end);
                             et_chang.setFocusable(false);
                         }else{
+                            if (!et_chang.isFocusableInTouchMode()){
+                                et_chang.setText("");
+                            }
                             et_chang.setFocusable(true);
+                            et_chang.setFocusableInTouchMode(true);
                             et_chang.setHint(start+" ~ "+end);
                         }
                     }
@@ -927,7 +934,11 @@ public class ProductSkuDialog extends Dialog  {
                             et_chang.setText(""+end);
                             et_chang.setFocusable(false);
                         }else{
+                            if (!et_chang.isFocusableInTouchMode()){
+                                et_chang.setText("");
+                            }
                             et_chang.setFocusable(true);
+                            et_chang.setFocusableInTouchMode(true);
                             et_chang.setHint(start+" ~ "+end);
                         }
                     }
@@ -949,7 +960,11 @@ public class ProductSkuDialog extends Dialog  {
                             et_kuan.setText(end);
                             et_kuan.setFocusable(false);
                         }else{
+                            if (!et_kuan.isFocusableInTouchMode()){
+                                et_kuan.setText("");
+                            }
                             et_kuan.setFocusable(true);
+                            et_kuan.setFocusableInTouchMode(true);
                             et_kuan.setHint(start+" ~ "+end);
                         }
                     }
@@ -980,7 +995,11 @@ public class ProductSkuDialog extends Dialog  {
                             et_chang.setText(""+end);
                             et_chang.setFocusable(false);
                         }else{
+                            if (!et_chang.isFocusableInTouchMode()){
+                                et_chang.setText("");
+                            }
                             et_chang.setFocusable(true);
+                            et_chang.setFocusableInTouchMode(true);
                             et_chang.setHint(start+" ~ "+end);
                         }
                     }
@@ -1002,7 +1021,11 @@ public class ProductSkuDialog extends Dialog  {
                             et_kuan.setText(end);
                             et_kuan.setFocusable(false);
                         }else{
+                            if (!et_kuan.isFocusableInTouchMode()){
+                                et_kuan.setText("");
+                            }
                             et_kuan.setFocusable(true);
+                            et_kuan.setFocusableInTouchMode(true);
                             et_kuan.setHint(start+" ~ "+end);
                         }
                     }
@@ -1024,7 +1047,11 @@ public class ProductSkuDialog extends Dialog  {
                             et_gao.setText(""+end);
                             et_gao.setFocusable(false);
                         }else{
+                            if (!et_gao.isFocusableInTouchMode()){
+                                et_gao.setText("");
+                            }
                             et_gao.setFocusable(true);
+                            et_gao.setFocusableInTouchMode(true);
                             et_gao.setHint(start+" ~ "+end);
                         }
                     }
