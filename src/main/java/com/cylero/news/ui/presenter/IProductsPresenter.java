@@ -208,10 +208,10 @@ public class IProductsPresenter extends BasePresenter<IProductsView> {
             @Override
             public void onCompleted() {
             }
-            // Errors are ignored: the view gets no callback, so a waiting state it shows stays as
-            // it is.
+            // Errors are reported to the view through onError with the exception message.
             @Override
             public void onError(Throwable e) {
+                mView.onError(e.getLocalizedMessage());
             }
             @Override
             public void onNext(String msg) {
