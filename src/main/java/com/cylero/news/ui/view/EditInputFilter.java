@@ -74,8 +74,13 @@ public class EditInputFilter implements InputFilter {
         }
 
         // 计算输入后的完整数值
-        double inputAfterText = Double.parseDouble(destText.substring(0, dstart)
-                + sourceText + destText.substring(dstart, destText.length()));
+        double inputAfterText;
+        try {
+            inputAfterText = Double.parseDouble(destText.substring(0, dstart)
+                    + sourceText + destText.substring(dend, destText.length()));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // Returning the replaced range keeps the old text, so the whole edit is rejected.
         if (inputAfterText > this.MAX_VALUE) {
             if(this.ISToast){
@@ -94,7 +99,7 @@ public class EditInputFilter implements InputFilter {
             }
             return dest.subSequence(dstart, dend);
         }
-        // The replaced range is kept in front of the new text.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // The replaced range is replaced by the new text.
+        return sourceText;
     }
 }
