@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -20,7 +21,12 @@ public class PhotoUtils {
     public static boolean checkedAndroid_Q(Context context) {
         // Reads a boolean resource for the Android Q check; either that value or an SDK above P
         // counts as Q or later.
-        boolean isAndroidQ = context.getResources().getBoolean(R.anim.abc_grow_fade_in_from_bottom);
+        boolean isAndroidQ = false;
+        try {
+            isAndroidQ = context.getResources().getBoolean(R.anim.abc_grow_fade_in_from_bottom);
+        } catch (Resources.NotFoundException e) {
+            isAndroidQ = false;
+        }
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.P || isAndroidQ;
     }
     /**
