@@ -100,7 +100,7 @@ public class WxShareAndLoginUtils {
         WXMediaMessage message = new WXMediaMessage(video);
         message.title = title;
         if (cover != null) {
-            message.thumbData = jpeg(cover, THUMB_MAX_BYTES);
+            message.thumbData = jpeg(Bitmap.createScaledBitmap(cover, 150, 150, true), THUMB_MAX_BYTES);
         }
         send(context, "video", message, scene);
     }
