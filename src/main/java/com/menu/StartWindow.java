@@ -125,6 +125,10 @@ public class StartWindow {
             String name = url.substring(url.lastIndexOf('.') + 1);
             String className = SCREENS.get(name);
             if (PAGES.containsKey(name)) {
+                if (!isClassInBuild(context, PAGES.get(name))) {
+                    showUnavailable(context);
+                    return;
+                }
                 intent.putExtra("fragment", PAGES.get(name));
                 className = FragmentScreen.class.getName();
             }
@@ -163,6 +167,15 @@ public class StartWindow {
         }
         try {
             return Activity.class.isAssignableFrom(Class.forName(className, false, context.getClassLoader()));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static boolean isClassInBuild(Context context, String className) {
+        try {
+            Class.forName(className, false, context.getClassLoader());
+            return true;
         } catch (ClassNotFoundException e) {
             return false;
         }
