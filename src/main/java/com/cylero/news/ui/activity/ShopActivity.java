@@ -478,7 +478,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     } else {
                         ispt = "否";
                     }
-                    getMyShopSub(agentCode, "call", "", "", ispt, back_arrs);
+                    getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
                     return;
                 }
                 if (model.getRows() == null || model.getRows().size() == 0) {
@@ -488,7 +488,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     } else {
                         ispt = "否";
                     }
-                    getMyShopSub(agentCode, "call", "", "", ispt, back_arrs);
+                    getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
                     return;
                 }
                 // lb_num and db_num are counts reported by the server. Any value above 0 blocks
@@ -508,7 +508,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     } else {
                         ispt = "否";
                     }
-                    getMyShopSub(agentCode, "call", "", "", ispt, back_arrs);
+                    getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
                 }
             }
 
@@ -520,7 +520,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                 } else {
                     ispt = "否";
                 }
-                getMyShopSub(agentCode, "call", "", "", ispt, back_arrs);
+                getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
             }
         });
 
@@ -596,22 +596,9 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     lg_type = adapter.getAdapterList().get(i).getValue();
                 }
             }
-            // ispt stays "" unless the "iswith" preference is "是". Only then does the delivery
-            // checkbox decide between "是" and "否".
-            String ispt = "";
-            if (RxSPTool.getString(this, "iswith").equals("是")) {
-                if (chebox_ps.isChecked()) {
-                    ispt = "是";
-                } else {
-                    ispt = "否";
-                }
-            }
-            getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
-            // The settlement button is greyed and made unclickable so the order cannot be
-            // submitted twice while the request runs. It is re-enabled in onShopGiftSuccess or in
-            // the recommend-path success handler.
-            shopSettlement.setBackgroundColor(getResources().getColor(R.color.view));
-            shopSettlement.setClickable(false);
+            // The chosen set types go through the same validity and honeycomb checks as any
+            // order; check_fengwo submits them.
+            check_youxiao();
             baseDialog.dismiss();
         });
         btn_no.setOnClickListener(view -> baseDialog.dismiss());
