@@ -3,6 +3,7 @@ package com.cylero.news.ui.fragment;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,14 +48,19 @@ public class TuoyunWlgjFragment extends MyFragment implements StatusAction {
     String expCode = "";
 
     /**
-     * The carrier code, waybill number and phone are kept in fields rather than arguments, so they
-     * are lost if the system recreates the fragment.
+     * The carrier code, waybill number and phone are also kept in arguments, so they survive
+     * recreation.
      */
     public static TuoyunWlgjFragment newInstance(String expCode, String expNo, String sjhm) {
         TuoyunWlgjFragment fragment = new TuoyunWlgjFragment();
         fragment.expCode = expCode;
         fragment.expNo = expNo;
         fragment.sjhm = sjhm;
+        Bundle args = new Bundle();
+        args.putString("expCode", expCode);
+        args.putString("expNo", expNo);
+        args.putString("sjhm", sjhm);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,6 +76,11 @@ public class TuoyunWlgjFragment extends MyFragment implements StatusAction {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            expCode = getArguments().getString("expCode", expCode);
+            expNo = getArguments().getString("expNo", expNo);
+            sjhm = getArguments().getString("sjhm", sjhm);
+        }
         getWuliu();
     }
 

@@ -1,5 +1,6 @@
 package com.cylero.news.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,8 +39,7 @@ public class ZhuangXiangFragment extends MyFragment {
     MyCallback mMyCallback;
 
     /**
-     * Set only through newInstance; it stays empty if the fragment is created any other way, and
-     * the query then sends an empty TYD_ID.
+     * Set through newInstance and kept in arguments, so it survives recreation.
      */
     String TYD_ID = "";
 
@@ -48,6 +48,9 @@ public class ZhuangXiangFragment extends MyFragment {
         ZhuangXiangFragment fragment = new ZhuangXiangFragment();
         fragment.TYD_ID = TYD_ID;
         fragment.mMyCallback = mMyCallback;
+        Bundle args = new Bundle();
+        args.putString("TYD_ID", TYD_ID);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,6 +65,12 @@ public class ZhuangXiangFragment extends MyFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            TYD_ID = getArguments().getString("TYD_ID", TYD_ID);
+        }
+        if (mMyCallback == null && getActivity() instanceof MyCallback) {
+            mMyCallback = (MyCallback) getActivity();
+        }
         adapter = new WlZhuangXiangAdapter(getActivity());
         // Position indexes the adapter's current data, so the list must not change between the
         // bind and the click.
