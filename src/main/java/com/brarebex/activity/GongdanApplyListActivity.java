@@ -66,6 +66,7 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
     private GongdanApplyListAdapter gongdanApplyListAdapter;
     private int currentPage = 1;
     private int mLastSize = 0;
+    private int requestSeq = 0;
 
     @BindView(R.id.ll_shenqing_dan)
     LinearLayout ll_shenqing_dan;
@@ -88,6 +89,7 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
         // Returning from a detail or submit screen reloads from page 1, so edits made there show
         // up; the selected-goods badge is refreshed too.
         currentPage = 1;
+        smartRefreshLayout.resetNoMoreData();
         getOrder();
         getHadShenqingYichangList();
     }
@@ -168,12 +170,14 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 11105 is the request code used by onRightClick for the search screen; the keyword is
-        // taken only when that screen answers with result 11103. currentPage is left as it is
-        // here.
+        // taken only when that screen answers with result 11103, and restarts the list from page 1.
         if (requestCode == 11105) {
             if (resultCode == 11103) {
                 if (data != null) {
                     searchKeyword = data.getStringExtra("keyWord");
+                    currentPage = 1;
+                    mLastSize = 0;
+                    smartRefreshLayout.resetNoMoreData();
                     getOrder();
                 }
             }
@@ -192,6 +196,8 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
      */
     private void getOrder() {
         showDialog("");
+        final int seq = ++requestSeq;
+        final int page = currentPage;
 
 
         HashMap<String, String> map = new HashMap<>();
@@ -205,6 +211,9 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideDialog();
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         GongdanApplyListDataBean dataBean = JsonUtil.getCommonGson().fromJson(response.body(), GongdanApplyListDataBean.class);
 
@@ -214,7 +223,7 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
                         }
                         // Page 1 replaces the list (refresh, search or resume); later pages append
                         // to it.
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             datas.clear();
                         }
 
@@ -272,6 +281,14 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideDialog();
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            currentPage = page - 1;
+                        }
                     }
                 });
     }
@@ -495,9 +512,9 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
         tv_repai_shuliang.setText(item.getRepair_num());
         //减少
         modifyQingdanItemDialog.findViewById(R.id.tv_jian).setOnClickListener(v -> {
-            // Integer.parseInt throws on an empty or non-numeric quantity; the minus button stops
-            // at 1.
-            int inputNumber = Integer.parseInt(tv_repai_shuliang.getText().toString());
+            // An empty quantity counts as 0; the minus button stops at 1.
+            String string = tv_repai_shuliang.getText().toString();
+            int inputNumber = TextUtils.isEmpty(string) ? 0 : Integer.parseInt(string);
             if (inputNumber <= 1) {
                 return;
             }
@@ -506,7 +523,8 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
         });
         //添加
         modifyQingdanItemDialog.findViewById(R.id.tv_jia).setOnClickListener(v -> {
-            int inputNumber = Integer.parseInt(tv_repai_shuliang.getText().toString());
+            String string = tv_repai_shuliang.getText().toString();
+            int inputNumber = TextUtils.isEmpty(string) ? 0 : Integer.parseInt(string);
             tv_repai_shuliang.setText((inputNumber + 1) + "");
         });
 

@@ -90,6 +90,7 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
      * present.
      */
     private int mLastSize = 0;
+    private int requestSeq = 0;
     /**
      * Created lazily and reused by both the category and the status pickers.
      */
@@ -235,6 +236,8 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
 
     private void getOrder() {
         showDialog("");
+        final int seq = ++requestSeq;
+        final int page = currentPage;
         Map<String, String> params = new HashMap<>();
         params.put("DWDM", StrUtils.getUserDataXX("DWDM", this));
         params.put("page", currentPage + "");
@@ -262,6 +265,9 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideDialog();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         GongdanListDataBean tempBean = JsonUtil.getCommonGson().fromJson(response.body(), GongdanListDataBean.class);
                         // A null body parse shows a toast and returns without finishing refresh or
                         // load-more.
@@ -270,7 +276,7 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
                             return;
                         }
                         // Only the first page replaces the list; later pages append.
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             datas.clear();
                         }
                         // Page size is 20: a full page leaves load-more enabled, and fewer rows,
@@ -324,10 +330,13 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
                         // On error the spinners are finished and a load-more page is
                         // rolled back.
                         hideDialog();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
-                        if (currentPage > 1) {
-                            currentPage = currentPage - 1;
+                        if (page > 1) {
+                            currentPage = page - 1;
                         }
                     }
                 });

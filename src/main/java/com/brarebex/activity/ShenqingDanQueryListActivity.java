@@ -63,6 +63,7 @@ public class ShenqingDanQueryListActivity extends MyActivity implements OnRefres
      * sets it back to 0.
      */
     private int mLastSize = 0;
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -129,6 +130,8 @@ public class ShenqingDanQueryListActivity extends MyActivity implements OnRefres
 
     private void getOrder() {
         showDialog("");
+        final int seq = ++requestSeq;
+        final int page = currentPage;
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("DWDM", StrUtils.getUserDataXX("DWDM", this));
         // agent_code is sent the same stored DWDM value as DWDM.
@@ -142,6 +145,9 @@ public class ShenqingDanQueryListActivity extends MyActivity implements OnRefres
             @Override
             public void onSuccess(Response<String> response) {
                 hideDialog();
+                if (seq != requestSeq) {
+                    return;
+                }
                 GongdanListDataBean bean = JsonUtil.getCommonGson().fromJson(response.body(), GongdanListDataBean.class);
                 if (bean == null) {
                     toast("查询数据异常");
@@ -149,7 +155,7 @@ public class ShenqingDanQueryListActivity extends MyActivity implements OnRefres
                 }
                 // Page 1 replaces the list and later pages append to it. Clearing here, before the
                 // row checks, lets an empty page 1 empty the list.
-                if (currentPage == 1) {
+                if (page == 1) {
                     datas.clear();
                 }
                 //判断 字段 是否为空  item长度是多少
@@ -207,10 +213,13 @@ public class ShenqingDanQueryListActivity extends MyActivity implements OnRefres
                 super.onError(response);
                 // Hides the progress dialog shown at the start of getOrder.
                 hideDialog();
+                if (seq != requestSeq) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
-                if (currentPage > 1) {
-                    currentPage -= 1;
+                if (page > 1) {
+                    currentPage = page - 1;
                 }
             }
         });
