@@ -465,6 +465,7 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
         key = "";
         page = 1;
         checkList.clear();
+        mCheckAchieveAdpter.notifyDataSetChanged();
         if (popupWindow != null) {//对话框消失
             popupWindow.dismiss();
         }
@@ -623,17 +624,22 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
 
     @Override
     public void onError(String mgs) {
-        // Only a DNS failure offers retry; any other error shows the empty view. If the list is
-        // already empty, the empty view replaces the retry state as well.
+        // Only a DNS failure offers retry; any other error shows the empty view when no rows are
+        // shown. If the list is empty, the empty view replaces the retry state as well.
         if (mgs.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
             mStateView.showRetry();
-        } else {
+        } else if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
         }
 
         if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
+        }
+        // A failed next page is marked failed and given back, so it is asked for again.
+        if (mCheckAchieveAdpter.isLoading()) {
+            page--;
+            mCheckAchieveAdpter.loadMoreFail();
         }
 
         if (finanRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
@@ -688,6 +694,7 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
         // checkList is cleared before the request so that onCheckListlSuccess treats the reply as
         // a first page and picks the empty or content state again.
         checkList.clear();
+        mCheckAchieveAdpter.notifyDataSetChanged();
         // A list marked finished by loadMoreEnd must be reset, or load-more stays disabled after
         // the refresh brings page 1 back.
         if(dss){

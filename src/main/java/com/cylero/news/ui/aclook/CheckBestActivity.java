@@ -445,6 +445,7 @@ public class CheckBestActivity extends BasePresenterActivity<ICheckPresenter>
         if (popupWindow != null)
             popupWindow.dismiss();
         checkList.clear();
+        mCheckBestAdpter.notifyDataSetChanged();
         mStateView.showLoading();
         getDate(page);
     }
@@ -687,6 +688,7 @@ public class CheckBestActivity extends BasePresenterActivity<ICheckPresenter>
             return;
         }
         checkList.clear();
+        mCheckBestAdpter.notifyDataSetChanged();
         // After loadMoreEnd the adapter stops asking for more pages. loadMoreEnd(false) is called
         // here so the fresh first page can page again.
         if (dss){

@@ -179,6 +179,11 @@ public class CheckDetialActivity extends BasePresenterActivity<ICheckPresenter> 
         if (ListUtils.isEmpty(list_cxhd)) {
             mStateView.showEmpty();
         }
+        // A failed next page is marked failed and given back, so it is asked for again.
+        if (myadapt.isLoading()) {
+            page--;
+            myadapt.loadMoreFail();
+        }
         if (finanRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             finanRefreshLayout.endRefreshing();
         }

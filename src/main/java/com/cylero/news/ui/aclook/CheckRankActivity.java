@@ -405,6 +405,7 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
             popupWindow.dismiss();
         }
         checkList.clear();
+        mCheckRankAdpter.notifyDataSetChanged();
         geDate(page_1);
     }
 
@@ -645,6 +646,7 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
         // or filters on page_1. With no network, it ends the refresh indicator and keeps the
         // current list.
         checkList.clear();
+        mCheckRankAdpter.notifyDataSetChanged();
         if (dss) {
             // If the adapter was earlier marked as fully loaded, loadMoreEnd(false) is called
             // here.

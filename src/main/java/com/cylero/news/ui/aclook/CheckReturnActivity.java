@@ -340,6 +340,7 @@ public class CheckReturnActivity extends BasePresenterActivity<ICheckRankPresent
             popupWindow.dismiss();
         }
         returnlist.clear();
+        mCheckBalanceAdpter.notifyDataSetChanged();
         geDate(page_1);
 
     }
@@ -536,6 +537,7 @@ public class CheckReturnActivity extends BasePresenterActivity<ICheckRankPresent
             }
         } else {
             returnlist.clear();
+            mCheckBalanceAdpter.notifyDataSetChanged();
             if(dss){
                 mCheckBalanceAdpter.loadMoreEnd(false);
             }

@@ -492,6 +492,7 @@ public class CheckSubsidyActivity extends BasePresenterActivity<ICheckRankPresen
         }
         // Clearing the list first makes onCheckRankSuccess treat the reply as the first page.
         orderQuery.clear();
+        mCheckBalanceAdpter.notifyDataSetChanged();
         //之前已加载到底时，重置加载更多状态
         if (dss) {
             mCheckBalanceAdpter.loadMoreEnd(false);
@@ -515,15 +516,20 @@ public class CheckSubsidyActivity extends BasePresenterActivity<ICheckRankPresen
     public void onError(String msg) {
         cxlAll.setText("共计0家,0.00元");
         // A host lookup failure is shown as a no-network toast. Any other error shows the empty
-        // state.
+        // state when no rows are shown.
         if (msg.contains(("No address associated with hostname"))) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
-        } else {
+        } else if (ListUtils.isEmpty(orderQuery)) {
             mStateView.showEmpty();
         }
         // The empty view is also forced when no rows have been loaded yet, whatever the error.
         if (ListUtils.isEmpty(orderQuery)) {
             mStateView.showEmpty();
+        }
+        // A failed next page is marked failed and given back, so it is asked for again.
+        if (mCheckBalanceAdpter.isLoading()) {
+            page_1--;
+            mCheckBalanceAdpter.loadMoreFail();
         }
         if (finanRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             finanRefreshLayout.endRefreshing();

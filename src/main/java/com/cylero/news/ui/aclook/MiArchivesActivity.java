@@ -434,6 +434,7 @@ public class MiArchivesActivity extends BasePresenterActivity<ICheckRankPresente
             popupWindow.dismiss();
         }
         checkList.clear();
+        mMiArchivesAdpter.notifyDataSetChanged();
         mStateView.showLoading();
         geDate(page_1);
     }
@@ -596,6 +597,7 @@ public class MiArchivesActivity extends BasePresenterActivity<ICheckRankPresente
         }
         // Pull-to-refresh reloads the current mode, filtered list or search results, from page 1.
         checkList.clear();
+        mMiArchivesAdpter.notifyDataSetChanged();
         if (dss) {
             // Re-enables load-more after an earlier loadMoreEnd, because the list is about to
             // restart from page 1.
