@@ -688,6 +688,7 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
                 cxlQyjlTxt.setText(qyjlStr);
                 cxlQyjlTxt.setTextColor(getResources().getColor(R.color.mred));
             }else{
+                qyjlStr = "";
                 cxlQyjlTxt.setText("区域经理");
                 cxlQyjlTxt.setTextColor(getResources().getColor(com.hjq.base.R.color.black));
             }

@@ -638,6 +638,7 @@ public class MiArchivesActivity extends BasePresenterActivity<ICheckRankPresente
                     mdxlQyjlTxt.setText(qyjlStr);
                     mdxlQyjlTxt.setTextColor(getResources().getColor(R.color.mred));
                 } else {
+                    qyjlStr = "";
                     mdxlQyjlTxt.setText("区域经理");
                     mdxlQyjlTxt.setTextColor(getResources().getColor(com.hjq.base.R.color.black));
                 }
