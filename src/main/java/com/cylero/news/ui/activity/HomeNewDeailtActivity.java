@@ -83,7 +83,7 @@ public class HomeNewDeailtActivity extends BasePresenterActivity<INewPresenter> 
         homeNewWebview.setWebChromeClient(new WebChromeClient());
         if (Build.VERSION.SDK_INT > 21) {
             WebSettings webSettings = homeNewWebview.getSettings();
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         homeNewWebview.getSettings().setBlockNetworkImage(false);
 
