@@ -936,8 +936,7 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
                 intent.putExtra("productMoney", price);
                 intent.putExtra("accountBalance", data.getStringExtra("accountBalance"));
                 intent.putExtra("type", "选择礼品");
-                // The extra is the literal text "bank_code", not the bank_code value read above.
-                intent.putExtra("bank_code", "bank_code");
+                intent.putExtra("bank_code", bank_code);
                 startActivity(intent);
                 finish();
             }
