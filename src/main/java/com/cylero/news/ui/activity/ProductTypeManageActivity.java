@@ -192,9 +192,7 @@ public class ProductTypeManageActivity extends MyActivity implements BaseAdapter
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
-                Return re = JsonUtil.getCommonGson().fromJson(s, Return.class);
-                String result = re.getResult();
-                if (result.equals("ok")) {
+                if (isOk(s)) {
                     toast("删除成功");
                     // The dialog is hidden early so the reload in getTopType can show its own.
                     // onFinish hides it again afterwards.
@@ -225,9 +223,7 @@ public class ProductTypeManageActivity extends MyActivity implements BaseAdapter
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
-                Return re = JsonUtil.getCommonGson().fromJson(s, Return.class);
-                String result = re.getResult();
-                if (result.equals("ok")) {
+                if (isOk(s)) {
                     getTopType();
                 }
             }
@@ -250,9 +246,7 @@ public class ProductTypeManageActivity extends MyActivity implements BaseAdapter
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
-                Return re = JsonUtil.getCommonGson().fromJson(s, Return.class);
-                String result = re.getResult();
-                if (result.equals("ok")) {
+                if (isOk(s)) {
                     getTopType();
                 }
             }
