@@ -463,7 +463,7 @@ public class CheckSubsidyActivity extends BasePresenterActivity<ICheckRankPresen
 
                 // Only the first summary row is used. Amounts pass through StrUtils.Format before
                 // display.
-                if (jsonArray.size() > 0) {
+                if (jsonArray != null && jsonArray.size() > 0) {
                     JSONObject jp = jsonArray.getJSONObject(0);
                     HashMap<String, String> map = new HashMap<>();
                     map.put("bs_num", jp.getString("bs_num"));

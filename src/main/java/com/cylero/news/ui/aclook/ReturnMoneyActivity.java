@@ -329,7 +329,7 @@ public class ReturnMoneyActivity extends BasePresenterActivity<IReturnMoneyPrese
         return;
     }
       JSONArray array = JSONObject.parseObject(result).getJSONArray("rows");
-      if (array.size() > 0) {
+      if (array != null && array.size() > 0) {
           JSONObject js = array.getJSONObject(0);
           hkqrTxtDqrNum.setText(js.getString("wqr_num") + "笔");
           hkqrTxtDqrMoney.setText("共计:" + StrUtils.Format(js.getString("wqr_amount")) + "元");
