@@ -1554,6 +1554,12 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
         //清空产品列表集合 重新设置页码数
         page_1 = 1;
         proList.clear();
+        // A type without series lists no products.
+        if (bean.getChildren() == null || bean.getChildren().isEmpty()) {
+            mProductsAdpter.notifyDataSetChanged();
+            mStateView.showEmpty();
+            return;
+        }
         String str_server_id = "";
         try {
             str_server_id = ((JSONObject) Myappliaction.getUser_date().get(0)).getString("DWDM");
