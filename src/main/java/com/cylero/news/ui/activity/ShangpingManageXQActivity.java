@@ -141,9 +141,13 @@ public class ShangpingManageXQActivity extends MyActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        kucunXqModel = JsonUtil.getCommonGson().fromJson(response.body(), ProductDetialNewModel.class);
-                        // A null parse result or any result other than "ok" stops here with a
-                        // toast, leaving the previous name, price and images on screen.
+                        try {
+                            kucunXqModel = JsonUtil.getCommonGson().fromJson(response.body(), ProductDetialNewModel.class);
+                        } catch (Exception e) {
+                            kucunXqModel = null;
+                        }
+                        // A null or malformed parse result or any result other than "ok" stops
+                        // here with a toast, leaving the previous name, price and images on screen.
                         if (kucunXqModel == null || !TextUtils.equals("ok", kucunXqModel.getResult())) {
                             Toast.makeText(ShangpingManageXQActivity.this,"获取产品详情信息失败", Toast.LENGTH_SHORT).show();
                             return;

@@ -114,9 +114,16 @@ public class ShangpingManagerPictureEditActivity extends MyActivity{
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The result field is not checked here, and a null parse result throws at
-                        // the first getter below.
-                        productImgModel = JsonUtil.getCommonGson().fromJson(response.body(), ProductDetialNewModel.class);
+                        // The result field is not checked here; a null or malformed parse result
+                        // leaves the list as it is.
+                        try {
+                            productImgModel = JsonUtil.getCommonGson().fromJson(response.body(), ProductDetialNewModel.class);
+                        } catch (Exception e) {
+                            productImgModel = null;
+                        }
+                        if (productImgModel == null) {
+                            return;
+                        }
                         if(TextUtils.equals(type,"详情图")){
                             hadUploadPictureList.clear();
                             if(productImgModel.getImageDetails()!=null && productImgModel.getImageDetails().size()>0){
