@@ -239,6 +239,7 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
     @Override
     public void onEvent(String event) {
         if (event.equals("add_kehu")) {
+            page = 1;
             getBaodanList();
         } else if (event.equals("kehu_search")) {
             getBaodanList();

@@ -151,15 +151,17 @@ public class OrderListFragment extends MyFragment implements StatusAction, BaseA
     }
 
     /**
-     * "工程报备" reloads with the current filters; "工程搜索" stores the new search text first. Neither
-     * resets page, so a search issued after paging requests the current page.
+     * "工程报备" reloads with the current filters; "工程搜索" stores the new search text first. Both
+     * restart from page 1.
      */
     @Subscribe
     public void onEvent(ProjectSearchEvent event){
         if(event.getMsg().equals("工程报备")){
+            page = 1;
             getList();
         }else if(event.getMsg().equals("工程搜索")){
             search_txt = event.getValue();
+            page = 1;
             getList();
         }
 

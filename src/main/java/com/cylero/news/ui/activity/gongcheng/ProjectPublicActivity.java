@@ -71,8 +71,9 @@ public class ProjectPublicActivity extends MyActivity implements BaseAdapter.OnI
 
     @Subscribe
     public void onEvent(ProjectSearchEvent event) {
-        // Reloads on "工程报备" events using the current page and filter.
+        // Reloads on "工程报备" events from page 1 with the current filter.
         if (event.getMsg().equals("工程报备")) {
+            page = 1;
             getList();
         }
 
