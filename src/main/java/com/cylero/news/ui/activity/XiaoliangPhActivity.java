@@ -153,6 +153,13 @@ public class XiaoliangPhActivity extends MyActivity implements BaseAdapter.OnIte
                         }
                     }
 
+                    // A failed load-more rolls the page back so the same page is requested again.
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page>1) page--;
+                    }
+
                     @Override
                     public void onFinish() {
                         super.onFinish();
@@ -213,7 +220,7 @@ public class XiaoliangPhActivity extends MyActivity implements BaseAdapter.OnIte
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request, so a failed load-more still advances the page.
+        // Incremented before the request; a failed load-more rolls it back in onError.
         page++;
         getList();
     }

@@ -182,6 +182,13 @@ public class XiaoshouPhActivity extends MyActivity implements OnRefreshLoadMoreL
                         }
                     }
 
+                    // A failed load-more rolls the page back so the same page is requested again.
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page>1) page--;
+                    }
+
                     @Override
                     public void onFinish() {
                         super.onFinish();
@@ -259,7 +266,7 @@ public class XiaoshouPhActivity extends MyActivity implements OnRefreshLoadMoreL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advanced before the request, even if that request later fails.
+        // Advanced before the request; a failed request rolls it back in onError.
         page++;
         getList();
     }

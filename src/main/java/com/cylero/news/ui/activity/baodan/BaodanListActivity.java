@@ -322,6 +322,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                // A failed load-more rolls the page back so the same page is requested again.
+                if (page > 1) page--;
             }
 
             @Override
@@ -623,8 +625,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is increased before the request and is not rolled back if the request fails. A
-        // later load therefore asks for the next page again.
+        // page is increased before the request and rolled back if the request fails, so a later
+        // load asks for the same page again.
         page++;
         getBaodanList();
     }
