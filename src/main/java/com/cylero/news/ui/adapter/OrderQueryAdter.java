@@ -82,6 +82,9 @@ public class OrderQueryAdter extends BaseQuickAdapter<OrderQueryBean, BaseViewHo
 
 
         helper.setText(R.id.payment_type, item.getSts());
+        // A recycled row starts without the previous order's title and picture.
+        helper.setText(R.id.payment_title, "");
+        helper.setImageDrawable(R.id.payment_image, null);
         // getProductinfo must not be null here, because replaceAll runs before the null check
         // below.
         String productinfo = item.getProductinfo().replaceAll(" ", "");
