@@ -20,6 +20,7 @@ import com.cylero.news.model.OrderWshModel;
 import com.cylero.news.ui.adapter.OrderDshAdapter;
 import com.cylero.news.utils.EventOrderSh;
 import com.cylero.news.utils.StrUtils;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -72,7 +73,12 @@ public class OrderShActivity extends MyActivity implements StatusAction {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                OrderWshModel model = gson.fromJson(response.body(), OrderWshModel.class);
+                OrderWshModel model;
+                try {
+                    model = gson.fromJson(response.body(), OrderWshModel.class);
+                } catch (JsonParseException e) {
+                    model = null;
+                }
                 // If the body cannot be turned into a model, the error view is shown and its retry
                 // action runs this same request again.
                 if (model == null) {
