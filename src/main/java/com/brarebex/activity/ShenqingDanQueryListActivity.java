@@ -139,7 +139,7 @@ public class ShenqingDanQueryListActivity extends MyActivity implements OnRefres
         paramsMap.put("page", currentPage + "");
         paramsMap.put("content", StrUtils.textToUrlCode_one(searchKeyword));
 
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(URLinterface.getURL() + "query?proname=JJSH77")
+        PostRequest postRequest = OkGo.<String>post(URLinterface.getURL() + "query?proname=JJSH77")
                 .params(paramsMap);
         postRequest.execute(new StringCallback() {
             @Override

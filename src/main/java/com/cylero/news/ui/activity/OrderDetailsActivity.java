@@ -1139,7 +1139,7 @@ public class OrderDetailsActivity extends MyActivity {
         agent_tel = StrUtils.textToUrlCode_one(jsqr_phoneTxt.getText().toString());
         // 删除所有的空格
         agent_address = StrUtils.textToUrlCode_one(jsqr_adressTxt.getText().toString().replaceAll(" ", ""));
-        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(URLinterface.getURL()+"work?proname=IN0S16")
+        PostRequest<String> postRequest = OkGo.<String>post(URLinterface.getURL()+"work?proname=IN0S16")
                 .params("LS.BRAND", StrUtils.getUserDataXX("BRAND", this))
                 .params("Back_Code", orderCode)
                 .params("exp_name", StrUtils.textToUrlCode_one(exp_name))
@@ -1156,7 +1156,7 @@ public class OrderDetailsActivity extends MyActivity {
                 .params("wechat_tel", StrUtils.getUserDataXX("SJ",this))//传用户的电话
                 .params("owner_arr_man",StrUtils.textToUrlCode_one(yz_name))
                 .params("owner_arr_tel", StrUtils.textToUrlCode_one(yz_phone))
-                .params("owner_arr_address", StrUtils.textToUrlCode_one(yz_address)));
+                .params("owner_arr_address", StrUtils.textToUrlCode_one(yz_address));
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -85,7 +85,6 @@ import com.cylero.news.wheelview.WheelView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.wuhenzhizao.sku.bean.DingzhiSku;
 import com.wuhenzhizao.sku.bean.DingzhiTypeProductModel;
 import com.wuhenzhizao.sku.bean.SkuAttribute;
@@ -1589,7 +1588,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
     private void getlist(String code, String name, String demo, Double product_price) {
 
         mDialogUtils.showLoadingDialog("加载中...");
-        ((PostRequest<String>) OkGo.<String>post(URLinterface.URL + "query?proname=JJ0404").params("code", code)).execute(new StringCallback() {
+        OkGo.<String>post(URLinterface.URL + "query?proname=JJ0404").params("code", code).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 TaocanListModel listModel = JsonUtil.getCommonGson().fromJson(response.body(), TaocanListModel.class);
@@ -1967,8 +1966,8 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(URLinterface.URL + "diy/getSkuGroupData").params("agent_code", str_server_id))
-                .params("product_id", productCode)).execute(new StringCallback() {
+        OkGo.<String>post(URLinterface.URL + "diy/getSkuGroupData").params("agent_code", str_server_id)
+                .params("product_id", productCode).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String responseJson = response.body();

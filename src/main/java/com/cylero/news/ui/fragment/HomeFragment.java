@@ -71,7 +71,6 @@ import com.jkdsking.banner.VideoPictureBanner;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.menu.MenuAdapter;
 import com.menu.MenuModel;
 import com.menu.StartWindow;
@@ -313,8 +312,8 @@ public class HomeFragment extends BaseFragment<IHomePresenter> implements IHomeV
         });
 
         homeRecy.setAdapter(menuAdapter);
-        ((PostRequest) OkGo.post(URLinterface.URL + Api.GET_ADH_MENU)
-                .params("lxfs", StrUtils.getUserDataXX("SJ", mActivity)))
+        OkGo.<String>post(URLinterface.URL + Api.GET_ADH_MENU)
+                .params("lxfs", StrUtils.getUserDataXX("SJ", mActivity))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -426,9 +425,9 @@ public class HomeFragment extends BaseFragment<IHomePresenter> implements IHomeV
                 CommonUtils.startNewDetailActivity(getActivity(),productMostAdapter.getItem(position).getProduct_id())
         );
         rc_product_most.setAdapter(productMostAdapter);
-        ((PostRequest) ((PostRequest) OkGo.post(URLinterface.getURL() + Api.GET_PRODUCT_MOST)
-                .params("page", 1))
-                .params("LS.QXDJ", StrUtils.textToUrlCode_one(StrUtils.getUserDataXX("QXDJ", Myappliaction.getContext()))))
+        OkGo.<String>post(URLinterface.getURL() + Api.GET_PRODUCT_MOST)
+                .params("page", 1)
+                .params("LS.QXDJ", StrUtils.textToUrlCode_one(StrUtils.getUserDataXX("QXDJ", Myappliaction.getContext())))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -455,9 +454,9 @@ public class HomeFragment extends BaseFragment<IHomePresenter> implements IHomeV
                 CommonUtils.startNewDetailActivity(getActivity(),productSoonAdapter.getItem(position).getProduct_id())
         );
         rc_product_soon.setAdapter(productSoonAdapter);
-        ((PostRequest) ((PostRequest) OkGo.post(URLinterface.getURL() + Api.GET_PRODUCT_SOON)
-                .params("agent_code", StrUtils.getUserDataXX("DWDM", getActivity())))
-                .params("page", 1))
+        OkGo.<String>post(URLinterface.getURL() + Api.GET_PRODUCT_SOON)
+                .params("agent_code", StrUtils.getUserDataXX("DWDM", getActivity()))
+                .params("page", 1)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -495,8 +494,8 @@ public class HomeFragment extends BaseFragment<IHomePresenter> implements IHomeV
             startActivity(intent);
         });
         rc_favorable.setAdapter(favorableAdapter);
-        ((PostRequest) OkGo.post(URLinterface.getURL() + Api.GET_HUODONG_LIST)
-                .params("agent_code", StrUtils.getUserDataXX("DWDM", getActivity())))
+        OkGo.<String>post(URLinterface.getURL() + Api.GET_HUODONG_LIST)
+                .params("agent_code", StrUtils.getUserDataXX("DWDM", getActivity()))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

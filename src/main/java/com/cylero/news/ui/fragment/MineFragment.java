@@ -540,7 +540,7 @@ public class MineFragment extends BaseFragment {
      * The whole list is replaced by phoneStr. The view reloads only when the result is "ok".
      */
     private void setWxphone(String phoneStr) {
-        PostRequest<String> request = (PostRequest<String>) OkGo.<String>post(URLinterface.URL + "work?proname=" + "INWX01")
+        PostRequest<String> request = OkGo.<String>post(URLinterface.URL + "work?proname=" + "INWX01")
                 .params("agent_code", StrUtils.getUserDataXX("DWDM", getActivity()))
                 .params("agent_tel", phoneStr);
 
@@ -640,7 +640,7 @@ public class MineFragment extends BaseFragment {
      * first row is read.
      */
     private void getOrderNum() {
-        PostRequest<String> request = (PostRequest<String>) OkGo.<String>post(URLinterface.getURL() + Api.GET_ORDER_NUM)
+        PostRequest<String> request = OkGo.<String>post(URLinterface.getURL() + Api.GET_ORDER_NUM)
                 .params("agent_code", StrUtils.getUserDataXX("DWDM", getActivity()));
         request.execute(new StringCallback() {
             @Override
@@ -686,7 +686,7 @@ public class MineFragment extends BaseFragment {
      * values in place.
      */
     private void getInfo() {
-        PostRequest<String> request = (PostRequest<String>) OkGo.<String>post(URLinterface.getURL() + Api.GET_USE_DJQ_INFO)
+        PostRequest<String> request = OkGo.<String>post(URLinterface.getURL() + Api.GET_USE_DJQ_INFO)
                 .params("agent_code", StrUtils.getUserDataXX("DWDM", getActivity()));
         request.execute(new StringCallback() {
             @Override

@@ -73,7 +73,7 @@ public class SXYChanpinkuFragment extends Fragment  implements OnRefreshListener
         HashMap<String, String> paramsMap = new HashMap<>();
         // The request goes to the same query endpoint as the other tabs, with an empty parameter
         // map.
-        PostRequest request = (PostRequest) OkGo.post(URLinterface.getURL()+"query?proname=JJ0605").params(paramsMap);
+        PostRequest request = OkGo.post(URLinterface.getURL()+"query?proname=JJ0605").params(paramsMap);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

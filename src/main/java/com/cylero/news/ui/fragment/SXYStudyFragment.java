@@ -132,7 +132,7 @@ public class SXYStudyFragment extends Fragment implements OnRefreshListener, OnL
     private void getVideoList() {
         showDialog("");
         HashMap<String, String> paramsMap = new HashMap<>();
-        PostRequest request = (PostRequest) OkGo.post(URLinterface.getURL()+"query?proname=JJ0605").params(paramsMap);
+        PostRequest request = OkGo.post(URLinterface.getURL()+"query?proname=JJ0605").params(paramsMap);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -79,7 +79,7 @@ public class SXYXiaoguotuFragment extends Fragment implements OnRefreshListener,
         showDialog("");
         HashMap<String, String> paramsMap = new HashMap<>();
         // Same endpoint and empty parameters as the video list. Nothing from the reply is used.
-        PostRequest request = (PostRequest) OkGo.post(URLinterface.getURL()+"query?proname=JJ0605").params(paramsMap);
+        PostRequest request = OkGo.post(URLinterface.getURL()+"query?proname=JJ0605").params(paramsMap);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

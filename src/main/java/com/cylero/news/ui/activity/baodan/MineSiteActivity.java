@@ -132,7 +132,7 @@ public class MineSiteActivity extends MyActivity {
     private void getdizhi(String content) {
         // The store code comes from the saved user data under "DWDM". The search text is
         // URL-encoded before it is sent.
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(URLinterface.getURL() + "query?proname=JJBB07")
+        PostRequest postRequest = OkGo.<String>post(URLinterface.getURL() + "query?proname=JJBB07")
                 .params("agent_code", StrUtils.getUserDataXX("DWDM", MineSiteActivity.this), new boolean[0])
                 .params("content", StrUtils.textToUrlCode_one(content), new boolean[0]);
         postRequest.execute(new StringCallback() {

@@ -89,7 +89,7 @@ public class ZhuanyiActivity extends MyActivity {
 
     private void loadPhone() {
         // Employees are looked up by the store code saved under "DWDM".
-        PostRequest postRequest = (PostRequest) OkGo.<String>post(URLinterface.getURL() + "query?proname=JJ0028")
+        PostRequest postRequest = OkGo.<String>post(URLinterface.getURL() + "query?proname=JJ0028")
                 .params("qx_mob_dp", StrUtils.getUserDataXX("DWDM", ZhuanyiActivity.this), new boolean[0]);
         postRequest.execute(new StringCallback() {
             @Override
