@@ -1210,7 +1210,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
             if (colours[i].equals(bean.getProduct_color())) {
                 rb.setSelected(true);
             }
-            rb.setOnClickListener(new ProductsQueryPopuClickListener12(this, select_produce_infoView_color, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, wheelView, wheelViewKuan, wheelHou, bean));
+            rb.setOnClickListener(new ProductsQueryColorClickListener(this, select_produce_infoView_color, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, wheelView, wheelViewKuan, wheelHou, bean));
             select_produce_infoView_color.addView(rb);
         }
 
@@ -1221,7 +1221,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
             if (gasClass[i].equals(bean.getGas_type())) {
                 rb.setSelected(true);
             }
-            rb.setOnClickListener(new ProductsQueryPopuClickListener13(this, select_produce_infoView_gas, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, wheelView, wheelViewKuan, wheelHou, bean));
+            rb.setOnClickListener(new ProductsQueryGasClickListener(this, select_produce_infoView_gas, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, wheelView, wheelViewKuan, wheelHou, bean));
             select_produce_infoView_gas.addView(rb);
 
         }
@@ -1276,7 +1276,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
     }
 
     /**
-     * A colour option of showPopu's dialog was clicked (its listener is ProductsQueryPopuClickListener12): marks it
+     * A colour option of showPopu's dialog was clicked (its listener is ProductsQueryColorClickListener): marks it
      * selected in its group, looks up the matching product and shows its summary, size fields and price.
      */
     void onColorOptionClick(FlowLayout select_produce_infoView_color, ImageView select_produce_image, TextView select_produce_pice, TextView select_produce_info,
@@ -1345,7 +1345,7 @@ public class ProductsQueryActivity extends BasePresenterActivity<IProductsPresen
     }
 
     /**
-     * A gas-type option of showPopu's dialog was clicked (its listener is ProductsQueryPopuClickListener13): the same
+     * A gas-type option of showPopu's dialog was clicked (its listener is ProductsQueryGasClickListener): the same
      * as a colour option, for the third group.
      */
     void onGasOptionClick(FlowLayout select_produce_infoView_gas, ImageView select_produce_image, TextView select_produce_pice, TextView select_produce_info,

@@ -12,10 +12,10 @@ import com.cylero.news.ui.view.FlowLayout;
 import com.cylero.news.wheelview.WheelView;
 
 /**
- * Same capture-and-forward listener as the twelfth one, but it routes clicks to the thirteenth
- * showPopu handler.
+ * Click listener that captures the popup's views and product bean when it is created. Each click,
+ * plus the clicked view, is forwarded to the activity's onColorOptionClick.
  */
-public final class ProductsQueryPopuClickListener13 implements View.OnClickListener {
+public final class ProductsQueryColorClickListener implements View.OnClickListener {
   public final ProductsQueryActivity activity;
 
   public final FlowLayout flowLayout;
@@ -45,10 +45,10 @@ public final class ProductsQueryPopuClickListener13 implements View.OnClickListe
   public final ProductsBean productsBean;
 
   /**
-   * The references are fixed at construction. A rebuilt popup needs a new listener instance, not a
-   * reused one.
+   * Every field is final, so this listener always acts on the views passed here, even if the popup
+   * is built again later.
    */
-  public ProductsQueryPopuClickListener13(ProductsQueryActivity activity, FlowLayout flowLayout,
+  public ProductsQueryColorClickListener(ProductsQueryActivity activity, FlowLayout flowLayout,
       ImageView imageView, TextView textView1, TextView textView2, LinearLayout linearLayout1,
       EditText editText, LinearLayout linearLayout2, LinearLayout linearLayout3,
       RelativeLayout relativeLayout, WheelView wheelView1, WheelView wheelView2,
@@ -70,9 +70,9 @@ public final class ProductsQueryPopuClickListener13 implements View.OnClickListe
   }
 
   @Override
-  public final void onClick(View p0) {
-    // Arguments must stay in the handler's parameter order. Same-typed views (text views, layouts,
-    // wheels) could be swapped without a compile error.
-    activity.onGasOptionClick(flowLayout, imageView, textView1, textView2, linearLayout1, editText, linearLayout2, linearLayout3, relativeLayout, wheelView1, wheelView2, wheelView3, productsBean, p0);
+  public final void onClick(View view) {
+    // Argument order must match the handler's parameters exactly. Several arguments share a type
+    // (two text views, three layouts, three wheels), so a swapped pair would still compile.
+    activity.onColorOptionClick(flowLayout, imageView, textView1, textView2, linearLayout1, editText, linearLayout2, linearLayout3, relativeLayout, wheelView1, wheelView2, wheelView3, productsBean, view);
   }
 }
