@@ -308,7 +308,7 @@ public class InstallOrderActivity extends MyActivity implements BaseRecyclerView
     @OnClick({R.id.img_zm, R.id.ll_select_azinfo, R.id.tv_address, R.id.ll_select_fenxiao, R.id.ll_select_serve_man,
             R.id.img_tq, R.id.img_wg, R.id.img_yh, R.id.tv_yl_zm, R.id.tv_yl_tq, R.id.tv_yl_wg, R.id.stb_haocai,
             R.id.tv_yh_wg, R.id.img_sl_zm, R.id.img_sl_tq, R.id.img_sl_wg, R.id.img_yh_wg, R.id.tv_xjrg, R.id.tv_bxg,
-            R.id.tv_wtq, R.id.tv_ytq,R.id.tv_azbz, 2131362726})
+            R.id.tv_wtq, R.id.tv_ytq,R.id.tv_azbz, R.id.img_location})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_azbz:

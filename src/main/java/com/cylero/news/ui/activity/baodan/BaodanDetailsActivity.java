@@ -237,7 +237,7 @@ public class BaodanDetailsActivity extends MyActivity {
         showMenuList();
     }
 
-    @OnClick({2131364375, 2131363081, 2131363157, 2131363001, 2131364242, 2131363131})
+    @OnClick({R.id.tv_name_phone, R.id.ll_cailiao_line, R.id.ll_xiegendan, R.id.ll_add_cailiao, R.id.tv_gendan, R.id.ll_submit_gendan})
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();

@@ -39,8 +39,8 @@ public class BaodanDetailsActivity_ViewBinding implements Unbinder {
     View view;
     target.tv_cailiao_heji = Utils.findRequiredViewAsType(source, R.id.tv_cailiao_heji, "field 'tv_cailiao_heji'", TextView.class);
     target.et_beizhu = Utils.findRequiredViewAsType(source, R.id.et_beizhu, "field 'et_beizhu'", EditText.class);
-    view = Utils.findRequiredView(source, 2131364375, "field 'tv_name_phone' and method 'onClick'");
-    target.tv_name_phone = Utils.castView(view, 2131364375, "field 'tv_name_phone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name_phone, "field 'tv_name_phone' and method 'onClick'");
+    target.tv_name_phone = Utils.castView(view, R.id.tv_name_phone, "field 'tv_name_phone'", TextView.class);
     view2131364375 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class BaodanDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-    view = Utils.findRequiredView(source, 2131364242, "field 'tv_gendan' and method 'onClick'");
-    target.tv_gendan = Utils.castView(view, 2131364242, "field 'tv_gendan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gendan, "field 'tv_gendan' and method 'onClick'");
+    target.tv_gendan = Utils.castView(view, R.id.tv_gendan, "field 'tv_gendan'", TextView.class);
     view2131364242 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class BaodanDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363131, "field 'll_submit_gendan' and method 'onClick'");
-    target.ll_submit_gendan = Utils.castView(view, 2131363131, "field 'll_submit_gendan'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_submit_gendan, "field 'll_submit_gendan' and method 'onClick'");
+    target.ll_submit_gendan = Utils.castView(view, R.id.ll_submit_gendan, "field 'll_submit_gendan'", LinearLayout.class);
     view2131363131 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class BaodanDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_submit_order = Utils.findRequiredViewAsType(source, R.id.tv_submit_order, "field 'tv_submit_order'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363001, "field 'll_add_cailiao' and method 'onClick'");
-    target.ll_add_cailiao = Utils.castView(view, 2131363001, "field 'll_add_cailiao'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_add_cailiao, "field 'll_add_cailiao' and method 'onClick'");
+    target.ll_add_cailiao = Utils.castView(view, R.id.ll_add_cailiao, "field 'll_add_cailiao'", LinearLayout.class);
     view2131363001 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class BaodanDetailsActivity_ViewBinding implements Unbinder {
     target.rc_orderlist = Utils.findRequiredViewAsType(source, R.id.rc_orderlist, "field 'rc_orderlist'", RecyclerView.class);
     target.rc_documentary = Utils.findRequiredViewAsType(source, R.id.rc_documentary, "field 'rc_documentary'", RecyclerView.class);
     target.rl_gendan_null = Utils.findRequiredViewAsType(source, R.id.rl_gendan_null, "field 'rl_gendan_null'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131363081, "field 'll_cailiao_line' and method 'onClick'");
-    target.ll_cailiao_line = Utils.castView(view, 2131363081, "field 'll_cailiao_line'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_cailiao_line, "field 'll_cailiao_line' and method 'onClick'");
+    target.ll_cailiao_line = Utils.castView(view, R.id.ll_cailiao_line, "field 'll_cailiao_line'", LinearLayout.class);
     view2131363081 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class BaodanDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363157, "field 'll_xiegendan' and method 'onClick'");
-    target.ll_xiegendan = Utils.castView(view, 2131363157, "field 'll_xiegendan'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_xiegendan, "field 'll_xiegendan' and method 'onClick'");
+    target.ll_xiegendan = Utils.castView(view, R.id.ll_xiegendan, "field 'll_xiegendan'", LinearLayout.class);
     view2131363157 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -325,7 +325,7 @@ public class ProjectDetailsActivity extends MyActivity implements BaseAdapter.On
      * The numeric entry in this list is a raw view id with no R constant, and no case in the
      * switch below handles it.
      */
-    @OnClick({R.id.img_call_phone, R.id.img_xiegendan, R.id.img_zhibao, R.id.btn_qht, R.id.rl_project_address, R.id.btn_huafei, R.id.stb_cailiao, R.id.stb_file, R.id.tv_dahui, R.id.tv_add_cailiao, R.id.tv_zhongbiao, R.id.tv_shenhe, R.id.tv_tijiao, 2131363058})
+    @OnClick({R.id.img_call_phone, R.id.img_xiegendan, R.id.img_zhibao, R.id.btn_qht, R.id.rl_project_address, R.id.btn_huafei, R.id.stb_cailiao, R.id.stb_file, R.id.tv_dahui, R.id.tv_add_cailiao, R.id.tv_zhongbiao, R.id.tv_shenhe, R.id.tv_tijiao, R.id.ll_address_null})
     @Override
     public void onClick(View view) {
 

@@ -20,8 +20,7 @@ import com.example.iDengBao.PlaceOrder.R;
 
 /**
  * Binds the project detail screen's views and routes its action buttons (call, follow-up,
- * warranty, contract, address, fees, materials, files, review actions) to onClick. 2131363058 is
- * the number of the activity's @OnClick, pinned to ll_address_null.
+ * warranty, contract, address, fees, materials, files, review actions) to onClick.
  */
 public class ProjectDetailsActivity_ViewBinding implements Unbinder {
   private ProjectDetailsActivity target;
@@ -64,8 +63,8 @@ public class ProjectDetailsActivity_ViewBinding implements Unbinder {
     target.tv_yzlxr = Utils.findRequiredViewAsType(source, R.id.tv_yzlxr, "field 'tv_yzlxr'", TextView.class);
     target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
     target.tv_kgdate = Utils.findRequiredViewAsType(source, R.id.tv_kgdate, "field 'tv_kgdate'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363058, "field 'll_address_null' and method 'onClick'");
-    target.ll_address_null = Utils.castView(view, 2131363058, "field 'll_address_null'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_address_null, "field 'll_address_null' and method 'onClick'");
+    target.ll_address_null = Utils.castView(view, R.id.ll_address_null, "field 'll_address_null'", LinearLayout.class);
     view2131363058 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
