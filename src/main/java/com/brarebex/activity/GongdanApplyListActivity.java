@@ -111,9 +111,8 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
         gongdanApplyListAdapter.setEmptyView(emptyView);//empty_view
         gongdanApplyListAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(this, GuzhangInfoAppyActivity.class);
-            // The row is passed to the detail screen as JSON under "detailBean"; position is cast
-            // because the adapter's listener supplies it in a wider type.
-            intent.putExtra("detailBean", new Gson().toJson(datas.get((int) position)));
+            // The row is passed to the detail screen as JSON under "detailBean".
+            intent.putExtra("detailBean", new Gson().toJson(datas.get(position)));
             startActivity(intent);
 
         });
@@ -430,7 +429,7 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
             // sheets close.
             qingdanDialog.getDialogBehavior().onDismiss();
             qingdanDialog.dismiss();
-            showModifyQinganItemDialog(bottomQingdanLists.get((int) position));
+            showModifyQinganItemDialog(bottomQingdanLists.get(position));
         });
         rv_cart_recyclerView.setAdapter(bottomShenqingdanAdapter);
         bottomShenqingdanAdapter.notifyDataSetChanged();
