@@ -728,7 +728,6 @@ public class OrderQueryActivity extends BasePresenterActivity<IOrderQueryPresent
     public void onGetPaymentSuccess(String user) {
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new MyTypeAdapterFactory()).create();
         OrderQueryRows mMainRows = gson.fromJson(user, OrderQueryRows.class);
-        gson.toJson(mMainRows);
         try {
             // The total order count sets how many pages there are. The page size is fixed at 20
             // and must match what the server returns per page, otherwise onLoadMoreRequested stops
