@@ -168,6 +168,15 @@ public class ReportsTest {
         assertFalse(list(detail), list(detail).contains("37746.00") || list(detail).contains("城西家电门市"));
     }
 
+    @Test
+    public void bestSellersTotalCountsTheProductsListed() {
+        CheckBestActivity best = menu("124", CheckBestActivity.class);
+        // November's, of every type: 智能马桶盖 (T01) and 不锈钢水槽 (T02)
+        period(best, R.id.cxh_riqi, R.id.dialog_cxh_start, R.id.dialog_cxh_end, R.id.dialog_cxh_quedingTxt, "2026-11-01", "2026-11-30");
+        Screens.until(() -> list(best).contains("不锈钢水槽") && list(best).contains("智能马桶盖"));
+        assertEquals("共计2款   应发数:27,实发数:25", text(best, R.id.cxh_all));
+    }
+
     /** Opens the first best seller's buyers (已购买) and non-buyers (未购买) in the period picked. */
     private static XiaoliangMxActivity buyers(CheckBestActivity best) {
         RecyclerView rows = best.findViewById(R.id.finan_rv_news);
@@ -271,6 +280,20 @@ public class ReportsTest {
         Screens.until(() -> list(confirm).contains("王明门窗店") && list(confirm).contains("城东五金商行"));
         hkqr(confirm, "城东");
         Screens.until(() -> list(confirm).contains("城东五金商行") && !list(confirm).contains("王明门窗店"));
+    }
+
+    @Test
+    public void theConfirmedTabCountsTheRemittancesSearched() {
+        ReturnMoneyActivity confirm = menu("129", ReturnMoneyActivity.class);
+        hkqr(confirm, "");
+        confirm.findViewById(R.id.hkqr_rel_yqr).performClick();
+        Screens.until(() -> list(confirm).contains("王明门窗店") && list(confirm).contains("城东五金商行"));
+        assertEquals("2笔", text(confirm, R.id.hkqr_txt_yqrNum));
+
+        hkqr(confirm, "城东");
+        Screens.until(() -> list(confirm).contains("城东五金商行") && !list(confirm).contains("王明门窗店"));
+        assertEquals("1笔", text(confirm, R.id.hkqr_txt_yqrNum));
+        assertEquals("共计:40000.00元", text(confirm, R.id.hkqr_txt_yqrMoney));
     }
 
     /** Searches 汇款确认 for the keyword among December 2026's remittances. */

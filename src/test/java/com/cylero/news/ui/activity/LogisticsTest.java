@@ -176,6 +176,16 @@ public class LogisticsTest {
     }
 
     @Test
+    public void aConsignmentSignedForWithNoPhotoKeptShowsNone() {
+        // signed for, but no photo's address kept
+        row("consignments", "id", "TY0001").addProperty("signphoto_num", "1");
+        TuoyunInfoActivity info = open(consignments().get());
+        assertEquals("查看签收", ((TextView) info.findViewById(R.id.tv_qianshou_takephoto)).getText().toString());
+        info.findViewById(R.id.tv_qianshou_takephoto).performClick();
+        assertEquals("已上传0张拍照", ((TextView) Screens.dialog().findViewById(R.id.tv_had_add_text)).getText().toString());
+    }
+
+    @Test
     public void aScannedCodeThatNamesNoPickListListsNoGoods() {
         FhqrActivity list = (FhqrActivity) Screens.fromMenu(backend, home, "发货确认");
         list.onRightClick(null);

@@ -23,6 +23,7 @@ import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.menu.StartWindow;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -171,6 +172,32 @@ public class OrdersTest {
     }
 
     @Test
+    public void distributionOrdersOfTheLastThreeMonthsAreListed() {
+        // one more of 赵刚门业's orders, from August: more than three months before the others
+        JsonObject august = backend.table("orders").get(6).getAsJsonObject().deepCopy();
+        august.addProperty("back_code", "DD20260801009");
+        august.addProperty("back_date", "2026-08-01");
+        august.addProperty("yf_amount", "1000");
+        backend.table("orders").add(august);
+        Session.asOfToday(backend, "orders");
+        FenxiaoActivity screen = menu("FenxiaoActivity", FenxiaoActivity.class);
+        Screens.until(() -> text(screen, R.id.payment_mouth).equals("共计 3 单，合计7040.00元"));
+
+        Screens.wait(0);
+        screen.findViewById(R.id.ll_filter).performClick();
+        Intent asked = Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent;
+        FilterActivity filter = Screens.open(FilterActivity.class, asked);
+        filter.findViewById(R.id.tv_month3).performClick();
+        Screens.wait(0);
+        filter.findViewById(R.id.tv_ok).performClick();
+        answer(screen, filter);
+        assertEquals("最近三个月", text(screen, R.id.tv_date));
+        Screens.settle();
+        assertEquals("共计 2 单，合计6040.00元", text(screen, R.id.payment_mouth));
+        assertTrue(shown(screen), shown(screen).contains("李华建材") && shown(screen).contains("赵刚门业"));
+    }
+
+    @Test
     public void aSentBackOrderOpensInTheCartToBeModified() {
         OrderXiugaiListActivity screen = menu("OrderXiugaiListActivity", OrderXiugaiListActivity.class);
         Screens.until(() -> text(screen, R.id.tv_name).equals("共计1单，合计3400.00元"));
@@ -220,5 +247,31 @@ public class OrdersTest {
         assertEquals("DD20261206005", order.get("back_code").getAsString());
         assertEquals("待审核", order.get("sts").getAsString());
         assertEquals("2720", order.get("back_amount").getAsString());
+    }
+
+    @Test
+    public void aSentBackOrderLeftUnchangedReloadsTheFirstPage() {
+        // twelve sent-back orders: ten on the first page, two on the second
+        JsonObject sentBack = backend.table("orders").get(4).getAsJsonObject();
+        for (int i = 1; i <= 11; i++) {
+            JsonObject more = sentBack.deepCopy();
+            more.addProperty("back_code", "DD202612060" + (10 + i));
+            backend.table("orders").add(more);
+        }
+        OrderXiugaiListActivity screen = menu("OrderXiugaiListActivity", OrderXiugaiListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rc_list);
+        Screens.until(() -> text(screen, R.id.tv_name).startsWith("共计12单") && list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) screen.findViewById(R.id.refresh)).autoLoadMore();
+        Screens.until(() -> list.getAdapter().getItemCount() == 12);
+
+        // back from the cart: the list starts again from its first page
+        Screens.wait(600);
+        list.getChildAt(0).findViewById(R.id.tv_xiugai).performClick();
+        ShopActivity cart = next(screen, ShopActivity.class);
+        Screens.wait(600);
+        cart.findViewById(R.id.public_return).performClick();
+        answer(screen, cart);
+        Screens.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
