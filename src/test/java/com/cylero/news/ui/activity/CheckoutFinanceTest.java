@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
+import com.cylero.news.utils.RxSPTool;
 import com.cylero.news.utils.TusSharedPreference;
 import com.example.iDengBao.PlaceOrder.R;
 import com.google.gson.JsonElement;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -148,5 +150,24 @@ public class CheckoutFinanceTest {
         assertEquals("王明", Screens.text(refund.findViewById(R.id.see_nameTxt)));
         assertEquals("13912345678", Screens.text(refund.findViewById(R.id.see_phoneTxt)));
         assertEquals("江苏省南京市玄武区中山路18号", Screens.text(refund.findViewById(R.id.see_adressTxt)));
+    }
+
+    @Test
+    public void anotherAccountShowsTheMonthPicked() {
+        // this dealer pays from several accounts, picked above the statement
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "ismultipleaccounts", "是");
+        FinanReconActivity statement = menu("FinanReconActivity", FinanReconActivity.class);
+        TextView end = statement.findViewById(R.id.finan_end);
+        lastMonth(statement);
+        Screens.until(() -> end.getText().toString().equals("结余：¥15700.00"));
+
+        statement.findViewById(R.id.ll_menu).performClick();
+        Screens.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View accounts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.until(() -> Screens.tappable(accounts, "王明门窗店 农业银行") != null);
+        Screens.tappable(accounts, "王明门窗店 农业银行").performClick();
+        Screens.until(() -> Screens.text(statement.findViewById(R.id.tv_title)).equals("王明门窗店 农业银行"));
+        // still last month's statement, as the strip shows
+        assertEquals("结余：¥15700.00", end.getText().toString());
     }
 }

@@ -122,4 +122,22 @@ public class CheckoutGiftTest {
         assertEquals("请先选择礼品", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.table("gift_settlements").size());
     }
+
+    @Test
+    public void aShortfallTakenBackIsNotCharged() {
+        ListView list = screen.findViewById(R.id.gift_listview);
+        TextView left = screen.findViewById(R.id.gift_botton_money2);
+        Screens.until(() -> list.getChildCount() > 1 && left.getText().length() > 0);
+        // two tool sets (2 x 260) are 20 over the 500 offered
+        list.getChildAt(1).findViewById(R.id.gift_listview_right).performClick();
+        Screens.until(() -> left.getText().toString().equals("您还可选240.00元的礼品"));
+        list.getChildAt(1).findViewById(R.id.gift_listview_right).performClick();
+        Screens.until(() -> left.getText().toString().equals("需补差价20.00元"));
+        // one taken off again: nothing is left to pay, and none is sent with the gifts
+        list.getChildAt(1).findViewById(R.id.gift_listview_left).performClick();
+        Screens.until(() -> left.getText().toString().equals("您还可选240.00元的礼品"));
+        screen.findViewById(R.id.submit_gift).performClick();
+        Screens.until(() -> backend.table("gift_settlements").size() == 1);
+        assertEquals(0, Double.parseDouble(backend.table("gift_settlements").get(0).getAsJsonObject().get("ce").getAsString()), 0.001);
+    }
 }

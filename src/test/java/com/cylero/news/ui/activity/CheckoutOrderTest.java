@@ -1,6 +1,7 @@
 package com.cylero.news.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -325,5 +327,39 @@ public class CheckoutOrderTest {
         JsonObject chosen = backend.table("selected_coupons").get(0).getAsJsonObject();
         assertEquals("BT2026001", chosen.get("bt_code").getAsString());
         assertEquals("264", chosen.get("bt_amount").getAsString().replace(".00", ""));
+    }
+
+    @Test
+    public void aShortLineBelowTheFoldStopsTheOrder() {
+        // the cart holds two more lines of the door, the last out of stock (none left, two ordered), and every line
+        // has its receipt; opened with them, the list shows the first three
+        Screens.settle();
+        for (int i = 3; i <= 4; i++) {
+            JsonObject more = lines("XSJX0001").get(1).deepCopy();
+            more.addProperty("id", "C010" + i);
+            backend.table("cart").add(more);
+        }
+        JsonObject shortLine = lines("XSJX0001").get(3);
+        shortLine.addProperty("iszx", "是");
+        shortLine.addProperty("product_num", "0");
+        shortLine.addProperty("back_num", "2");
+        lines("XSJX0001").get(0).addProperty("fq_image", "http://brand.example/upload/fq/C0101-1.jpg");
+        screen = Robolectric.buildActivity(OrderDetailsActivity.class, screen.getIntent()).setup().get();
+        ListView lines = screen.findViewById(R.id.jsqr_listview);
+        Screens.until(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 3);
+        assertEquals("展开(共4件)", Screens.text(screen.findViewById(R.id.tv_zhedie)));
+        int orders = backend.table("orders").size();
+
+        // submitted and confirmed, the short line stops the order: no order is stored and the cashier does not open
+
+        carrier(0);
+        screen.findViewById(R.id.jsqr_tjTxt).performClick();
+        Screens.until(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.btn_ok) != null);
+        Screens.dialog().findViewById(R.id.btn_ok).performClick();
+        Screens.settle();
+        assertEquals("部分货物库存不足", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(screen).peekNextStartedActivity());
+        assertEquals(orders, backend.table("orders").size());
+        assertEquals(4, lines("XSJX0001").size());
     }
 }

@@ -86,4 +86,18 @@ public class CheckoutTopUpTest {
         ((EditText) screen.findViewById(R.id.bank_ts)).setText("预存".repeat(46));
         assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("只能输入50字符！"));
     }
+
+    @Test
+    public void anAmountTypedOverTheSelectionReplacesItAndAPastedNonNumberIsRefused() {
+        EditText amount = screen.findViewById(R.id.bank_input);
+        amount.setText("50");
+        // the whole amount selected, an 8 typed over it
+        amount.setSelection(0, 2);
+        amount.getText().replace(amount.getSelectionStart(), amount.getSelectionEnd(), "8");
+        assertEquals("8", amount.getText().toString());
+        // pasted over it, a text of several points is no amount: the 8 stays
+        amount.setSelection(0, 1);
+        amount.getText().replace(amount.getSelectionStart(), amount.getSelectionEnd(), "1.2.3");
+        assertEquals("8", amount.getText().toString());
+    }
 }
