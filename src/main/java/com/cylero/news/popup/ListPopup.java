@@ -57,7 +57,7 @@ public final class ListPopup {
             ArrowDrawable.Builder arrowDrawableBuilder = new ArrowDrawable.Builder(context)
                     .setArrowOrientation(Gravity.TOP)
                     .setArrowGravity(Gravity.CENTER)
-                    .setArrowHeight((int)0)
+                    .setArrowHeight(0)
                     .setBackgroundColor(Color.parseColor("#FBFBFB"))
                     .setShadowSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
             arrowDrawableBuilder.apply(recyclerView);
@@ -82,7 +82,7 @@ public final class ListPopup {
             ArrowDrawable.Builder arrowDrawableBuilder = new ArrowDrawable.Builder(context)
                     .setArrowOrientation(Gravity.TOP)
                     .setArrowGravity(Gravity.CENTER)
-                    .setArrowHeight((int) 0)
+                    .setArrowHeight(0)
                     .setBackgroundColor(Color.parseColor("#FBFBFB"))
                     .setShadowSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
             arrowDrawableBuilder.apply(recyclerView);
