@@ -128,6 +128,22 @@ public class ProductsTest {
         assertFalse(Screens.text(products).contains("执手"));
     }
 
+    @Test
+    public void aTypeWithNoSeriesShowsNoProducts() {
+        // a type with no series yet, on the ordering screen's type tabs
+        JsonObject type = new JsonObject();
+        type.addProperty("series_code", "T03");
+        type.addProperty("series_name", "阳光房");
+        backend.table("product_types").add(type);
+        ProductListActivity screen = Screens.open(ProductListActivity.class, new Intent());
+        RecyclerView products = screen.findViewById(R.id.quickly_rv_news);
+        Screens.until(() -> Screens.text(products).contains("平开窗 60系列"));
+        tap(screen.findViewById(R.id.rc_type), 2);
+        Screens.settle();
+        String shown = Screens.text(screen.findViewById(R.id.quickly_fl_content));
+        assertTrue(shown, shown.contains("暂无数据") && !shown.contains("平开窗"));
+    }
+
     /** The detail page of the product in this row of the catalogue (after choosing the type in that tab). */
     private ProductDetailNewActivity detail(int type, int row, String name) {
         ProductsQueryActivity screen = menu("ProductsQueryActivity", ProductsQueryActivity.class);
@@ -279,6 +295,84 @@ public class ProductsTest {
         assertEquals("1500*1200", Screens.text(lines.getChildAt(2).findViewById(R.id.tv_chicun)));
     }
 
+    /** Gives the custom window's colours their option ids as sku values, by which its picker shows them. */
+    private void customColoursById() {
+        com.google.gson.JsonArray skus = backend.table("diy_products").get(0).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("products");
+        for (int i = 0; i < skus.size(); i++) {
+            skus.get(i).getAsJsonObject().addProperty("sku_value", String.valueOf(i + 1));
+        }
+    }
+
+    @Test
+    public void theFittingStaysPickedWhenTheColourChanges() {
+        customColoursById();
+        Dialog custom = picker(detail(0, 2, "定制平开窗 60系列"), com.cylero.news.ui.moretype.DingzhiProductSkuDialog.class);
+        // the fitting first, then the other colour: the line is of that colour (2 x 560), with the fitting
+        Screens.tappable(custom.getWindow().getDecorView(), "密封胶条").performClick();
+        Screens.wait(0);
+        Screens.tappable(custom.getWindow().getDecorView(), "灰色").performClick();
+        Screens.wait(0);
+        ((EditText) custom.findViewById(R.id.et_chang)).setText("1500");
+        ((EditText) custom.findViewById(R.id.et_kuan)).setText("1200");
+        ((EditText) custom.findViewById(R.id.et_sku_quantity_input)).setText("2");
+        custom.findViewById(R.id.btn_submit).performClick();
+        Screens.until(() -> cart().size() == 3);
+        JsonObject line = cart().get(2);
+        assertEquals("1120", line.get("back_amount").getAsString());
+        assertTrue(line.toString(), line.has("fit") && line.get("fit").getAsString().contains("\"fit_id\":102"));
+    }
+
+    @Test
+    public void theImageAndTheSizeDoNothingWhileNoColourIsChosen() {
+        ProductDetailNewActivity detail = detail(1, 1, "铝合金执手 多色");
+        Dialog spec = picker(detail, com.cylero.news.ui.moretype.ProductSkuDialog.class);
+        // a tap on the chosen colour takes it back
+        Screens.tappable(spec.getWindow().getDecorView(), "黑色").performClick();
+        Screens.wait(0);
+        assertEquals("请选择：颜色", Screens.text(spec.findViewById(R.id.tv_sku_info)));
+        spec.findViewById(R.id.iv_sku_logo).performClick();
+        assertTrue(spec.isShowing());
+        spec.dismiss();
+
+        customColoursById();
+        Dialog custom = picker(detail(0, 2, "定制平开窗 60系列"), com.cylero.news.ui.moretype.DingzhiProductSkuDialog.class);
+        Screens.tappable(custom.getWindow().getDecorView(), "白色").performClick();
+        Screens.wait(0);
+        assertEquals("请选择：颜色", Screens.text(custom.findViewById(R.id.tv_sku_info)));
+        // neither the image nor a typed length needs a colour
+        custom.findViewById(R.id.iv_sku_logo).performClick();
+        ((EditText) custom.findViewById(R.id.et_chang)).setText("1500");
+        assertTrue(custom.isShowing());
+    }
+
+    @Test
+    public void aPlainProductAfterACustomOneGoesInWithoutItsFitting() {
+        // the custom window with its fitting, from the ordering screen
+        ProductListActivity screen = Screens.open(ProductListActivity.class, new Intent());
+        RecyclerView products = screen.findViewById(R.id.quickly_rv_news);
+        Screens.until(() -> Screens.text(products).contains("定制平开窗 60系列"));
+        tap(products, 2);
+        Screens.until(() -> Screens.dialog() instanceof com.cylero.news.ui.moretype.DingzhiProductSkuDialog);
+        Dialog custom = Screens.dialog();
+        ((EditText) custom.findViewById(R.id.et_chang)).setText("1500");
+        ((EditText) custom.findViewById(R.id.et_kuan)).setText("1200");
+        Screens.tappable(custom.getWindow().getDecorView(), "密封胶条").performClick();
+        Screens.wait(0);
+        custom.findViewById(R.id.btn_submit).performClick();
+        Screens.until(() -> cart().size() == 3);
+
+        // then the plain window: its line comes with no fitting
+        tap(products, 0);
+        Dialog dialog = Screens.dialog();
+        ((EditText) dialog.findViewById(R.id.check_product_input)).setText("3");
+        dialog.findViewById(R.id.check_product_sure).performClick();
+        Screens.until(() -> cart().size() == 4);
+        JsonObject line = cart().get(3);
+        assertEquals("P1001", line.get("product_id").getAsString());
+        assertFalse(line.toString(), line.toString().contains("fit_id"));
+    }
+
     @Test
     public void thePackagesTabOpensAPackage() {
         // the package's products, with no quantity or basket rows on this browsing screen
@@ -376,6 +470,39 @@ public class ProductsTest {
     }
 
     @Test
+    public void theCashierAfterTheCartsOrderGetsTheOrderCode() {
+        ShopActivity shop = openCart(detail(0, 0, "平开窗 60系列"), "平开窗 60系列");
+        shop.findViewById(R.id.shop_settlement).performClick();
+        Intent[] toOrder = new Intent[1];
+        Screens.until(() -> (toOrder[0] = Shadows.shadowOf(shop).getNextStartedActivity()) != null);
+        // what the order screen answers for an order to be paid (304): its amount and code, handed on to the cashier
+        Intent answer = new Intent().putExtra("productMoney", "2640").putExtra("bank_code", "DD20261215001");
+        Shadows.shadowOf(shop).receiveResult(toOrder[0], 304, answer);
+        Intent toCashier = Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals(SettlementACtivity.class.getName(), toCashier.getComponent().getClassName());
+        assertEquals("购物车", toCashier.getStringExtra("type"));
+        assertEquals("DD20261215001", toCashier.getStringExtra("bank_code"));
+        // the cashier of a cart's order shows the dealer's period and balance
+        SettlementACtivity cashier = Screens.open(SettlementACtivity.class, toCashier);
+        String shown = Screens.text(cashier.findViewById(R.id.tv_paytxt));
+        assertTrue(shown, shown.startsWith("本期共"));
+    }
+
+    @Test
+    public void theDealerClearsTheCart() {
+        ShopActivity shop = openCart(detail(0, 0, "平开窗 60系列"), "推拉门 80系列");
+        shop.findViewById(R.id.tv_clear).performClick();
+        Screens.dialog().findViewById(R.id.tv_message_confirm).performClick();
+        Screens.until(() -> cart().isEmpty());
+        // the list is empty: none of the cleared lines stays or comes back
+        RecyclerView lines = shop.findViewById(R.id.shop_rv_show);
+        assertEquals(Screens.text(lines), 0, lines.getAdapter().getItemCount());
+        // nothing is left to clear
+        shop.findViewById(R.id.tv_clear).performClick();
+        assertEquals("购物车还没有添加任何产品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aProductScannedOnTheCartPageShowsInTheDealersCart() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -457,6 +584,24 @@ public class ProductsTest {
             assertEquals("请输入商品数量且不能为0", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(2, cart().size());
+    }
+
+    @Test
+    public void aPartsSearchShowsTheMatchingParts() {
+        PeijianActivity parts = parts();
+        Screens.dialog().dismiss();
+        parts.findViewById(R.id.ll_search).performClick();
+        Intent next = Shadows.shadowOf(parts).getNextStartedActivityForResult().intent;
+        com.brarebex.activity.SearchActivity search = Screens.open(com.brarebex.activity.SearchActivity.class, next);
+        EditText input = search.findViewById(R.id.et_seatch);
+        // the parts screen's search: only the sealing strip
+        input.setText("胶条");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Shadows.shadowOf(parts).receiveResult(next, Shadows.shadowOf(search).getResultCode(),
+                Shadows.shadowOf(search).getResultIntent());
+        Screens.settle();
+        String shown = Screens.text(parts.findViewById(R.id.rc_list));
+        assertTrue(shown, shown.contains("密封胶条") && !shown.contains("传动器"));
     }
 
     /** The screen that a tap on this part of the main shell's 我的 tab opens. */
