@@ -2,6 +2,7 @@ package com.brarebex.activity;
 
 import static com.brarebex.activity.FollowupScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -202,6 +203,41 @@ public class FollowupRepairTest {
         fault.findViewById(R.id.tv_sure_add).performClick();
         assertEquals("请选择故障图片", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.table("sh_cart").size());
+    }
+
+    @Test
+    public void theApplicationCopesWithAnEmptiedCountAndAnAddressWithoutProvince() {
+        // a line already in the basket; the server knows the dealer's return address without its province
+        JsonObject line = new JsonObject();
+        line.addProperty("code", "1");
+        line.addProperty("product_id", "P1001");
+        line.addProperty("product_name", "燃气热水器JSQ24");
+        line.addProperty("repair_type", "旧件换新");
+        line.addProperty("parts_name", "点火针");
+        line.addProperty("fault_memo", "无法点火");
+        line.addProperty("repair_num", "1");
+        line.addProperty("image_paxh", "http://brand.example/oss/sh/1-1.jpg");
+        backend.table("sh_cart").add(line);
+        backend.table("sh_info").get(0).getAsJsonObject().remove("sendProv");
+        GongdanApplyListActivity list = open(GongdanApplyListActivity.class, menu(backend, "GongdanApplyListActivity"));
+        Screens.until(() -> "1".equals(text(list, R.id.tv_apply_readponit)));
+        list.findViewById(R.id.tv_goapply).performClick();
+        SubmitShenqingdanActivity submit = open(SubmitShenqingdanActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
+        Screens.until(() -> text(submit, R.id.tv_factory_address).length() > 0);
+
+        // The count cleared counts as none: minus leaves it so, plus makes it 1.
+        type(submit, R.id.et_repai_shuliang, "");
+        submit.findViewById(R.id.tv_jian).performClick();
+        assertEquals("", text(submit, R.id.et_repai_shuliang));
+        submit.findViewById(R.id.tv_jia).performClick();
+        assertEquals("1", text(submit, R.id.et_repai_shuliang));
+
+        // The return address, kept as it is, asks for its region.
+        submit.findViewById(R.id.rl_huiji_address).performClick();
+        AddHuijiAddressActivity address = open(AddHuijiAddressActivity.class, Shadows.shadowOf(submit).getNextStartedActivity());
+        address.findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView()).contains("请选择业主所在地区"));
+        assertFalse(address.isFinishing());
     }
 
     @Test

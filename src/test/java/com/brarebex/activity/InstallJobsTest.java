@@ -1,6 +1,7 @@
 package com.brarebex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -210,6 +212,34 @@ public class InstallJobsTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", backend.table("service_orders").get(1).getAsJsonObject().get("isreject").getAsString());
         Screens.until(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theRetakenCompletionAndGasPhotosShowWhenTheInstallIsOpenedAgain() throws Exception {
+        // 钱伟's rejected install is of a bottled-gas heater: its form asks for the gas photo too
+        backend.table("service_orders").get(1).getAsJsonObject().addProperty("product_name", "液化气热水器 JSQ25");
+        InstallOkListActivity list = ServiceSteps.fromMenu("InstallOkListActivity", InstallOkListActivity.class);
+        Screens.until(() -> ServiceSteps.rows(list.findViewById(R.id.rc_install_ok_list)).contains("驳回原因:正面照片不清晰"));
+        ((View) list.findViewById(R.id.tv_az_dengji).getParent()).findViewById(R.id.tv_bohui).performClick();
+        BohuiActivity rejected = ServiceSteps.next(list, BohuiActivity.class);
+        RecyclerView rows = rejected.findViewById(R.id.rc_bohui);
+        Screens.until(() -> ServiceSteps.rows(rows).contains("钱伟"));
+        ServiceSteps.pick(rows, "钱伟");
+        InstallInfoActivity info = ServiceSteps.next(rejected, InstallInfoActivity.class);
+        Screens.until(() -> "钱伟".contentEquals(((TextView) info.findViewById(R.id.tv_arr_name)).getText()));
+        ServiceSteps.photo(info, R.id.img_wg, 0);
+        ServiceSteps.photo(info, R.id.img_yh, 0);
+        Screens.until(() -> backend.table("order_images").size() == 4);
+
+        // opened again, the order shows each photo the server holds in its place
+        ServiceSteps.pick(rows, "钱伟");
+        InstallInfoActivity again = ServiceSteps.next(rejected, InstallInfoActivity.class);
+        Screens.until(() -> "钱伟".contentEquals(((TextView) again.findViewById(R.id.tv_arr_name)).getText()));
+        String[] names = {"正面", "通气", "完工", "液化气"};
+        int[] photos = {R.id.img_zm, R.id.img_tq, R.id.img_wg, R.id.img_yh};
+        for (int i = 0; i < photos.length; i++) {
+            assertNotNull(names[i], ((ImageView) again.findViewById(photos[i])).getDrawable());
+        }
     }
 
     @Test

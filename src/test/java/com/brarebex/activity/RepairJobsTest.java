@@ -1,6 +1,7 @@
 package com.brarebex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarebex.adapter.RepairListAdapter;
+import com.brarebex.adapter.SelectImageAdapter;
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
 import com.cylero.news.utils.RxSPTool;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import backend.Backend;
 
@@ -241,7 +245,7 @@ public class RepairJobsTest {
     }
 
     @Test
-    public void anotherMachineAndAnEmptyHandInAreRefused() {
+    public void anotherMachineAndAnEmptyHandInAreRefused() throws Exception {
         RepairListActivity list = ServiceSteps.fromMenu("RepairListActivity", RepairListActivity.class);
         Screens.until(() -> ServiceSteps.rows(list.findViewById(R.id.rc_repair)).contains("吴刚"));
         ServiceSteps.pick(list.findViewById(R.id.rc_repair), "吴刚");
@@ -273,5 +277,15 @@ public class RepairJobsTest {
         handIn.getTitleBar().getRightView().performClick();
         assertTrue(dialogText().contains("请上传维修照片"));
         assertEquals("处理中", order("WX2026120001").get("srv_sts").getAsString());
+        Screens.dialog().dismiss();
+        // a photo whose file is gone by the hand-in fails to upload: the order is not handed in without it
+        ServiceSteps.photo(handIn, R.id.tv_add_img, 0);
+        RecyclerView photos = handIn.findViewById(R.id.rc_images);
+        new File(((SelectImageAdapter) photos.getAdapter()).getData().get(0)).delete();
+        handIn.getTitleBar().getRightView().performClick();
+        Screens.settle();
+        assertEquals("处理中", order("WX2026120001").get("srv_sts").getAsString());
+        assertEquals("照片上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(handIn.isFinishing());
     }
 }

@@ -1,9 +1,14 @@
 package com.cylero.news.ui.activity.gongcheng;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import com.cylero.news.Screens;
@@ -16,11 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
-/** The generic H5 page: started with a page address, its WebView loads that page. */
+/** The generic H5 page: started with a page address, its WebView loads that page; a file it asks for can be a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebviewActivityTest {
 
@@ -48,5 +57,30 @@ public class CommonWebviewActivityTest {
 
         WebView web = screen.findViewById(R.id.wv_browser_view);
         assertEquals(page, Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPhotoTakenForThePagesFileChooserIsHandedToThePage() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonWebviewActivity.start(caller, "http://brand.example/h5/notice.html");
+        CommonWebviewActivity screen = Robolectric.buildActivity(CommonWebviewActivity.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+        WebView web = screen.findViewById(R.id.wv_browser_view);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        // the page asks for a file, and the user picks 拍照: the camera opens
+        List<Uri[]> given = new ArrayList<>();
+        Shadows.shadowOf(web).getWebChromeClient().onShowFileChooser(web, given::add, null);
+        Screens.wait(0);
+        Screens.tappable(Screens.dialog().getWindow().getDecorView(), "拍照").performClick();
+        Intent camera = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(photo);
+        // the camera answers with an empty intent: the photo it wrote to the place asked is given to the page
+        Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals(1, given.size());
+        assertArrayEquals(new Uri[] {photo}, given.get(0));
     }
 }
