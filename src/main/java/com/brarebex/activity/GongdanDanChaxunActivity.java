@@ -90,6 +90,7 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
      * present.
      */
     private int mLastSize = 0;
+    private int requestSeq = 0;
     /**
      * Created lazily and reused by both the category and the status pickers.
      */
@@ -235,6 +236,8 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
 
     private void getOrder() {
         showDialog("");
+        final int seq = ++requestSeq;
+        final int page = currentPage;
         Map<String, String> params = new HashMap<>();
         params.put("DWDM", StrUtils.getUserDataXX("DWDM", this));
         params.put("page", currentPage + "");
@@ -262,6 +265,9 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideDialog();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         GongdanListDataBean tempBean = JsonUtil.getCommonGson().fromJson(response.body(), GongdanListDataBean.class);
                         // A null body parse shows a toast and returns without finishing refresh or
                         // load-more.
@@ -270,7 +276,7 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
                             return;
                         }
                         // Only the first page replaces the list; later pages append.
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             datas.clear();
                         }
                         // Page size is 20: a full page leaves load-more enabled, and fewer rows,
@@ -321,9 +327,17 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // On error the spinners are not finished, so refresh or load-more may
-                        // remain shown.
+                        // On error the spinners are finished and a load-more page is
+                        // rolled back.
                         hideDialog();
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            currentPage = page - 1;
+                        }
                     }
                 });
     }
@@ -337,8 +351,10 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
             if (resultCode == 11103) {
                 if (data != null) {
                     searchKeyword = data.getStringExtra("keyWord");
-                    // The page is not reset here, so a keyword from search may be applied to a
-                    // later page.
+                    // A keyword from search starts again from the first page.
+                    currentPage = 1;
+                    mLastSize = 0;
+                    smartRefreshLayout.resetNoMoreData();
                     getOrder();
                 }
             }
@@ -354,7 +370,7 @@ public class GongdanDanChaxunActivity extends MyActivity implements OnRefreshLis
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Increments before requesting; a failed request leaves currentPage advanced.
+        // Increments before requesting; a failed request rolls currentPage back in onError.
         currentPage = currentPage + 1;
         getOrder();
     }

@@ -347,14 +347,16 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
         });
         dialog_grd_xsqkGDR.setOnItemClickListener((parent, view, position, id) -> {
             // adapt_qyjl is created only when the manager list arrives with rows; until then the
-            // search button below would hit a null adapter.
+            // search button below does nothing.
             clickQYJL = list_qyjl.get(position).get("yhxm");
             adapt_qyjl.setSelect(position, list_qyjl);
         });
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adapt_qyjl.check(et_search.getText().toString());
+                if (adapt_qyjl != null) {
+                    adapt_qyjl.check(et_search.getText().toString());
+                }
             }
         });
         // Confirming updates only the label of the button that opened the popup, but the request
@@ -463,6 +465,7 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
         key = "";
         page = 1;
         checkList.clear();
+        mCheckAchieveAdpter.notifyDataSetChanged();
         if (popupWindow != null) {//对话框消失
             popupWindow.dismiss();
         }
@@ -580,8 +583,8 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
 
     @Override
     public void onCheckListlSuccess(String result) {
-        // If parsing fails checkAchieveRows stays null, and the getRows() calls below then throw,
-        // so a malformed response ends this method with an exception rather than an empty list.
+        // If parsing fails the response is handled as an error, so a malformed response shows the
+        // error state rather than reaching the getRows() calls below.
         CheckAchieveRows checkAchieveRows = null;
         try {
             checkAchieveRows = JsonUtil.getCommonGson().fromJson(result, CheckAchieveRows.class);
@@ -591,6 +594,8 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
             pageD = 20;
         } catch (Exception e) {
             e.printStackTrace();
+            onError(String.valueOf(e));
+            return;
         }
 
         finanRefreshLayout.endRefreshing();
@@ -619,17 +624,22 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
 
     @Override
     public void onError(String mgs) {
-        // Only a DNS failure offers retry; any other error shows the empty view. If the list is
-        // already empty, the empty view replaces the retry state as well.
+        // Only a DNS failure offers retry; any other error shows the empty view when no rows are
+        // shown. If the list is empty, the empty view replaces the retry state as well.
         if (mgs.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
             mStateView.showRetry();
-        } else {
+        } else if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
         }
 
         if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
+        }
+        // A failed next page is marked failed and given back, so it is asked for again.
+        if (mCheckAchieveAdpter.isLoading()) {
+            page--;
+            mCheckAchieveAdpter.loadMoreFail();
         }
 
         if (finanRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
@@ -684,6 +694,7 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
         // checkList is cleared before the request so that onCheckListlSuccess treats the reply as
         // a first page and picks the empty or content state again.
         checkList.clear();
+        mCheckAchieveAdpter.notifyDataSetChanged();
         // A list marked finished by loadMoreEnd must be reset, or load-more stays disabled after
         // the refresh brings page 1 back.
         if(dss){
@@ -703,11 +714,14 @@ public class CheckAchievementActivity extends BasePresenterActivity<ICheckAchiev
         super.onActivityResult(requestCode, resultCode, data);
         // 6211 is the code the search screen is started with in onViewClicked, and only result
         // 11103 with data counts as a search. It clears all filters back to the current month,
-        // then queries with the returned keyword alone.
+        // keeping an area manager's own name as the manager filter, then queries with the keyword.
         if (requestCode == 6211 && resultCode == 11103) {
             if (data != null) {
                 page = 1;
                 clickQYJL = "";
+                if (yhjb.equals("区域经理")) {
+                    clickQYJL = StrUtils.getUserDataXX("XM", mContext);
+                }
                 clickSF = "";
                 clickSFStr = "";
                 clickWitch="";

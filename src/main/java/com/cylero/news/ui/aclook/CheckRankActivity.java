@@ -405,6 +405,7 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
             popupWindow.dismiss();
         }
         checkList.clear();
+        mCheckRankAdpter.notifyDataSetChanged();
         geDate(page_1);
     }
 
@@ -556,14 +557,21 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
     public void onError(String errorMessage) {
         cxlAll.setText("共计"+"0"+"家, 进货额"+"0.00"+"元" + "  回款额"+ "0.00"+"元");
         // A DNS failure message is treated as no network and shown as a toast. Any other error
-        // switches to the empty view.
+        // switches to the empty view when no rows are shown.
         if (errorMessage.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString( R.string.intent_no));
-        } else {
+        } else if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
         }
         if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
+        } else {
+            mCheckRankAdpter.loadMoreFail();
+            if (key.equals("")) {
+                page_1--;
+            } else {
+                page_2--;
+            }
         }
         if (finanRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             finanRefreshLayout.endRefreshing();
@@ -638,6 +646,7 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
         // or filters on page_1. With no network, it ends the refresh indicator and keeps the
         // current list.
         checkList.clear();
+        mCheckRankAdpter.notifyDataSetChanged();
         if (dss) {
             // If the adapter was earlier marked as fully loaded, loadMoreEnd(false) is called
             // here.
@@ -679,6 +688,7 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
                 cxlQyjlTxt.setText(qyjlStr);
                 cxlQyjlTxt.setTextColor(getResources().getColor(R.color.mred));
             }else{
+                qyjlStr = "";
                 cxlQyjlTxt.setText("区域经理");
                 cxlQyjlTxt.setTextColor(getResources().getColor(com.hjq.base.R.color.black));
             }

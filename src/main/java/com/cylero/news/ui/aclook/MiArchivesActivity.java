@@ -434,6 +434,7 @@ public class MiArchivesActivity extends BasePresenterActivity<ICheckRankPresente
             popupWindow.dismiss();
         }
         checkList.clear();
+        mMiArchivesAdpter.notifyDataSetChanged();
         mStateView.showLoading();
         geDate(page_1);
     }
@@ -507,12 +508,18 @@ public class MiArchivesActivity extends BasePresenterActivity<ICheckRankPresente
     @Override
     public void onError(String message) {
         cxlAll.setText("共计0家, 进货额0.00元  回款额0.00元");
-        // A DNS failure is shown as a no-network toast. Every other error shows the empty state
-        // directly.
+        // A DNS failure is shown as a no-network toast. A failed next page is marked failed and
+        // its page number given back, so it is asked for again.
         if (message.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
-        } else {
-            mStateView.showEmpty();
+        }
+        if (mMiArchivesAdpter.isLoading()) {
+            mMiArchivesAdpter.loadMoreFail();
+            if (key.equals("")) {
+                page_1--;
+            } else {
+                page_2--;
+            }
         }
         if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
@@ -590,6 +597,7 @@ public class MiArchivesActivity extends BasePresenterActivity<ICheckRankPresente
         }
         // Pull-to-refresh reloads the current mode, filtered list or search results, from page 1.
         checkList.clear();
+        mMiArchivesAdpter.notifyDataSetChanged();
         if (dss) {
             // Re-enables load-more after an earlier loadMoreEnd, because the list is about to
             // restart from page 1.
@@ -630,6 +638,7 @@ public class MiArchivesActivity extends BasePresenterActivity<ICheckRankPresente
                     mdxlQyjlTxt.setText(qyjlStr);
                     mdxlQyjlTxt.setTextColor(getResources().getColor(R.color.mred));
                 } else {
+                    qyjlStr = "";
                     mdxlQyjlTxt.setText("区域经理");
                     mdxlQyjlTxt.setTextColor(getResources().getColor(com.hjq.base.R.color.black));
                 }

@@ -1097,6 +1097,10 @@ public class OrderDetailsActivity extends MyActivity {
                             // list never submits an order.
                             if (isok == -1) {// 先获取产品数据，再提交订单
                                 // 判断是否有库存不足的标识
+                                for (Map<String, String> row : mlist) {
+                                    if (row.get("iszx").trim().equals("是") && Integer.parseInt(row.get("product_num")) < Integer.parseInt(row.get("back_num")))
+                                        istijiao = -1;
+                                }
                                 if (istijiao == -1) {
 
                                     Toast.makeText(mContext, "部分货物库存不足", Toast.LENGTH_SHORT).show();
@@ -1135,7 +1139,7 @@ public class OrderDetailsActivity extends MyActivity {
         agent_tel = StrUtils.textToUrlCode_one(jsqr_phoneTxt.getText().toString());
         // 删除所有的空格
         agent_address = StrUtils.textToUrlCode_one(jsqr_adressTxt.getText().toString().replaceAll(" ", ""));
-        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(URLinterface.getURL()+"work?proname=IN0S16")
+        PostRequest<String> postRequest = OkGo.<String>post(URLinterface.getURL()+"work?proname=IN0S16")
                 .params("LS.BRAND", StrUtils.getUserDataXX("BRAND", this))
                 .params("Back_Code", orderCode)
                 .params("exp_name", StrUtils.textToUrlCode_one(exp_name))
@@ -1152,7 +1156,7 @@ public class OrderDetailsActivity extends MyActivity {
                 .params("wechat_tel", StrUtils.getUserDataXX("SJ",this))//传用户的电话
                 .params("owner_arr_man",StrUtils.textToUrlCode_one(yz_name))
                 .params("owner_arr_tel", StrUtils.textToUrlCode_one(yz_phone))
-                .params("owner_arr_address", StrUtils.textToUrlCode_one(yz_address)));
+                .params("owner_arr_address", StrUtils.textToUrlCode_one(yz_address));
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1185,6 +1189,13 @@ public class OrderDetailsActivity extends MyActivity {
                     e.printStackTrace();
                 }
                 isGoPay(code);
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                mDialogUtils.dismissLoading();
+                jsqr_tjTxt.setBackgroundColor(R.style.Base_Widget_AppCompat_ListView_DropDown);
+                jsqr_tjTxt.setClickable(true);
             }
         });
 

@@ -728,7 +728,6 @@ public class OrderQueryActivity extends BasePresenterActivity<IOrderQueryPresent
     public void onGetPaymentSuccess(String user) {
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new MyTypeAdapterFactory()).create();
         OrderQueryRows mMainRows = gson.fromJson(user, OrderQueryRows.class);
-        gson.toJson(mMainRows);
         try {
             // The total order count sets how many pages there are. The page size is fixed at 20
             // and must match what the server returns per page, otherwise onLoadMoreRequested stops
@@ -794,6 +793,12 @@ public class OrderQueryActivity extends BasePresenterActivity<IOrderQueryPresent
 
     @Override
     public void onError(String msg) {
+        paymentRefreshLayout.endRefreshing();
+        // Only a failed next page is given back; a failed receipt confirmation leaves the pages.
+        if (mOrderQueryAdter.isLoading()) {
+            page--;
+            mOrderQueryAdter.loadMoreFail();
+        }
         // A failed DNS lookup only shows a toast and keeps whatever content is on screen. Every
         // other error switches to the retry page.
         if (msg.contains("No address associated with hostname")) {

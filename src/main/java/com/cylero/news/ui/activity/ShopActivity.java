@@ -221,11 +221,10 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
     }
 
     /**
-     * Issues a cart fetch, then the server-side clear. Only on "ok" is the list reloaded and the
+     * Issues the server-side clear. Only on "ok" is the list emptied and reloaded and the
      * cart-count event posted.
      */
     private void clearShop() {
-        mPresenter.getShopInitSuccess(URLinterface.URL + URLinterface.PRODUCT, agentCode);
         PostRequest<String> request = OkGo.<String>post(URLinterface.getURL() + URLinterface.CLEAR)
                 .params("action", "update")
                 .params("back_code", agentCode);
@@ -234,6 +233,8 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 ResultModel result = JsonUtil.getCommonGson().fromJson(response.body(), ResultModel.class);
                 if (result.getResult().equals("ok")) {
+                    shopList.clear();
+                    mShopAdtper.notifyDataSetChanged();
                     mStateView.showLoading();
                     loadData();
                     EventBus.getDefault().post(new PushMesage("更新购物车数量"));
@@ -477,7 +478,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     } else {
                         ispt = "否";
                     }
-                    getMyShopSub(agentCode, "call", "", "", ispt, back_arrs);
+                    getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
                     return;
                 }
                 if (model.getRows() == null || model.getRows().size() == 0) {
@@ -487,7 +488,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     } else {
                         ispt = "否";
                     }
-                    getMyShopSub(agentCode, "call", "", "", ispt, back_arrs);
+                    getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
                     return;
                 }
                 // lb_num and db_num are counts reported by the server. Any value above 0 blocks
@@ -507,7 +508,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     } else {
                         ispt = "否";
                     }
-                    getMyShopSub(agentCode, "call", "", "", ispt, back_arrs);
+                    getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
                 }
             }
 
@@ -519,7 +520,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                 } else {
                     ispt = "否";
                 }
-                getMyShopSub(agentCode, "call", "", "", ispt, back_arrs);
+                getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
             }
         });
 
@@ -595,22 +596,9 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     lg_type = adapter.getAdapterList().get(i).getValue();
                 }
             }
-            // ispt stays "" unless the "iswith" preference is "是". Only then does the delivery
-            // checkbox decide between "是" and "否".
-            String ispt = "";
-            if (RxSPTool.getString(this, "iswith").equals("是")) {
-                if (chebox_ps.isChecked()) {
-                    ispt = "是";
-                } else {
-                    ispt = "否";
-                }
-            }
-            getMyShopSub(agentCode, "call", lg_type, sb_type, ispt, back_arrs);
-            // The settlement button is greyed and made unclickable so the order cannot be
-            // submitted twice while the request runs. It is re-enabled in onShopGiftSuccess or in
-            // the recommend-path success handler.
-            shopSettlement.setBackgroundColor(getResources().getColor(R.color.view));
-            shopSettlement.setClickable(false);
+            // The chosen set types go through the same validity and honeycomb checks as any
+            // order; check_fengwo submits them.
+            check_youxiao();
             baseDialog.dismiss();
         });
         btn_no.setOnClickListener(view -> baseDialog.dismiss());
@@ -839,6 +827,8 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
             if (result.contains("ok")) {
                 mPresenter.getShopGift(URLinterface.URL + URLinterface.ISGIFT, agentCode);
             } else {
+                shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                shopSettlement.setClickable(true);
                 UIUtils.showToast("提交失败");
             }
         }
@@ -902,6 +892,9 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
 
     @Override
     public void onError(String msg) {
+        // A failed submit (getShopSub) lets the user try again.
+        shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+        shopSettlement.setClickable(true);
         if (msg.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
         }
@@ -970,7 +963,7 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                     String bank_code = data.getStringExtra("bank_code");
                     intent.putExtra("productMoney", productMoney);
                     intent.putExtra("type", "购物车");
-                    intent.putExtra("type", bank_code);
+                    intent.putExtra("bank_code", bank_code);
                     startActivity(intent);
                     finish();
                 }
@@ -1051,6 +1044,8 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                             startActivity(intent);
 
                         } else {
+                            shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                            shopSettlement.setClickable(true);
                             UIUtils.showToast("提交失败");
                         }
 
@@ -1060,6 +1055,9 @@ public class ShopActivity extends BasePresenterActivity<IShopPresenter> implemen
                 @Override
                 public void onError(com.lzy.okgo.model.Response<String> response) {
                     super.onError(response);
+                    shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                    shopSettlement.setClickable(true);
+                    UIUtils.showToast("提交失败");
                 }
             });
         } else {

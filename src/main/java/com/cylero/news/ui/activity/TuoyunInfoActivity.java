@@ -45,7 +45,7 @@ import java.util.List;
  * Shows one shipment's details on three pages (track, goods list, packing) and handles the
  * sign-for photos: up to three local images uploaded, or viewing the already-signed picture URLs.
  */
-public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.OnNavigationListener {
+public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.OnNavigationListener, MyCallback {
 
     @BindView(R.id.tv_qianshou_takephoto)
     TextView tvTakePhoto;
@@ -145,20 +145,15 @@ public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.
         sjhm = getIntent().getStringExtra("sjhm");
         isHadSign = getIntent().getBooleanExtra("isHadSign",false);
         hadSignPictures = getIntent().getStringExtra("signPictures");
-        // hadSignPictureList stays null when no pictures were passed, so chaKanQianshou must not
-        // run in that state.
+        // hadSignPictureList stays empty when no pictures were passed, so chaKanQianshou shows no
+        // images in that state.
         if (!TextUtils.isEmpty(hadSignPictures)) {
             hadSignPictureList = hadSignPictures.split(","); //转成数组
         }
         tvTakePhoto.setText(isHadSign?"查看签收":"签收拍照");
         // The goods-list and packing fragments both report their total through this callback into
         // the one bottom label.
-        myCallback = new MyCallback() {
-            @Override
-            public void postCallback(String res) {
-                tvBottomMingxiTotal.setText(res);
-            }
-        };
+        myCallback = this;
         mPagerAdapter = new FragmentPagerAdapter<>(this);
         mPagerAdapter.addFragment(TuoyunWlgjFragment.newInstance(expNo, expCode, sjhm));
         mPagerAdapter.addFragment(HwmxFragment.newInstance(id,myCallback));
@@ -169,6 +164,12 @@ public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.
     }
 
     private MyCallback myCallback;
+
+    /** The pages' totals, also when the system has recreated the pages. */
+    @Override
+    public void postCallback(String res) {
+        tvBottomMingxiTotal.setText(res);
+    }
     @Override
     @OnClick({R.id.tv_qianshou_takephoto})
     public void onClick(View view) {
@@ -180,7 +181,7 @@ public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.
             }
         }
     }
-    private String[] hadSignPictureList = null;
+    private String[] hadSignPictureList = new String[0];
     /**
      * 拍照
      */
@@ -372,12 +373,13 @@ public class TuoyunInfoActivity extends MyActivity implements NavigationAdapter.
                         toast("提交成功");
                     }
 
-                    // An error only hides the progress dialog; the picked paths are cleared by the
-                    // next dialog anyway.
+                    // An error hides the progress dialog and tells the user; the picked paths are
+                    // cleared by the next dialog anyway.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideDialog();
+                        toast("提交失败");
                     }
                 });
 

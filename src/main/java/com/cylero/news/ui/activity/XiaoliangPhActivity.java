@@ -136,9 +136,8 @@ public class XiaoliangPhActivity extends MyActivity implements BaseAdapter.OnIte
                         if (xiaoliangPhModel == null) {
                             return;
                         }
-                        // An empty first page leaves the previous rows on screen, because nothing
-                        // is cleared unless rows arrive.
-                        if (xiaoliangPhModel.getRows().size() != 0 && page == 1) {
+                        // The first page replaces the previous rows, even when it is empty.
+                        if (page == 1) {
                             xiaoliangPhAdapter.clearData();
                             xiaoliangPhAdapter.setData(xiaoliangPhModel.getRows());
                         }
@@ -152,6 +151,13 @@ public class XiaoliangPhActivity extends MyActivity implements BaseAdapter.OnIte
                         } else {
                             xiaoliangPhAdapter.IsDesc(true);
                         }
+                    }
+
+                    // A failed load-more rolls the page back so the same page is requested again.
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page>1) page--;
                     }
 
                     @Override
@@ -206,15 +212,15 @@ public class XiaoliangPhActivity extends MyActivity implements BaseAdapter.OnIte
                     break;
             }
             tv_time.setText(back_date1 + " 到 " + back_date2);
-            // page is not reset here, so after a load-more the new range is fetched from the page
-            // then current.
+            // A new range starts from the first page so the earlier range's rows are replaced.
+            page = 1;
             getList();
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request, so a failed load-more still advances the page.
+        // Incremented before the request; a failed load-more rolls it back in onError.
         page++;
         getList();
     }

@@ -135,12 +135,13 @@ public class BaodanDetailsActivity extends MyActivity {
             // shown.
             boolean isKeyboardShown = keypadHeight > screenHeight * 0.15;
             // The memo is saved on a layout pass where the keyboard is hidden, but only if it has
-            // been shown since the last onResume. This ties the save to the user finishing an edit
+            // been shown since the last onResume or save. This ties the save to the user finishing an edit
             // rather than to every layout pass.
             if (isKeyboardShown){
                 isCanAutoSave = true;
             }else {
                 if (isCanAutoSave){
+                    isCanAutoSave = false;
                     modiftBeizhuModel();
                 }
             }
@@ -236,7 +237,7 @@ public class BaodanDetailsActivity extends MyActivity {
         showMenuList();
     }
 
-    @OnClick({2131364375, 2131363081, 2131363157, 2131363001, 2131364242, 2131363131})
+    @OnClick({R.id.tv_name_phone, R.id.ll_cailiao_line, R.id.ll_xiegendan, R.id.ll_add_cailiao, R.id.tv_gendan, R.id.ll_submit_gendan})
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();

@@ -191,6 +191,7 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(true)//是否是弹框
                 .build();
+        getTag();
         showDialog();
     }
 
@@ -199,6 +200,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
         super.onResume();
         // The list reloads on every resume, which also covers returning from the add, detail and
         // follow-up screens.
+        page = 1;
+        refresh.setNoMoreData(false);
         getBaodanList();
     }
 
@@ -236,6 +239,7 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
     @Override
     public void onEvent(String event) {
         if (event.equals("add_kehu")) {
+            page = 1;
             getBaodanList();
         } else if (event.equals("kehu_search")) {
             getBaodanList();
@@ -255,6 +259,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
         // previous text in place.
         if (requestCode == REQUESTCODE_SEARCH && data != null) {
             kehu_search = data.getStringExtra("search_txt");
+            page = 1;
+            refresh.setNoMoreData(false);
             getBaodanList();
         }
     }
@@ -316,6 +322,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                // A failed load-more rolls the page back so the same page is requested again.
+                if (page > 1) page--;
             }
 
             @Override
@@ -373,6 +381,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
             // Selected tag codes only take effect when confirmed here. The reset button clears
             // lable_code but leaves selectlist unchanged.
             lable_code = is_str(selectlist);
+            page = 1;
+            refresh.setNoMoreData(false);
             getBaodanList();
             popWindow.dismiss();
         });
@@ -389,6 +399,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
 
             kehu_search = "";
             lable_code = "";
+            page = 1;
+            refresh.setNoMoreData(false);
             getBaodanList();
             popWindow.dismiss();
         });
@@ -613,8 +625,8 @@ public class BaodanListActivity extends MyActivity implements BaseAdapter.OnItem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is increased before the request and is not rolled back if the request fails. A
-        // later load therefore asks for the next page again.
+        // page is increased before the request and rolled back if the request fails, so a later
+        // load asks for the same page again.
         page++;
         getBaodanList();
     }
