@@ -90,10 +90,6 @@ public class ReturnMoneyActivity extends BasePresenterActivity<IReturnMoneyPrese
    */
   private String keyWord_dqr = "";
   /**
-   * Nothing in this class assigns keyWord_yqr, so it stays as it was first set, an empty string.
-   */
-  private String keyWord_yqr = "";
-  /**
    * 搜索查询条件 银行
    */
   private String bankStr = "";

@@ -550,30 +550,8 @@ public class MainPageShopFragment extends BaseFragment<IShopPresenter> implement
                 }
             }
 
-            String agent_code = "";
-            try {
-                agent_code = Myappliaction.getUser_date().get(0).getString("DWDM");
-                if (!agent_code.contains("XS")) {
-                    agent_code = "XS" + agent_code;
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-
-            String iswith2 = "";
-
-            String iswith = RxSPTool.getString(getActivity(), "iswith");
-            // The delivery flag is sent as "是" or "否" only when the "iswith" setting is "是".
-            // Otherwise it goes out empty.
-            if (iswith.equals("是")) {
-                if (chebox_ps.isChecked()) {
-
-                    iswith2 = "是";
-                } else {
-                    iswith2 = "否";
-                }
-
-            }
+            // The chosen set types go through the same validity and honeycomb checks as any
+            // order; check_fengwo submits them.
             check_youxiao();
 
             dialog.dismiss();
