@@ -187,17 +187,10 @@ public class InstallJobsTest {
 
     @Test
     public void aRejectedInstallIsResubmittedWithANewPhoto() throws Exception {
-        InstallOkListActivity list = ServiceSteps.fromMenu("InstallOkListActivity", InstallOkListActivity.class);
-        Screens.until(() -> ServiceSteps.rows(list.findViewById(R.id.rc_install_ok_list)).contains("驳回原因:正面照片不清晰"));
-        // the 驳回 button beside 安装登记 (the rows have a view of the same id)
-        ((View) list.findViewById(R.id.tv_az_dengji).getParent()).findViewById(R.id.tv_bohui).performClick();
-        BohuiActivity rejected = ServiceSteps.next(list, BohuiActivity.class);
+        BohuiActivity rejected = rejectedInstalls();
         RecyclerView rows = rejected.findViewById(R.id.rc_bohui);
-        Screens.until(() -> ServiceSteps.rows(rows).contains("钱伟"));
         assertEquals(1, rows.getAdapter().getItemCount());
-        ServiceSteps.pick(rows, "钱伟");
-        InstallInfoActivity info = ServiceSteps.next(rejected, InstallInfoActivity.class);
-        Screens.until(() -> "钱伟".contentEquals(((TextView) info.findViewById(R.id.tv_arr_name)).getText()));
+        InstallInfoActivity info = openQianWei(rejected);
         assertEquals("江苏省南京市秦淮区 中华路20号", ((TextView) info.findViewById(R.id.tv_arr_address)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_bohui).getVisibility());
 
@@ -218,28 +211,37 @@ public class InstallJobsTest {
     public void theRetakenCompletionAndGasPhotosShowWhenTheInstallIsOpenedAgain() throws Exception {
         // 钱伟's rejected install is of a bottled-gas heater: its form asks for the gas photo too
         backend.table("service_orders").get(1).getAsJsonObject().addProperty("product_name", "液化气热水器 JSQ25");
-        InstallOkListActivity list = ServiceSteps.fromMenu("InstallOkListActivity", InstallOkListActivity.class);
-        Screens.until(() -> ServiceSteps.rows(list.findViewById(R.id.rc_install_ok_list)).contains("驳回原因:正面照片不清晰"));
-        ((View) list.findViewById(R.id.tv_az_dengji).getParent()).findViewById(R.id.tv_bohui).performClick();
-        BohuiActivity rejected = ServiceSteps.next(list, BohuiActivity.class);
-        RecyclerView rows = rejected.findViewById(R.id.rc_bohui);
-        Screens.until(() -> ServiceSteps.rows(rows).contains("钱伟"));
-        ServiceSteps.pick(rows, "钱伟");
-        InstallInfoActivity info = ServiceSteps.next(rejected, InstallInfoActivity.class);
-        Screens.until(() -> "钱伟".contentEquals(((TextView) info.findViewById(R.id.tv_arr_name)).getText()));
+        BohuiActivity rejected = rejectedInstalls();
+        InstallInfoActivity info = openQianWei(rejected);
         ServiceSteps.photo(info, R.id.img_wg, 0);
         ServiceSteps.photo(info, R.id.img_yh, 0);
         Screens.until(() -> backend.table("order_images").size() == 4);
 
         // opened again, the order shows each photo the server holds in its place
-        ServiceSteps.pick(rows, "钱伟");
-        InstallInfoActivity again = ServiceSteps.next(rejected, InstallInfoActivity.class);
-        Screens.until(() -> "钱伟".contentEquals(((TextView) again.findViewById(R.id.tv_arr_name)).getText()));
+        InstallInfoActivity again = openQianWei(rejected);
         String[] names = {"正面", "通气", "完工", "液化气"};
         int[] photos = {R.id.img_zm, R.id.img_tq, R.id.img_wg, R.id.img_yh};
         for (int i = 0; i < photos.length; i++) {
             assertNotNull(names[i], ((ImageView) again.findViewById(photos[i])).getDrawable());
         }
+    }
+
+    /** The 驳回 list, from the 驳回 button beside 安装登记 (the rows have a view of the same id), once it shows 钱伟. */
+    private BohuiActivity rejectedInstalls() {
+        InstallOkListActivity list = ServiceSteps.fromMenu("InstallOkListActivity", InstallOkListActivity.class);
+        Screens.until(() -> ServiceSteps.rows(list.findViewById(R.id.rc_install_ok_list)).contains("驳回原因:正面照片不清晰"));
+        ((View) list.findViewById(R.id.tv_az_dengji).getParent()).findViewById(R.id.tv_bohui).performClick();
+        BohuiActivity rejected = ServiceSteps.next(list, BohuiActivity.class);
+        Screens.until(() -> ServiceSteps.rows(rejected.findViewById(R.id.rc_bohui)).contains("钱伟"));
+        return rejected;
+    }
+
+    /** 钱伟's rejected install, opened from the 驳回 list. */
+    private InstallInfoActivity openQianWei(BohuiActivity rejected) {
+        ServiceSteps.pick(rejected.findViewById(R.id.rc_bohui), "钱伟");
+        InstallInfoActivity info = ServiceSteps.next(rejected, InstallInfoActivity.class);
+        Screens.until(() -> "钱伟".contentEquals(((TextView) info.findViewById(R.id.tv_arr_name)).getText()));
+        return info;
     }
 
     @Test
