@@ -56,6 +56,7 @@ public class CommonWebviewActivity extends MyActivity implements StatusAction, O
     private ProgressBar mProgressBar;
     private BrowserView mBrowserView;
     private ValueCallback<Uri[]> valueCallback;
+    private volatile String mPageUrl;
     public Uri imageUri;
     @CheckNet
     public static void start(Context context, String url) {
@@ -175,6 +176,7 @@ public class CommonWebviewActivity extends MyActivity implements StatusAction, O
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mPageUrl = url;
             mProgressBar.setVisibility(View.VISIBLE);
         }
 
@@ -185,6 +187,24 @@ public class CommonWebviewActivity extends MyActivity implements StatusAction, O
         }
     }
     /**
+     * Whether the page now shown has the scheme, host and port of the URL this screen was opened
+     * with, as DataWebFragment checks it.
+     */
+    private boolean isPageFromLoadedOrigin() {
+        String page = mPageUrl;
+        String url = getString("url");
+        if (page == null || url == null) {
+            return false;
+        }
+        Uri pageUri = Uri.parse(page);
+        Uri baseUri = Uri.parse(url);
+        return baseUri.getHost() != null
+                && baseUri.getHost().equalsIgnoreCase(pageUri.getHost())
+                && TextUtils.equals(baseUri.getScheme(), pageUri.getScheme())
+                && baseUri.getPort() == pageUri.getPort();
+    }
+
+    /**
      *  H5 与 Java 交互接口
      */
     public class DeviceInfo {
@@ -193,12 +213,18 @@ public class CommonWebviewActivity extends MyActivity implements StatusAction, O
          */
         @JavascriptInterface
         public String getDeviceToken() {
+            if (!isPageFromLoadedOrigin()) {
+                return "";
+            }
             SharePreferenceUtils.getString("LOGIN_TOKEN");
             return  SharePreferenceUtils.getString("LOGIN_TOKEN");
         }
 
         @JavascriptInterface
         public String getDeviceSession() {
+            if (!isPageFromLoadedOrigin()) {
+                return "";
+            }
             SharePreferenceUtils.getString("LOGIN_SESSION");
             return  SharePreferenceUtils.getString("LOGIN_SESSION");
         }

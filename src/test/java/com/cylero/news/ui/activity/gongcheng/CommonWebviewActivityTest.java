@@ -2,6 +2,7 @@ package com.cylero.news.ui.activity.gongcheng;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.webkit.WebView;
 
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
+import com.cylero.news.utils.SharePreferenceUtils;
 import com.example.iDengBao.PlaceOrder.R;
 
 import org.junit.After;
@@ -57,6 +59,24 @@ public class CommonWebviewActivityTest {
 
         WebView web = screen.findViewById(R.id.wv_browser_view);
         assertEquals(page, Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theLoginIsHandedOnlyToPagesOfTheSiteOpened() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonWebviewActivity.start(caller, "http://brand.example/h5/notice.html");
+        CommonWebviewActivity screen = Robolectric.buildActivity(CommonWebviewActivity.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+        WebView web = screen.findViewById(R.id.wv_browser_view);
+        CommonWebviewActivity.DeviceInfo bridge = (CommonWebviewActivity.DeviceInfo) Shadows.shadowOf(web).getJavascriptInterface("deviceInfo");
+
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, "http://brand.example/h5/list.html", null);
+        assertEquals(SharePreferenceUtils.getString("LOGIN_TOKEN"), bridge.getDeviceToken());
+        assertNotEquals("", bridge.getDeviceSession());
+        // a link followed to another site gets neither
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/page.html", null);
+        assertEquals("", bridge.getDeviceToken());
+        assertEquals("", bridge.getDeviceSession());
     }
 
     @Test
