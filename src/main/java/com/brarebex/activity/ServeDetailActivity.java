@@ -103,6 +103,8 @@ public class ServeDetailActivity extends MyActivity implements BaseAdapter.OnChi
     File file_ZM = null;
     File file_TQ = null;
     File file_WG = null;
+    int pendingImages = 0;
+    boolean imageFailed = false;
     /**
      * Set just before the picker opens and read in onActivityResult. It tells the result which of
      * the three slots gets the photo, so it has to match the case labels there exactly.
@@ -288,10 +290,10 @@ public class ServeDetailActivity extends MyActivity implements BaseAdapter.OnChi
             return;
         }
 
-        // The order submission and the three image uploads start together and are not chained. The
-        // order callback may close the screen while uploads are still running. An image upload's
-        // result, success or failure, is never checked.
-        set_qingxi();
+        // The three images are uploaded first; the order is submitted only once all of them have
+        // answered and none failed.
+        pendingImages = 3;
+        imageFailed = false;
         setImage(file_ZM, "清洗-准备");
         setImage(file_TQ, "清洗-清洗");
         setImage(file_WG, "清洗-完工");
@@ -379,6 +381,22 @@ public class ServeDetailActivity extends MyActivity implements BaseAdapter.OnChi
                     @Override
                     public void onSuccess(Response<String> response) {
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        imageFailed = true;
+                        toast("照片上传失败");
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        pendingImages--;
+                        if (pendingImages == 0 && !imageFailed) {
+                            set_qingxi();
+                        }
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.brarebex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -93,7 +95,7 @@ public class CleaningJobsTest {
     }
 
     @Test
-    public void anotherMachineAndMissingPhotosAreRefused() {
+    public void anotherMachineAndMissingPhotosAreRefused() throws Exception {
         IncreaseServeActivity list = ServiceSteps.fromMenu("IncreaseServeActivity", IncreaseServeActivity.class);
         Screens.until(() -> ServiceSteps.rows(list.findViewById(R.id.serve_list)).contains("处理中"));
         ServiceSteps.pick(list.findViewById(R.id.serve_list), "赵丽");
@@ -115,6 +117,19 @@ public class CleaningJobsTest {
         form.getTitleBar().getRightView().performClick();
         assertTrue(dialogText().contains("请上传清洗准备图"));
         assertEquals("处理中", backend.table("service_orders").get(3).getAsJsonObject().get("srv_sts").getAsString());
+        Screens.dialog().dismiss();
+
+        // a photo whose file is gone by the hand-in fails to upload: the cleaning is not handed in without it
+        ServiceSteps.photo(form, R.id.img_zm, R.id.tv_yl_zm);
+        ServiceSteps.photo(form, R.id.img_tq, R.id.tv_yl_tq);
+        ServiceSteps.photo(form, R.id.img_wg, R.id.tv_yl_wg);
+        ((CheckBox) form.findViewById(R.id.cb_is_zxbz)).setChecked(true);
+        form.file_TQ.delete();
+        form.getTitleBar().getRightView().performClick();
+        Screens.settle();
+        assertEquals("处理中", backend.table("service_orders").get(3).getAsJsonObject().get("srv_sts").getAsString());
+        assertEquals("照片上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     private static String dialogText() {
