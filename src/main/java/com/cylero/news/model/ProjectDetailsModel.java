@@ -31,6 +31,7 @@ public class ProjectDetailsModel {
         private String ywy;
         private String order_memo;
         private String offer_sum;
+        private String bj_flag;
         private String guard_amount;
         private String guard_strat;
         private String guard_end;
@@ -170,6 +171,10 @@ public class ProjectDetailsModel {
 
         public void setOffer_sum(String offer_sum) {
             this.offer_sum = offer_sum;
+        }
+
+        public String getBj_flag() {
+            return bj_flag;
         }
 
         public String getGuard_amount() {

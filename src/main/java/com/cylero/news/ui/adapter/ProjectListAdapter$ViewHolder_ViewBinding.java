@@ -31,6 +31,7 @@ public final class ProjectListAdapter$ViewHolder_ViewBinding implements Unbinder
     target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
     target.tv_yzname = Utils.findRequiredViewAsType(source, R.id.tv_yzname, "field 'tv_yzname'", TextView.class);
     target.tv_sgf_name = Utils.findRequiredViewAsType(source, R.id.tv_sgf_name, "field 'tv_sgf_name'", TextView.class);
+    target.tv_bj_flag = Utils.findRequiredViewAsType(source, R.id.tv_bj_flag, "field 'tv_bj_flag'", TextView.class);
     target.tv_gdr = Utils.findRequiredViewAsType(source, R.id.tv_gdr, "field 'tv_gdr'", TextView.class);
     target.tv_xxz = Utils.findRequiredViewAsType(source, R.id.tv_xxz, "field 'tv_xxz'", TextView.class);
     target.tv_gs_date = Utils.findRequiredViewAsType(source, R.id.tv_gs_date, "field 'tv_gs_date'", TextView.class);
@@ -64,6 +65,7 @@ public final class ProjectListAdapter$ViewHolder_ViewBinding implements Unbinder
     target.tv_address = null;
     target.tv_yzname = null;
     target.tv_sgf_name = null;
+    target.tv_bj_flag = null;
     target.tv_gdr = null;
     target.tv_xxz = null;
     target.tv_gs_date = null;

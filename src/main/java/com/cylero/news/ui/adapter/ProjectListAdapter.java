@@ -104,6 +104,8 @@ public final class ProjectListAdapter extends MyAdapter<ProjectListModel.RowsBea
         TextView tv_yzname;
         @BindView(R.id.tv_sgf_name)
         TextView tv_sgf_name;
+        @BindView(R.id.tv_bj_flag)
+        TextView tv_bj_flag;
         @BindView(R.id.tv_gdr)
         TextView tv_gdr;
         @BindView(R.id.tv_xxz)
@@ -139,9 +141,7 @@ public final class ProjectListAdapter extends MyAdapter<ProjectListModel.RowsBea
             tv_address.setText(getItem(position).getArr_address_city() + getItem(position).getArr_address());//收货地址
             tv_yzname.setText("业主(开发商):" + getItem(position).getFdc_name());//业主名称
             tv_sgf_name.setText("施工方:" + getItem(position).getSgf_name());//施工方名称
-            // Writes to the same view as the line above, so the builder text is replaced and only
-            // the quote flag is shown.
-            tv_sgf_name.setText("是否报价:" + getItem(position).getBj_flag());//是否报价
+            tv_bj_flag.setText("是否报价:" + getItem(position).getBj_flag());//是否报价
             tv_gdr.setText("跟单人:" + getItem(position).getYwy());//跟单人
             tv_xxz.setText("信心值:" + getItem(position).getFaith());//信心值
             tv_tracknum.setText("" + getItem(position).getTrack_num());//跟单次数

@@ -448,8 +448,8 @@ public class AddProjectActivity extends MyActivity implements BaseAdapter.OnChil
                             return;
 
                         }
-                        // Only the first row is used. The quote fields and the constructor list
-                        // are not filled from the details.
+                        // Only the first row is used. The constructor list is not filled from
+                        // the details.
                         if (projectDetailsModel.getRows() != null && projectDetailsModel.getRows().size() != 0) {
                             et_ghname.setText(projectDetailsModel.getRows().get(0).getProject());
                             et_gc_dj_name.setText(projectDetailsModel.getRows().get(0).getArr_man());
@@ -466,6 +466,9 @@ public class AddProjectActivity extends MyActivity implements BaseAdapter.OnChil
                             et_sgflxr_name.setText(projectDetailsModel.getRows().get(0).getSgf_man());
                             et_sgflxr_phone.setText(projectDetailsModel.getRows().get(0).getSgf_tel());
                             et_xxz_number.setText(projectDetailsModel.getRows().get(0).getFaith());
+                            et_memo.setText(projectDetailsModel.getRows().get(0).getOrder_memo());
+                            et_baojia.setText(projectDetailsModel.getRows().get(0).getOffer_sum());
+                            switch_baoji.setChecked("是".equals(projectDetailsModel.getRows().get(0).getBj_flag()));
 
                         } else {
                             showTieleDislog("订单异常");

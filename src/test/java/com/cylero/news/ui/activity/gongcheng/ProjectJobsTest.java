@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -287,6 +288,29 @@ public class ProjectJobsTest {
         Screens.settle();
         click(page, "查看收货凭证");
         CheckoutOrderTest.shows(next(details, UploadInvoiceActivity.class), 1 / 3d);
+    }
+
+    @Test
+    public void aProjectsRowAndItsEditFormShowItsBuilderMemoAndQuote() {
+        JsonObject stored = row("projects", "order_code", "GC0001");
+        stored.addProperty("order_memo", "先做样板间");
+        stored.addProperty("offer_sum", "50000");
+        stored.addProperty("bj_flag", "是");
+        // its row in the list shows the builder and the quote flag each
+        ProjectListActivity list = fromMenu("ProjectListActivity", ProjectListActivity.class);
+        Screens.until(() -> shows(list.getWindow().getDecorView(), "滨江花园一期"));
+        assertTrue(shows(list.getWindow().getDecorView(), "施工方:南京建工"));
+        assertTrue(shows(list.getWindow().getDecorView(), "是否报价:是"));
+        click(list.getWindow().getDecorView(), "滨江花园一期");
+        ProjectDetailsActivity details = next(list, ProjectDetailsActivity.class);
+        Screens.until(() -> shows(details.getWindow().getDecorView(), "周工 13822223333"));
+        details.getTitleBar().getRightView().performClick();
+        Screens.dialog().findViewById(R.id.ll_xiugai).performClick();
+        AddProjectActivity edit = next(details, AddProjectActivity.class);
+        Screens.until(() -> "滨江花园一期".equals(((EditText) edit.findViewById(R.id.et_ghname)).getText().toString()));
+        assertEquals("先做样板间", ((EditText) edit.findViewById(R.id.et_memo)).getText().toString());
+        assertEquals("50000", ((EditText) edit.findViewById(R.id.et_baojia)).getText().toString());
+        assertTrue(((CompoundButton) edit.findViewById(R.id.switch_baoji)).isChecked());
     }
 
     @Test
