@@ -218,9 +218,8 @@ public class AddProductNewActivity extends MyActivity {
         builder.setTitle("请选择商品分类");
         builder.setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
             dialog.dismiss();
-            // The parent code is stored right away, before a child is picked, so dismissing the
-            // second dialog leaves series_code changed but tv_class unchanged.
-            series_code = "" + typeListBeans.get(position).getCode();
+            // The parent code is stored with the child's, so dismissing the second dialog leaves
+            // the category as it was.
             showSonfenleiSelectDialog(typeListBeans.get(position));
         });
         QMUIBottomSheet build = builder.build();
@@ -241,6 +240,7 @@ public class AddProductNewActivity extends MyActivity {
         builder.setTitle("请选择子分类");
         builder.setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
             dialog.dismiss();
+            series_code = "" + beans.getCode();
             xl_code = "" + beans.getChildren().get(position).getCode();
             // The label shows both levels, for example "Lamps Ceiling"; this non-empty label is
             // what the save check looks for.

@@ -128,6 +128,11 @@ public class ShopManageTest {
         pick("木门");
         pick("复合门");
         assertEquals("木门 复合门", ((TextView) add.findViewById(R.id.tv_class)).getText().toString());
+        // another category begun and left before its second level keeps the one chosen
+        add.findViewById(R.id.tv_class).performClick();
+        pick("衣柜");
+        Screens.dialog().dismiss();
+        Screens.wait(0);
         add.findViewById(R.id.tv_add_ok).performClick();
         Screens.until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = row("products", "product_name", "静音推拉门");
