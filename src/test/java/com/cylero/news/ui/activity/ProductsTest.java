@@ -206,11 +206,7 @@ public class ProductsTest {
         screen.findViewById(R.id.tv_taocan).performClick();
         RecyclerView packages = screen.findViewById(R.id.rc_taocan_list);
         Screens.until(() -> packages.getAdapter().getItemCount() == 1);
-        // the tab's list gets no height of its own in this host's layout pass: lay it out as the screen would, until
-        // its first row is laid out at position 0
         Screens.until(() -> {
-            packages.measure(0, 0);
-            packages.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder row = packages.findViewHolderForLayoutPosition(0);
             return row != null && Screens.text(row.itemView).contains("整窗套餐");
         });
@@ -376,9 +372,13 @@ public class ProductsTest {
     @Test
     public void thePackagesTabOpensAPackage() {
         // the package's products, with no quantity or basket rows on this browsing screen
-        String shown = Screens.text(openPackage(menu("ProductsQueryActivity", ProductsQueryActivity.class)).getWindow().getDecorView());
+        ProductsQueryActivity screen = menu("ProductsQueryActivity", ProductsQueryActivity.class);
+        String shown = Screens.text(openPackage(screen).getWindow().getDecorView());
         assertTrue(shown, shown.contains("整窗套餐") && shown.contains("平开窗 60系列"));
         assertFalse(shown, shown.contains("加入采购篮"));
+        // the packages take the place of the classes and their products, which no type is chosen for now
+        assertTrue(screen.findViewById(R.id.rc_taocan_list).isShown());
+        assertFalse(screen.findViewById(R.id.rc_class).isShown());
     }
 
     @Test
