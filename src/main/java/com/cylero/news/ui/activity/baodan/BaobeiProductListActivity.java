@@ -219,7 +219,7 @@ public class BaobeiProductListActivity extends MyActivity {
         animation_fan = AnimationUtils.loadAnimation(this, R.anim.arrow_turn_back);
         animation_fan.setFillAfter(true);
         // Adding the first tab selects it and fires the listener, which loads the list. Another
-        // load follows on the next line.
+        // load follows on the next line; each reply replaces the list.
         for (int i = 0; i < tab_item.length; i++) {
             tab_bar.addTab(tab_bar.newTab().setText(tab_item[i]));
         }
@@ -256,8 +256,11 @@ public class BaobeiProductListActivity extends MyActivity {
                             ProductsRows rows = JsonUtil.getCommonGson().fromJson(s, ProductsRows.class);
                             if (null != rows && null != rows.getRows()) {
                                 // Page is always 1 here, so the empty-state view is set again on
-                                // every load. It shows only when the server returns zero rows.
+                                // every load. It shows only when the server returns zero rows. The
+                                // list is cleared again here, so when two loads overlap (opening
+                                // the screen starts two) the later reply replaces the earlier.
                                 if (page == 1) {
+                                    proList.clear();
                                     if (rows.getRows().size() == 0) {
                                         rl_order_null.setVisibility(View.VISIBLE);
                                     } else {
@@ -298,10 +301,10 @@ public class BaobeiProductListActivity extends MyActivity {
                             leftgridLayoutManager = new GridLayoutManager(BaobeiProductListActivity.this, 1);
                             rc_left.setLayoutManager(leftgridLayoutManager);
 
-                            // At first only the first series' children fill the right list. If the
-                            // first series has none, the right list keeps whatever adapter it had
-                            // before. This reads row 0 directly, so an empty row list fails here.
-                            if (baobeiProductTopTypeModel.getRows().get(0).getChilder() != null && baobeiProductTopTypeModel.getRows().get(0).getChilder().size() > 0) {
+                            // At first only the first series' children fill the right list. If there
+                            // is no series, or the first has no children, the right list keeps
+                            // whatever adapter it had before.
+                            if (!baobeiProductTopTypeModel.getRows().isEmpty() && baobeiProductTopTypeModel.getRows().get(0).getChilder() != null && baobeiProductTopTypeModel.getRows().get(0).getChilder().size() > 0) {
                                 rightadpter = new rightRecyclerAdpter(baobeiProductTopTypeModel.getRows().get(0).getChilder());
                                 rc_right.setAdapter(rightadpter);
                                 rightgridLayoutManager = new GridLayoutManager(BaobeiProductListActivity.this, 1);
@@ -359,11 +362,17 @@ public class BaobeiProductListActivity extends MyActivity {
             popWindow.dismiss();
         });
         tv_no.setOnClickListener(v -> {
-            // Reset sets the filter back to the first series and its first child, then reloads the
-            // series lists so both adapters start again at position 0. It assumes the first series
-            // has at least one child. The product list is not reloaded until OK is pressed.
+            // Reset sets the filter back to the first series and its first child (none, as a tap on a
+            // series sets, when it has no children), then reloads the series lists so both
+            // adapters start again at position 0. Before the series have answered, or with no
+            // series, there is nothing to reset to. The product list is not reloaded until OK is
+            // pressed.
+            if (baobeiProductTopTypeModel == null || baobeiProductTopTypeModel.getRows().isEmpty()) {
+                return;
+            }
+            List<BaobeiProductTopTypeModel.RowsDTO.ChilderDTO> first = baobeiProductTopTypeModel.getRows().get(0).getChilder();
             bitType = baobeiProductTopTypeModel.getRows().get(0).getSeries_code();
-            xilie = baobeiProductTopTypeModel.getRows().get(0).getChilder().get(0).getBm() + "";
+            xilie = first != null && first.size() > 0 ? first.get(0).getBm() + "" : "";
             getBigType();
         });
         getBigType();

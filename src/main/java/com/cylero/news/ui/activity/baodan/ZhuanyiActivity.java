@@ -64,6 +64,7 @@ public class ZhuanyiActivity extends MyActivity {
     protected void initView() {
         rc_phone = findViewById(R.id.rc_phone);
         titleBar = findViewById(R.id.titlebar);
+        back = findViewById(R.id.back);
         intent = getIntent();
         bundle = intent.getExtras();
         // The caller must pass extras. getExtras() returns null without them, and getInt then

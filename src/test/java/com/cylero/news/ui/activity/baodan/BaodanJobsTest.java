@@ -166,6 +166,10 @@ public class BaodanJobsTest {
         details.findViewById(R.id.ll_add_cailiao).performClick();
         BaobeiProductListActivity materials = next(details, BaobeiProductListActivity.class);
         Screens.until(() -> listed(materials, "平开窗 70系列 断桥") && listed(materials, "铝合金执手"));
+        // the screen's two first loads list each product once
+        Screens.settle();
+        assertEquals(backend.table("products").size(),
+                ((RecyclerView) materials.findViewById(R.id.rc_cailiao)).getAdapter().getItemCount());
         // The double-tap guard keeps the last tap's time across tests, whose clocks start again.
         java.lang.reflect.Field last = com.cylero.news.utils.CommonUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -183,6 +187,25 @@ public class BaodanJobsTest {
         // the often-sold tab lists the products that reports already hold
         ((TabLayout) materials.findViewById(R.id.tab_bar)).getTabAt(1).select();
         Screens.until(() -> listed(materials, "平开窗 70系列 断桥") && !listed(materials, "铝合金执手"));
+    }
+
+    @Test
+    public void theSeriesFilterIsResetBeforeTheSeriesAnswerAndWithNone() {
+        while (backend.table("product_types").size() > 0) {
+            backend.table("product_types").remove(0);
+        }
+        BaodanDetailsActivity details = openReport();
+        details.findViewById(R.id.ll_add_cailiao).performClick();
+        BaobeiProductListActivity materials = next(details, BaobeiProductListActivity.class);
+        Screens.until(() -> listed(materials, "铝合金执手"));
+        materials.findViewById(R.id.ll_menu).performClick();
+        View filter = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.tv_no).performClick();
+        Screens.settle();
+        filter.findViewById(R.id.tv_no).performClick();
+        filter.findViewById(R.id.tv_ok).performClick();
+        Screens.settle();
+        assertTrue(listed(materials, "铝合金执手"));
     }
 
     @Test
@@ -234,6 +257,15 @@ public class BaodanJobsTest {
         click(Screens.dialog().getWindow().getDecorView(), "确定");
         Screens.until(() -> "转移成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13700002222", row("baodan", "order_code", "BD0002").get("ywy_tel").getAsString());
+    }
+
+    @Test
+    public void theStaffPickerOpensToMoveAnEmployeesData() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanyiActivity.class)
+                .putExtra("type", 0).putExtra("phone", "13700002222");
+        ZhuanyiActivity staff = Robolectric.buildActivity(ZhuanyiActivity.class, intent).setup().get();
+        assertTrue(shows(staff, "转移名下数据到"));
+        Screens.until(() -> shows(staff, "李华   13700002222"));
     }
 
     /** The test dealer's unsubmitted report, opened from the report list. */
