@@ -337,11 +337,16 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
                             return;
                         }
                         List<HadShenqingQingdanDataBean.HadShenqingQingdanItemBean> rows = dataBean.getRows();
-                        // With no rows the badge is hidden, but bottomQingdanLists and
-                        // bottomDataBean keep their old contents.
+                        // With no rows the badge is hidden and the selection emptied, so the
+                        // submit buttons no longer send items that the server has let go.
                         if (rows == null || dataBean.getRows().size() == 0) {
                             tv_apply_readponit.setVisibility(View.GONE);
                             tv_apply_readponit.setText("");
+                            bottomDataBean = null;
+                            bottomQingdanLists.clear();
+                            if (bottomShenqingdanAdapter != null) {
+                                bottomShenqingdanAdapter.notifyDataSetChanged();
+                            }
                             return;
                         }
 

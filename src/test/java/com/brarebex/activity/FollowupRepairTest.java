@@ -2,6 +2,7 @@ package com.brarebex.activity;
 
 import static com.brarebex.activity.FollowupScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -180,6 +181,13 @@ public class FollowupRepairTest {
         assertEquals("点火针", line.get("partsName").getAsString());
         assertEquals("2", line.get("repairNum").getAsString());
         assertEquals(0, backend.table("sh_cart").size());
+        // back on the list, the emptied basket sends nothing more
+        list.pause().resume();
+        Screens.settle();
+        Shadows.shadowOf(list.get()).clearNextStartedActivities();
+        list.get().findViewById(R.id.tv_goapply).performClick();
+        assertEquals("当前还没有选择货品", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(list.get()).getNextStartedActivity());
     }
 
     @Test
