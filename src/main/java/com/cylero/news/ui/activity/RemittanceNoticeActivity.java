@@ -121,6 +121,7 @@ public class RemittanceNoticeActivity extends BasePresenterActivity<IRemittanceN
             // shown with no logo.
             bank_img = getIntent().getStringExtra("bank_img");
             if (!bank_img.trim().equals("")) {
+                selectBank = StrUtils.setString(getIntent().getStringExtra("bank_name"), "");
                 xjhkd_bankTxt.setVisibility(View.INVISIBLE);
                 xjhkd_bankImg.setVisibility(View.VISIBLE);
                 GlideUtils.loadBankImg(this, bank_img, xjhkd_bankImg);
@@ -225,7 +226,7 @@ public class RemittanceNoticeActivity extends BasePresenterActivity<IRemittanceN
                     return;
                 }
                 // The bank check uses the logo's visibility, not selectBank. A logo preset from
-                // the bank_img extra in initView counts as a chosen bank.
+                // the bank_img extra in initView counts as a chosen bank, whose name comes with it.
                 if (xjhkd_bankImg.getVisibility() != View.VISIBLE) {
                     UIUtils.showToast("请选择银行");
                     return;

@@ -249,6 +249,7 @@ public class SettlementACtivity extends BasePresenterActivity<ISettlementPresent
                         Intent intent1 = new Intent(mContext, RemittanceNoticeActivity.class);
                         intent1.putExtra("print", StrUtils.Format("" + productMoney));//金额
                         intent1.putExtra("bank_img", yinhangkaList.get(position).get("bank_image"));//图片
+                        intent1.putExtra("bank_name", yinhangkaList.get(position).get("bank_name"));
                         startActivity(intent1);
                         finish();
                     }).show();

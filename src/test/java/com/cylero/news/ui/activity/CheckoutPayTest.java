@@ -95,6 +95,7 @@ public class CheckoutPayTest {
         Intent notice = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(RemittanceNoticeActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("2280.00", notice.getStringExtra("print"));
+        assertEquals("中国工商银行南京分行", notice.getStringExtra("bank_name"));
     }
 
     @Test

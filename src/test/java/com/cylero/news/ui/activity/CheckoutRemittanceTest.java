@@ -114,6 +114,23 @@ public class CheckoutRemittanceTest {
     }
 
     @Test
+    public void theCashiersBankIsSentWithoutPickingItAgain() throws Exception {
+        Intent intent = new Intent().putExtra("print", "2280.00").putExtra("bank_img", "icbc.png")
+                .putExtra("bank_name", "中国工商银行南京分行");
+        RemittanceNoticeActivity preset = Robolectric.buildActivity(RemittanceNoticeActivity.class, intent).setup().get();
+        File photo = File.createTempFile("voucher", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(photo.getPath());
+        preset.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        Screens.wait(0);
+        preset.findViewById(R.id.xjhkd_subMit).performClick();
+        Screens.find(Screens.dialog().getWindow().getDecorView(), "确认").performClick();
+        Screens.until(() -> Shadows.shadowOf(preset).peekNextStartedActivity() != null);
+        assertEquals("中国工商银行南京分行", mySlip().get("bank_name").getAsString());
+    }
+
+    @Test
     public void aMissingAmountIsRefused() {
         EditText amount = screen.findViewById(R.id.xjhkd_sjMoney);
         int before = backend.table("remittances").size();
