@@ -103,6 +103,8 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
 
     //区域经理
     private String qyjlStr = "";
+    /** The manager tapped in the popup, taken into qyjlStr on confirm; null until one is tapped. */
+    private String qyjlPick = null;
     //排序
     private String pxStr = " amount desc";
     private String startStr = "";
@@ -307,9 +309,9 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
 
         //这是改变区域经理数据的监听
         dialog_cxl_qyjl.setOnItemClickListener((parent, view, position, id) -> {
-            // The selected manager's "yhxm" value becomes the filter immediately. It only takes
-            // effect on screen and in the query after confirming.
-            qyjlStr = list_qyjl.get(position).get("yhxm");
+            // The selected manager's "yhxm" value becomes the filter on confirming; until then
+            // the screen and the query keep the old one.
+            qyjlPick = list_qyjl.get(position).get("yhxm");
           adapt_qyjl.setSelect(position,list_qyjl);
         });
         //这是点击确定更改界面数据的监听
@@ -318,6 +320,9 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
             // Only the label for the currently open filter is updated. The values of the other
             // filters persist from earlier choices and are all sent by initAllData.
             if (clickWitch.equals("qyjl")) {
+                if (qyjlPick != null) {
+                    qyjlStr = qyjlPick;
+                }
                 cxlQyjlTxt.setText(qyjlStr);
                 cxlQyjlTxt.setTextColor(getResources().getColor(R.color.mred));
             } else if (clickWitch.equals("rq")) {
@@ -368,6 +373,7 @@ public class CheckRankActivity extends BasePresenterActivity<ICheckRankPresenter
 
             } else if (clickWitch.equals("qyjl")) {
                 qyjlStr = "";
+                qyjlPick = null;
                 // After a reset, a regional manager is still limited to their own name (XM), while
                 // other users go back to no manager filter.
                 if (yhjb.equals("区域经理")) {

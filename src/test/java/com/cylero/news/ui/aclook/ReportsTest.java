@@ -212,6 +212,16 @@ public class ReportsTest {
         period(rank, R.id.cxl_riqi, R.id.dialog_cxl_start, R.id.dialog_cxl_end, R.id.dialog_cxl_quedingTxt, "2026-11-01", "2026-11-30");
         Screens.until(() -> text(rank, R.id.cxl_all).equals("共计3家, 进货额59800.00元"));
         assertTrue(list(rank), list(rank).contains("28000.00") && !list(rank).contains("30600.00"));
+
+        // a manager tapped but not confirmed filters nothing when the list is pulled again
+        rank.findViewById(R.id.cxl_qyjl).performClick();
+        Screens.until(() -> ((AdapterView<?>) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.dialog_cxl_qyjl)).getCount() == 2);
+        pick(R.id.dialog_cxl_qyjl, 1);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        rank.onBGARefreshLayoutBeginRefreshing(null);
+        Screens.settle();
+        assertEquals("共计3家, 进货额59800.00元", text(rank, R.id.cxl_all));
     }
 
     /** Picks this day (yyyy-MM-dd) in the date picker that is showing. */
