@@ -112,7 +112,9 @@ public class TuoyunWlgjFragment extends MyFragment implements StatusAction {
                         else {
                             showEmpty();
                             tv_txt.setVisibility(View.VISIBLE);
-                            tv_txt.setText("您的订单指定的wuliu_gongsi没有接入物流信息系统，无法查询到物流轨迹，您可以直接拨打wuliu_phone物流热线查询轨迹。");
+                            // expCode holds the carrier's name (TuoYunActivity hands on exp_name);
+                            // this screen is given no hotline number.
+                            tv_txt.setText("您的订单指定的" + expCode + "没有接入物流信息系统，无法查询到物流轨迹，您可以直接拨打物流热线查询轨迹。");
                         }
                     }
                 });

@@ -131,6 +131,15 @@ public class LogisticsTest {
         assertTrue(Screens.text(page).contains("执手五金包"));
     }
 
+    @Test
+    public void aConsignmentWithNoTrackNamesItsCarrier() {
+        while (backend.table("waybills").size() > 0) {
+            backend.table("waybills").remove(0);
+        }
+        TuoyunInfoActivity info = open(consignments().get());
+        Screens.until(() -> Screens.text(info.getWindow().getDecorView()).contains("您的订单指定的顺丰速运没有接入物流信息系统"));
+    }
+
     /** Taps 签收拍照 on the consignment, picks a photo for each of these places and uploads them. */
     private static void sign(TuoyunInfoActivity info, int... places) throws Exception {
         int toasts = ShadowToast.shownToastCount();
