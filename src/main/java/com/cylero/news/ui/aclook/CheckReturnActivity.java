@@ -106,6 +106,8 @@ public class CheckReturnActivity extends BasePresenterActivity<ICheckRankPresent
     private ArrayList<HashMap<String, String>> list_chk = new ArrayList<HashMap<String, String>>();
     private AdapterQYJL adapt_qyjl = null;
     private String qyjlStr = "";
+    /** The manager tapped in the popup, taken into qyjlStr on confirm; null until one is tapped. */
+    private String qyjlPick = null;
     private String startStr = "";
     private String endStr = "";
     private List<CheckRetBean> returnlist = new ArrayList<>();
@@ -268,7 +270,7 @@ public class CheckReturnActivity extends BasePresenterActivity<ICheckRankPresent
         });
 
         dialog_chk_qyjl.setOnItemClickListener((parent, view, position, id) -> {
-            qyjlStr = list_qyjl.get(position).get("yhxm");
+            qyjlPick = list_qyjl.get(position).get("yhxm");
             adapt_qyjl.setSelect(position, list_qyjl);
         });
 
@@ -276,6 +278,9 @@ public class CheckReturnActivity extends BasePresenterActivity<ICheckRankPresent
             Log.e("选择的参数", "qyjlStr=" + qyjlStr + "startStr=" + startStr + "endStr=" + endStr);
             // 筛选
             if (clickWitch.equals("qyjl")) {
+                if (qyjlPick != null) {
+                    qyjlStr = qyjlPick;
+                }
                 chkQyjlTxt.setText(qyjlStr);
                 chkQyjlTxt.setTextColor(getResources().getColor(R.color.mred));
             } else if(clickWitch.equals("rq")){
@@ -305,6 +310,7 @@ public class CheckReturnActivity extends BasePresenterActivity<ICheckRankPresent
                 chkRiqiTxt.setTextColor(getResources().getColor(com.hjq.base.R.color.black));
             } else if (clickWitch.equals("qyjl")) {
                 qyjlStr = "";
+                qyjlPick = null;
                 if (yhjb.equals("区域经理")) {
                     qyjlStr = StrUtils.getUserDataXX("XM", mContext);
                 }

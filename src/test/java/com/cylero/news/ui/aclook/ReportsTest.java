@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chaychan.uikit.refreshlayout.BGARefreshLayout;
 import com.cylero.news.Screens;
 import com.cylero.news.Session;
 import com.cylero.news.ui.activity.Quickly_Search;
@@ -214,14 +215,19 @@ public class ReportsTest {
         assertTrue(list(rank), list(rank).contains("28000.00") && !list(rank).contains("30600.00"));
 
         // a manager tapped but not confirmed filters nothing when the list is pulled again
-        rank.findViewById(R.id.cxl_qyjl).performClick();
+        managerTappedAndListPulled(rank, R.id.cxl_qyjl);
+        assertEquals("共计3家, 进货额59800.00元", text(rank, R.id.cxl_all));
+    }
+
+    /** Taps the second manager of the filter that the button opens, closes it unconfirmed and pulls the list again. */
+    private static void managerTappedAndListPulled(Activity screen, int button) {
+        screen.findViewById(button).performClick();
         Screens.until(() -> ((AdapterView<?>) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.dialog_cxl_qyjl)).getCount() == 2);
         pick(R.id.dialog_cxl_qyjl, 1);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-        rank.onBGARefreshLayoutBeginRefreshing(null);
+        ((BGARefreshLayout.BGARefreshLayoutDelegate) screen).onBGARefreshLayoutBeginRefreshing(null);
         Screens.settle();
-        assertEquals("共计3家, 进货额59800.00元", text(rank, R.id.cxl_all));
     }
 
     /** Picks this day (yyyy-MM-dd) in the date picker that is showing. */
@@ -250,6 +256,9 @@ public class ReportsTest {
         period(remittances, R.id.chk_riqi, R.id.dialog_cxl_start, R.id.dialog_cxl_end, R.id.dialog_cxl_quedingTxt, "2026-12-01", "2026-12-31");
         Screens.until(() -> list(remittances).contains("城东五金商行") && text(remittances, R.id.cxl_all).startsWith("共计2笔"));
         assertFalse(list(remittances), list(remittances).contains("城西家电门市"));
+        // a manager tapped but not confirmed filters nothing when the list is pulled again
+        managerTappedAndListPulled(remittances, R.id.chk_qyjl);
+        assertTrue(text(remittances, R.id.cxl_all), text(remittances, R.id.cxl_all).startsWith("共计2笔"));
 
         search(remittances, R.id.chk_search, "王明");
         Screens.until(() -> !list(remittances).contains("城东五金商行") && text(remittances, R.id.cxl_all).startsWith("共计1笔"));
