@@ -134,12 +134,16 @@ public class DataWebFragment extends BaseFragment implements  StatusAction, Hand
      * page or null base URL is false.
      */
     private boolean isPageFromLoadedOrigin() {
-        String page = mPageUrl;
-        if (page == null || url == null) {
+        return isSameOrigin(url, mPageUrl);
+    }
+
+    /** Whether page has the scheme, host and port of base, as isPageFromLoadedOrigin compares them. */
+    public static boolean isSameOrigin(String base, String page) {
+        if (page == null || base == null) {
             return false;
         }
         Uri pageUri = Uri.parse(page);
-        Uri baseUri = Uri.parse(url);
+        Uri baseUri = Uri.parse(base);
         return baseUri.getHost() != null
                 && baseUri.getHost().equalsIgnoreCase(pageUri.getHost())
                 && TextUtils.equals(baseUri.getScheme(), pageUri.getScheme())

@@ -68,6 +68,16 @@ public class CheckoutRemittanceTest {
         throw new AssertionError("no remittance stored");
     }
 
+    /** Picks a voucher photo for the notice, as the picker hands one back. */
+    private static void attachVoucher(RemittanceNoticeActivity notice) throws Exception {
+        File photo = File.createTempFile("voucher", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(photo.getPath());
+        notice.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        Screens.wait(0);
+    }
+
     @Test
     public void theDealerSendsTheNoticeWithAVoucherAndSeesItThisMonth() throws Exception {
         assertEquals("2280.00", ((EditText) screen.findViewById(R.id.xjhkd_sjMoney)).getText().toString());
@@ -87,12 +97,7 @@ public class CheckoutRemittanceTest {
         list.performItemClick(null, 0, 0);
         assertEquals("中国工商银行南京分行", Screens.text(screen.findViewById(R.id.xjhkd_bankTxt)));
 
-        File photo = File.createTempFile("voucher", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia picked = new LocalMedia();
-        picked.setCompressPath(photo.getPath());
-        screen.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
-        Screens.wait(0);
+        attachVoucher(screen);
         screen.findViewById(R.id.xjhkd_subMit).performClick();
         View dialog = Screens.dialog().getWindow().getDecorView();
         assertTrue(Screens.text(dialog).contains("您的汇款金额为2280.00元，确认汇款？"));
@@ -118,12 +123,7 @@ public class CheckoutRemittanceTest {
         Intent intent = new Intent().putExtra("print", "2280.00").putExtra("bank_img", "icbc.png")
                 .putExtra("bank_name", "中国工商银行南京分行");
         RemittanceNoticeActivity preset = Robolectric.buildActivity(RemittanceNoticeActivity.class, intent).setup().get();
-        File photo = File.createTempFile("voucher", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia picked = new LocalMedia();
-        picked.setCompressPath(photo.getPath());
-        preset.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
-        Screens.wait(0);
+        attachVoucher(preset);
         preset.findViewById(R.id.xjhkd_subMit).performClick();
         Screens.find(Screens.dialog().getWindow().getDecorView(), "确认").performClick();
         Screens.until(() -> Shadows.shadowOf(preset).peekNextStartedActivity() != null);

@@ -35,6 +35,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 import com.cylero.news.ui.activity.LoginActivity;
+import com.cylero.news.ui.fragment.DataWebFragment;
 import com.cylero.news.utils.PhotoUtils;
 import com.cylero.news.utils.SharePreferenceUtils;
 import com.other.PermissionCallback;
@@ -191,17 +192,7 @@ public class CommonWebviewActivity extends MyActivity implements StatusAction, O
      * with, as DataWebFragment checks it.
      */
     private boolean isPageFromLoadedOrigin() {
-        String page = mPageUrl;
-        String url = getString("url");
-        if (page == null || url == null) {
-            return false;
-        }
-        Uri pageUri = Uri.parse(page);
-        Uri baseUri = Uri.parse(url);
-        return baseUri.getHost() != null
-                && baseUri.getHost().equalsIgnoreCase(pageUri.getHost())
-                && TextUtils.equals(baseUri.getScheme(), pageUri.getScheme())
-                && baseUri.getPort() == pageUri.getPort();
+        return DataWebFragment.isSameOrigin(getString("url"), mPageUrl);
     }
 
     /**

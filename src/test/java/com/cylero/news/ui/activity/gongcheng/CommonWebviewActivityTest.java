@@ -49,13 +49,18 @@ public class CommonWebviewActivityTest {
         backend.stop();
     }
 
+    /** The screen as a caller starts it for this page. */
+    private static CommonWebviewActivity open(String page) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonWebviewActivity.start(caller, page);
+        return Robolectric.buildActivity(CommonWebviewActivity.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void theGivenPageIsLoaded() {
         String page = "http://brand.example/h5/notice.html";
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonWebviewActivity.start(caller, page);
-        Intent next = Shadows.shadowOf(caller).getNextStartedActivity();
-        CommonWebviewActivity screen = Robolectric.buildActivity(CommonWebviewActivity.class, next).setup().get();
+        CommonWebviewActivity screen = open(page);
 
         WebView web = screen.findViewById(R.id.wv_browser_view);
         assertEquals(page, Shadows.shadowOf(web).getLastLoadedUrl());
@@ -63,10 +68,7 @@ public class CommonWebviewActivityTest {
 
     @Test
     public void theLoginIsHandedOnlyToPagesOfTheSiteOpened() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonWebviewActivity.start(caller, "http://brand.example/h5/notice.html");
-        CommonWebviewActivity screen = Robolectric.buildActivity(CommonWebviewActivity.class,
-                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+        CommonWebviewActivity screen = open("http://brand.example/h5/notice.html");
         WebView web = screen.findViewById(R.id.wv_browser_view);
         CommonWebviewActivity.DeviceInfo bridge = (CommonWebviewActivity.DeviceInfo) Shadows.shadowOf(web).getJavascriptInterface("deviceInfo");
 
@@ -81,10 +83,7 @@ public class CommonWebviewActivityTest {
 
     @Test
     public void aPhotoTakenForThePagesFileChooserIsHandedToThePage() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonWebviewActivity.start(caller, "http://brand.example/h5/notice.html");
-        CommonWebviewActivity screen = Robolectric.buildActivity(CommonWebviewActivity.class,
-                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+        CommonWebviewActivity screen = open("http://brand.example/h5/notice.html");
         WebView web = screen.findViewById(R.id.wv_browser_view);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
