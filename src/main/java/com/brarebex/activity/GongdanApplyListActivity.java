@@ -668,13 +668,16 @@ public class GongdanApplyListActivity extends MyActivity implements OnRefreshLis
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideDialog();
+                        // The sheet comes back with the edits as typed, so they can be sent again.
+                        modifyQingdanItemDialog.show();
                         try {
                             // The error body is read as JSON for its "msg" field; when it is
-                            // missing or not JSON nothing is shown.
+                            // missing or not JSON a plain failure is shown.
                             String string = new JSONObject(response.body()).getString("msg");
                             toast(string);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("提交失败,请重新提交");
                         }
                     }
                 });

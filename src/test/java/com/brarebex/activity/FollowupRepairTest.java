@@ -61,7 +61,7 @@ public class FollowupRepairTest {
     }
 
     /** A fault photo (of these bytes) from the gallery, through the picture grid's add cell (its last). */
-    private static void addPhoto(View form, String bytes) throws Exception {
+    private static File addPhoto(View form, String bytes) throws Exception {
         RecyclerView grid = form.findViewById(R.id.rv_banner);
         Screens.wait(0);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
@@ -78,6 +78,7 @@ public class FollowupRepairTest {
         media.setRealPath(photo.getPath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
         Screens.wait(0);
+        return photo;
     }
 
     /** Opens the list's basket and taps its first line: the sheet that edits it. */
@@ -131,6 +132,15 @@ public class FollowupRepairTest {
         List<String> photos = ((MySelectPictureView) reopened.findViewById(R.id.my_picture_select_view)).getBannerList();
         assertEquals(2, photos.size());
         assertEquals("second photo", new String(new URL(photos.get(1)).openStream().readAllBytes()));
+        // an edit that fails to send (its new photo gone) says so, and its sheet comes back as typed
+        ((android.widget.EditText) reopened.findViewById(R.id.et_guzhang_miaosu)).setText("无法点火，有异味");
+        addPhoto(reopened.getWindow().getDecorView(), "third photo").delete();
+        ShadowToast.reset();
+        reopened.findViewById(R.id.btn_sure).performClick();
+        Screens.until(() -> "提交失败,请重新提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(reopened.isShowing());
+        assertEquals("无法点火，有异味", Screens.text(reopened.findViewById(R.id.et_guzhang_miaosu)));
+        assertEquals("无法点火", last(backend.table("sh_cart")).get("fault_memo").getAsString());
         reopened.findViewById(com.wuhenzhizao.sku.R.id.btn_cancel).performClick();
 
         // On to the application.
